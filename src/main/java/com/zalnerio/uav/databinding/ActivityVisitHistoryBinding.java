@@ -1,0 +1,256 @@
+package com.zalnerio.uav.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jalnonix.tong.databinding.LayoutLoadingBinding;
+import com.jalnonix.tong.databinding.LayoutNoMoreBinding;
+import com.jalnonix.tong.widget.EmptyView;
+import com.zalnerio.uav.R;
+
+/**
+ * Holds typed references to every view of activity_visit_history, including three included layouts
+ * exposed as their own bindings. Every field is required.
+ */
+public final class ActivityVisitHistoryBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final EmptyView empty;
+
+  @NonNull
+  public final TitleWhiteBinding headTitle;
+
+  @NonNull
+  public final ImageView ivCheck;
+
+  @NonNull
+  public final ImageView ivDel;
+
+  @NonNull
+  public final LayoutLoadingBinding layLoading;
+
+  @NonNull
+  public final LayoutNoMoreBinding layNoMore;
+
+  @NonNull
+  public final ConstraintLayout layoutBottom;
+
+  @NonNull
+  public final LinearLayout layoutCount;
+
+  @NonNull
+  public final LinearLayout layoutTitle;
+
+  @NonNull
+  public final LinearLayout mLnMineTop;
+
+  @NonNull
+  public final SwipeRefreshLayout refresh;
+
+  @NonNull
+  public final RecyclerView rv;
+
+  @NonNull
+  public final NestedScrollView scrollLayout;
+
+  @NonNull
+  public final TextView tvAllCheck;
+
+  @NonNull
+  public final TextView tvCount;
+
+  @NonNull
+  public final TextView tvDel;
+
+  private ActivityVisitHistoryBinding(@NonNull ConstraintLayout rootView,
+      @NonNull EmptyView empty, @NonNull TitleWhiteBinding headTitle, @NonNull ImageView ivCheck,
+      @NonNull ImageView ivDel, @NonNull LayoutLoadingBinding layLoading,
+      @NonNull LayoutNoMoreBinding layNoMore, @NonNull ConstraintLayout layoutBottom,
+      @NonNull LinearLayout layoutCount, @NonNull LinearLayout layoutTitle,
+      @NonNull LinearLayout mLnMineTop, @NonNull SwipeRefreshLayout refresh,
+      @NonNull RecyclerView rv, @NonNull NestedScrollView scrollLayout,
+      @NonNull TextView tvAllCheck, @NonNull TextView tvCount, @NonNull TextView tvDel) {
+    this.rootView = rootView;
+    this.empty = empty;
+    this.headTitle = headTitle;
+    this.ivCheck = ivCheck;
+    this.ivDel = ivDel;
+    this.layLoading = layLoading;
+    this.layNoMore = layNoMore;
+    this.layoutBottom = layoutBottom;
+    this.layoutCount = layoutCount;
+    this.layoutTitle = layoutTitle;
+    this.mLnMineTop = mLnMineTop;
+    this.refresh = refresh;
+    this.rv = rv;
+    this.scrollLayout = scrollLayout;
+    this.tvAllCheck = tvAllCheck;
+    this.tvCount = tvCount;
+    this.tvDel = tvDel;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityVisitHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates detached so the parent supplies only layout params, then attaches with addView. A
+   * null parent with attachToParent true throws NullPointerException.
+   */
+  @NonNull
+  public static ActivityVisitHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_visit_history, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each required view in the order listed and throws at the first one absent, so a
+   * layout missing several IDs reports only one at a time.
+   */
+  @NonNull
+  public static ActivityVisitHistoryBinding bind(@NonNull View rootView) {
+    // Set before each lookup so the error after the block names the failing ID.
+    int id;
+    missingId: {
+      id = R.Id.empty;
+      // Cast to EmptyView on assignment; an element of another class with this ID throws
+      // ClassCastException, not the missing-view error.
+      EmptyView empty = ViewBindings.findChildViewById(rootView, id);
+      if (empty == null) {
+        break missingId;
+      }
+
+      id = R.Id.head_title;
+      // Included layout: found as a plain View, then bound by TitleWhiteBinding, which checks its
+      // own children and can throw by itself.
+      View headTitle = ViewBindings.findChildViewById(rootView, id);
+      if (headTitle == null) {
+        break missingId;
+      }
+      TitleWhiteBinding binding_headTitle = TitleWhiteBinding.bind(headTitle);
+
+      id = R.Id.iv_check;
+      ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
+      if (ivCheck == null) {
+        break missingId;
+      }
+
+      id = R.Id.iv_del;
+      ImageView ivDel = ViewBindings.findChildViewById(rootView, id);
+      if (ivDel == null) {
+        break missingId;
+      }
+
+      id = R.Id.lay_loading;
+      // Loading and no-more are also included layouts. Their bindings come from another package
+      // and validate their own children when bound.
+      View layLoading = ViewBindings.findChildViewById(rootView, id);
+      if (layLoading == null) {
+        break missingId;
+      }
+      LayoutLoadingBinding binding_layLoading = LayoutLoadingBinding.bind(layLoading);
+
+      id = R.Id.lay_no_more;
+      View layNoMore = ViewBindings.findChildViewById(rootView, id);
+      if (layNoMore == null) {
+        break missingId;
+      }
+      LayoutNoMoreBinding binding_layNoMore = LayoutNoMoreBinding.bind(layNoMore);
+
+      id = R.Id.layout_bottom;
+      ConstraintLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
+      if (layoutBottom == null) {
+        break missingId;
+      }
+
+      id = R.Id.layout_count;
+      LinearLayout layoutCount = ViewBindings.findChildViewById(rootView, id);
+      if (layoutCount == null) {
+        break missingId;
+      }
+
+      id = R.Id.layout_title;
+      LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTitle == null) {
+        break missingId;
+      }
+
+      id = R.Id.mLn_mineTop;
+      LinearLayout mLnMineTop = ViewBindings.findChildViewById(rootView, id);
+      if (mLnMineTop == null) {
+        break missingId;
+      }
+
+      id = R.Id.refresh;
+      SwipeRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
+      if (refresh == null) {
+        break missingId;
+      }
+
+      id = R.Id.rv;
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+
+      id = R.Id.scrollLayout;
+      NestedScrollView scrollLayout = ViewBindings.findChildViewById(rootView, id);
+      if (scrollLayout == null) {
+        break missingId;
+      }
+
+      id = R.Id.tv_all_check;
+      TextView tvAllCheck = ViewBindings.findChildViewById(rootView, id);
+      if (tvAllCheck == null) {
+        break missingId;
+      }
+
+      id = R.Id.tv_count;
+      TextView tvCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvCount == null) {
+        break missingId;
+      }
+
+      id = R.Id.tv_del;
+      TextView tvDel = ViewBindings.findChildViewById(rootView, id);
+      if (tvDel == null) {
+        break missingId;
+      }
+
+      // The root is taken by cast while layoutBottom is looked up by ID; a root that is not a
+      // ConstraintLayout throws ClassCastException.
+      return new ActivityVisitHistoryBinding((ConstraintLayout) rootView, empty, binding_headTitle,
+          ivCheck, ivDel, binding_layLoading, binding_layNoMore, layoutBottom, layoutCount,
+          layoutTitle, mLnMineTop, refresh, rv, scrollLayout, tvAllCheck, tvCount, tvDel);
+    }
+    // Reached only through a break, when a required view was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

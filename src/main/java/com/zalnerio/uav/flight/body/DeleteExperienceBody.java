@@ -1,0 +1,8 @@
+package com.zalnerio.uav.flight.body;
+
+public class DeleteExperienceBody {
+    String id;
+    public DeleteExperienceBody(String id) {
+        this.id = id;
+    }
+}

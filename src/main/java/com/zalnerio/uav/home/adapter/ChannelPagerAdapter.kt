@@ -1,0 +1,50 @@
+package com.zalnerio.uav.home.adapter
+
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.zalnerio.uav.home.bean.ChannelBean
+import com.zalnerio.uav.home.fragment.ChannelFragment
+import com.zalnerio.uav.home.fragment.CommunityFragment
+
+class ChannelPagerAdapter(fragmentActivity: CommunityFragment,
+                          private val channelList: ArrayList<ChannelBean>) : FragmentStateAdapter(fragmentActivity) {
+    /**
+     * Keys are the position, as a string, at which each fragment was created.
+     */
+    private val fragmentMap = HashMap<String, ChannelFragment>()
+    override fun getItemCount(): Int {
+        return channelList.size
+    }
+
+    override fun createFragment(position: Int): ChannelFragment {
+        val channelFragment = ChannelFragment.newInstance(channelList[position])
+        fragmentMap[position.toString() + ""] = channelFragment
+        return channelFragment
+    }
+
+    /**
+     * 移动Fragment
+     */
+    fun moveFragment(fromPos: Int, toPos: Int) {
+        // A move is reported as a chain of adjacent steps. From 1 to 3 this sends (2→1), (3→2);
+        // from 3 to 1 it sends (3→2), (2→1).
+        if (fromPos < toPos) {
+            for (i in fromPos until toPos) {
+                notifyItemMoved(i + 1, i)
+            }
+        } else {
+            for (i in fromPos downTo toPos + 1) {
+                notifyItemMoved(i, i - 1)
+            }
+        }
+        notifyItemRemoved(toPos)
+    }
+
+    /**
+     * Returns null for a position whose fragment has not been created yet.
+     */
+    fun getCurFragment(position: Int): ChannelFragment? {
+        return if (fragmentMap.containsKey(position.toString() + "")) {
+            fragmentMap[position.toString() + ""]
+        } else null
+    }
+}

@@ -1,0 +1,7 @@
+package com.zalnerio.uav.util
+
+class Circle(@JvmField var center: Point, @JvmField var radius: Double) {
+    override fun toString(): String {
+        return "$center;$radius"
+    }
+}

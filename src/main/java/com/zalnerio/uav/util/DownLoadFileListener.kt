@@ -1,0 +1,7 @@
+package com.zalnerio.uav.util
+
+interface DownLoadFileListener {
+    fun onScessce(type: String)
+
+    fun onError(type: String)
+}
