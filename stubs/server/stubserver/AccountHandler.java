@@ -1,0 +1,213 @@
+// Stand-in for the app's backend: accounts (captcha, SMS login, tokens, user detail), app version, location, short links.
+package stubserver;
+
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+
+/** The uaa account service plus the small lookups the app makes at start. */
+public final class AccountHandler implements Area {
+
+    @Override
+    public void register(Router r) {
+        r.postOpen("/uaa/kplzj/sms/verifyCode", this::verifyCode);
+        r.postOpen("/uaa/kplzj/sms/code", this::smsCode);
+        r.postOpen("/uaa/kplzj/userAuth/phone/login", this::phoneLogin);
+        r.postOpen("/uaa/kplzj/userAuth/wxAuth/getToken", this::wxToken);
+        r.postOpen("/uaa/kplzj/auth/refreshToken", this::refreshToken);
+        r.post("/uaa/kplzj/api/user/bindMobile", this::bindMobile);
+        r.post("/uaa/kplzj/api/user/detail", q -> Resp.ok(q.user().detail()));
+        r.post("/uaa/kplzj/user/bindDeviceToken", this::bindDeviceToken);
+        r.postOpen("/uaa/kplzj/versionSoftware/latest", this::latestVersion);
+        r.post("/eduTraining/kplzj/userInfo/add", this::userInfoAdd);
+        r.getOpen("/location/{lnglat}", this::locationByPoint);
+        r.post("/community/kplzj/ip/getIpInfo", this::ipInfo);
+        r.postOpen("/community/kplzj/ip/getIp", this::ip);
+        r.post("/uaa/kplzj/shortUrl/shorten", q -> shorten(q, q.str("originalUrl")));
+        r.getOpen("/community/kplzj/shortUrl/shorten", q -> shorten(q, q.query("originalUrl")));
+        r.getOpen("/s/{code}", this::resolveShort);
+    }
+
+    private static State st() {
+        return StubServer.state();
+    }
+
+    /** Slider captcha: a piece position inside the picture, sent Base64-encoded as the app expects. */
+    private Resp verifyCode(Req q) {
+        String phone = q.str("phone");
+        if (phone == null || phone.isEmpty()) return Resp.fail("请输入手机号");
+        int width = q.num("width", 800), height = q.num("height", 316);
+        int unitW = q.num("unitWidth", 240), unitH = q.num("unitHeight", 240);
+        String x = String.valueOf(st().nextInt(unitW, width - unitW));
+        String y = String.valueOf(st().nextInt(0, height - unitH));
+        String uuid = st().token();
+        st().captchas.put(uuid, new State.Captcha(phone, x, y));
+        JsonObject o = new JsonObject();
+        o.addProperty("randomX", b64(x));
+        o.addProperty("randomY", b64(y));
+        o.addProperty("uuid", uuid);
+        return Resp.ok(o);
+    }
+
+    /** Sends a 6-digit code for a passed captcha; as no SMS can be sent, the code goes to the log. */
+    private Resp smsCode(Req q) {
+        String phone = q.str("phone");
+        State.Captcha c = q.str("uuid") == null ? null : st().captchas.get(q.str("uuid"));
+        if (c == null || !c.phone.equals(phone)) return Resp.fail("图形验证已失效，请重新验证");
+        if (!c.randomX.equals(q.str("randomX")) || !c.randomY.equals(q.str("randomY"))) {
+            return Resp.fail("图形验证失败");
+        }
+        st().captchas.remove(q.str("uuid"));
+        String code = st().digits(6);
+        long seconds = q.num("expireAfterSeconds", 300);
+        st().smsCodes.put(phone, new State.SmsCode(code, System.currentTimeMillis() + seconds * 1000));
+        System.out.println("[stub-sms] phone " + phone + " code " + code);
+        return Resp.envelope("00", "验证码已发送", null);
+    }
+
+    /** Checks and uses up the phone's SMS code; null when right, else the failure answer. */
+    private Resp useSmsCode(String phone, String code) {
+        State.SmsCode sent = phone == null ? null : st().smsCodes.get(phone);
+        if (sent == null || code == null || !sent.code.equals(code)) return Resp.fail("验证码错误");
+        st().smsCodes.remove(phone);
+        if (sent.expiresAt < System.currentTimeMillis()) return Resp.fail("验证码已过期");
+        return null;
+    }
+
+    private Resp phoneLogin(Req q) {
+        String phone = q.str("phone");
+        Resp wrong = useSmsCode(phone, q.str("code"));
+        if (wrong != null) return wrong;
+        User u = st().userByPhone(phone);
+        if (u == null) u = st().addUser(phone);
+        return Resp.ok(st().issueTokens(u));
+    }
+
+    /** WeChat sign-in: the code from the WeChat app stands for the WeChat account (its unionId). */
+    private Resp wxToken(Req q) {
+        String code = q.query("code");
+        if (code == null || code.isEmpty()) return Resp.fail("微信授权失败");
+        User u = null;
+        for (User each : st().users.values()) {
+            if (code.equals(each.unionId)) u = each;
+        }
+        if (u == null) {
+            u = st().addUser("");
+            u.unionId = code;
+            u.bindWx = "Y";
+        }
+        return Resp.ok(st().issueTokens(u));
+    }
+
+    private Resp refreshToken(Req q) {
+        String userId = q.str("token") == null ? null : st().refreshTokens.remove(q.str("token"));
+        User u = userId == null ? null : st().users.get(userId);
+        if (u == null) return Resp.fail("登录已过期，请重新登录");
+        return Resp.ok(st().issueTokens(u));
+    }
+
+    /** The WeChat account in the token binds a phone; an account that has the phone takes over the WeChat link. */
+    private Resp bindMobile(Req q) {
+        String phone = q.str("phone");
+        Resp wrong = useSmsCode(phone, q.str("code"));
+        if (wrong != null) return wrong;
+        User wx = q.user();
+        User target = st().userByPhone(phone);
+        if (target == null) {
+            wx.mobile = phone;
+            target = wx;
+        } else if (target != wx) {
+            target.unionId = wx.unionId;
+            target.bindWx = "Y";
+            st().users.remove(wx.id);
+        }
+        return Resp.ok(st().issueTokens(target));
+    }
+
+    private Resp bindDeviceToken(Req q) {
+        if (q.str("deviceToken") == null || q.str("deviceToken").isEmpty()) return Resp.fail("设备标识为空");
+        q.user().deviceToken = q.str("deviceToken");
+        q.user().bindType = q.str("bindType") == null ? "" : q.str("bindType");
+        return Resp.ok(null);
+    }
+
+    private Resp latestVersion(Req q) {
+        State.Version v = st().versions.get(String.valueOf(q.str("packageType")));
+        return v == null ? Resp.fail("暂无版本信息") : Resp.ok(v);
+    }
+
+    /** Sets the fields the request names: licence level, drone type, exam date. */
+    private Resp userInfoAdd(Req q) {
+        String license = q.str("licenseType"), drone = q.str("droneType"), exam = q.str("examDate");
+        if (license != null && !List.of(State.LICENSES).contains(license)) return Resp.fail("执照级别错误");
+        if (drone != null && !List.of(State.DRONES).contains(drone)) return Resp.fail("机型错误");
+        if (license == null && drone == null && exam == null) return Resp.fail("参数错误");
+        User u = q.user();
+        if (license != null) u.licenseType = license;
+        if (drone != null) u.droneType = drone;
+        if (exam != null) u.examDate = exam;
+        return Resp.ok(null);
+    }
+
+    /** GET location/{lng,lat}: the nearest city of the table as {city, id}. */
+    private Resp locationByPoint(Req q) {
+        String[] p = q.param("lnglat").split(",");
+        double[] point = point(p.length == 2 ? p[1] : null, p.length == 2 ? p[0] : null);
+        if (point == null) return Resp.fail("坐标错误");
+        State.City c = State.nearestCity(point[0], point[1]);
+        return Resp.ok(Map.of("city", c.name, "id", c.id));
+    }
+
+    /** ip/getIpInfo {latitude, longitude}: LocationBean {city, citycode, geohash}. */
+    private Resp ipInfo(Req q) {
+        double[] point = point(q.str("latitude") != null ? q.str("latitude") : q.str("lat"),
+                q.str("longitude") != null ? q.str("longitude") : q.str("lng"));
+        if (point == null) return Resp.fail("坐标错误");
+        State.City c = State.nearestCity(point[0], point[1]);
+        JsonObject o = new JsonObject();
+        o.addProperty("city", c.name);
+        o.addProperty("citycode", c.id);
+        o.addProperty("geohash", State.geohash(point[0], point[1], 9));
+        return Resp.ok(o);
+    }
+
+    /** ip/getIp: the caller's address, kept on the account when a valid token came with it. */
+    private Resp ip(Req q) {
+        if (q.user() != null) q.user().ip = q.remote;
+        return Resp.ok(q.remote);
+    }
+
+    private Resp shorten(Req q, String url) {
+        if (url == null || url.isEmpty()) return Resp.fail("链接为空");
+        String code = null;
+        for (Map.Entry<String, String> e : st().shortUrls.entrySet()) {
+            if (e.getValue().equals(url)) code = e.getKey();
+        }
+        if (code == null) {
+            code = st().token().substring(0, 8);
+            st().shortUrls.put(code, url);
+        }
+        return Resp.ok(q.origin() + "/s/" + code);
+    }
+
+    private Resp resolveShort(Req q) {
+        String url = st().shortUrls.get(q.param("code"));
+        return url == null ? Resp.status(404, "链接不存在") : Resp.redirect(url);
+    }
+
+    private static double[] point(String lat, String lng) {
+        try {
+            double la = Double.parseDouble(lat.trim()), lo = Double.parseDouble(lng.trim());
+            return Math.abs(la) <= 90 && Math.abs(lo) <= 180 ? new double[]{la, lo} : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static String b64(String s) {
+        return Base64.getEncoder().encodeToString(s.getBytes(StandardCharsets.UTF_8));
+    }
+}
