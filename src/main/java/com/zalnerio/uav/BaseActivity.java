@@ -46,7 +46,7 @@ import butterknife.ButterKnife;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.jalnonix.tong.dialog.LoadingDialog;
-import com.jalnonix.tong.util.StringUtil;
+import com.zalnerio.uav.util.StringUtil;
 import com.zalnerio.uav.data.AccountInfo;
 import com.zalnerio.uav.dialog.PopupAddDynamicMenu;
 import com.zalnerio.uav.home.activity.WebAgreementActivity;

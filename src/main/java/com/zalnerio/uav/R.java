@@ -2291,6 +2291,8 @@ public final class R {
         public static final int item_xm_name1 = 0x7f0b01c9;
         public static final int item_xm_tihao1 = 0x7f0b01ca;
         public static final int view_empty = 0x7f0b01cb;
+        public static final int layout_loading = 0x7f0b01cc;
+        public static final int layout_no_more = 0x7f0b01cd;
     }
     public static final class mipmap {
         public static final int bg_countdown = 2131558400;
