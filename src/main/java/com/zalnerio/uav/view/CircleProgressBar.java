@@ -47,14 +47,14 @@ public class CircleProgressBar extends View {
         // Only this constructor reads the styled attributes. The other two keep the field defaults
         // of 0 for colors, sizes, widths and progress.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CircleProgressBar);
-        textColor = ta.getColor(R.styleable.CircleProgressBar_text_color, Color.BLACK);
+        textColor = ta.getColor(R.styleable.CircleProgressBar_textColor, Color.BLACK);
         // Sizes and widths are read as plain floats and used as pixels, not as dimension units.
-        textSize = ta.getFloat(R.styleable.CircleProgressBar_text_size, 30);
-        circleColor = ta.getColor(R.styleable.CircleProgressBar_circle_color, Color.LTGRAY);
-        circleWidth = ta.getFloat(R.styleable.CircleProgressBar_circle_width, 18);
-        arcColor = ta.getColor(R.styleable.CircleProgressBar_arc_color, Color.MAGENTA);
-        arcWidth = ta.getFloat(R.styleable.CircleProgressBar_arc_width, 18);
-        progress = ta.getInt(R.styleable.CircleProgressBar_progress, 0);
+        textSize = ta.getFloat(R.styleable.CircleProgressBar_textSize, 30);
+        circleColor = ta.getColor(R.styleable.CircleProgressBar_circleColor, Color.LTGRAY);
+        circleWidth = ta.getFloat(R.styleable.CircleProgressBar_circleWidth, 18);
+        arcColor = ta.getColor(R.styleable.CircleProgressBar_arcColor, Color.MAGENTA);
+        arcWidth = ta.getFloat(R.styleable.CircleProgressBar_arcWidth, 18);
+        progress = ta.getInt(R.styleable.CircleProgressBar_initProgress, 0);
 
         ta.recycle();
 

@@ -18,7 +18,7 @@ import kotlin.math.min
 /**
  * 扫描框自定义View
  */
-class ScannerView @JvmOverloads constructor(
+open class ScannerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
