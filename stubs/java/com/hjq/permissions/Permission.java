@@ -1,0 +1,13 @@
+// Stand-in for XXPermissions' Permission names (com.hjq.permissions; not served on Maven Central).
+package com.hjq.permissions;
+
+public final class Permission {
+    private Permission() {}
+
+    public static final String CAMERA = "android.permission.CAMERA";
+    public static final String ACCESS_FINE_LOCATION = "android.permission.ACCESS_FINE_LOCATION";
+    public static final String READ_MEDIA_IMAGES = "android.permission.READ_MEDIA_IMAGES";
+    public static final String READ_MEDIA_VIDEO = "android.permission.READ_MEDIA_VIDEO";
+    public static final String READ_MEDIA_AUDIO = "android.permission.READ_MEDIA_AUDIO";
+    public static final String WRITE_EXTERNAL_STORAGE = "android.permission.WRITE_EXTERNAL_STORAGE";
+}
