@@ -50,7 +50,7 @@ class FileDownloadUtil(
 
         // Both subscribe and observe on io, so the file write in doOnNext runs off the main
         // thread.
-        val inputStream: Observable<ResponseBody> = RetrofitUtils.newInstence(AppConfig.BASE_URL_EDUTRAINING)
+        val inputStream: Observable<ResponseBody> = RetrofitUtils.newInstance(AppConfig.BASE_URL_EDUTRAINING)
             .create(Request::class.java)
             .downLoadFileStreaming(fileId)
             .subscribeOn(Schedulers.io())

@@ -42,7 +42,7 @@ class EmployerCertificationPresenter(view: EmployerCertificationContract.View) :
     }
 
     override fun realNameSubmitLicense(context: Context, body: CarIDBody) {
-        mModel.realNameSubmitLicense(context, body, object : OnHttpCallBack<BaseBean<String>> {
+        mModel.realNameSubmitLicense(context, body, object : OnHttpCallBack<BaseBean<String>>() {
             override fun onSuccessful(t: BaseBean<String>) {
                 mView.getRealNameSubmit(t)
             }
@@ -60,7 +60,7 @@ class EmployerCertificationPresenter(view: EmployerCertificationContract.View) :
      * can match each CarIdBean to its side.
      */
     override fun realNameTopLicense(context: Context, file: MultipartBody.Part) {
-        mModel.realNameTopLicense(context, file, object : OnHttpCallBack<BaseBean<CarIdBean>> {
+        mModel.realNameTopLicense(context, file, object : OnHttpCallBack<BaseBean<CarIdBean>>() {
             override fun onSuccessful(t: BaseBean<CarIdBean>) {
                 mView.getRealNameTop(t)
             }
@@ -72,7 +72,7 @@ class EmployerCertificationPresenter(view: EmployerCertificationContract.View) :
     }
 
     override fun realNameBackLicense(context: Context,  file: MultipartBody.Part) {
-        mModel.realNameBackLicense(context, file, object : OnHttpCallBack<BaseBean<CarIdBean>> {
+        mModel.realNameBackLicense(context, file, object : OnHttpCallBack<BaseBean<CarIdBean>>() {
             override fun onSuccessful(t: BaseBean<CarIdBean>) {
                 mView.getRealNameBack(t)
             }
@@ -84,7 +84,7 @@ class EmployerCertificationPresenter(view: EmployerCertificationContract.View) :
     }
 
     override fun getUserFileInfo(context: Context) {
-        mModel.getUserFileInfo(context, object : OnHttpCallBack<BaseBean<UserFileInfoBean>> {
+        mModel.getUserFileInfo(context, object : OnHttpCallBack<BaseBean<UserFileInfoBean>>() {
             override fun onSuccessful(t: BaseBean<UserFileInfoBean>) {
                 mView.getUserFileInfo(t)
             }
@@ -96,7 +96,7 @@ class EmployerCertificationPresenter(view: EmployerCertificationContract.View) :
     }
 
     override fun getEmployerDetail(context: Context) {
-        mModel.getEmployerDetail(context, object : OnHttpCallBack<BaseBean<EmployerExperienceBean>> {
+        mModel.getEmployerDetail(context, object : OnHttpCallBack<BaseBean<EmployerExperienceBean>>() {
             override fun onSuccessful(t: BaseBean<EmployerExperienceBean>) {
                 mView.getEmployerDetail(t)
             }
@@ -108,7 +108,7 @@ class EmployerCertificationPresenter(view: EmployerCertificationContract.View) :
     }
 
     override fun getCAACDetail(context: Context) {
-        mModel.getCAACDetail(context, object : OnHttpCallBack<BaseBean<CAACBean>> {
+        mModel.getCAACDetail(context, object : OnHttpCallBack<BaseBean<CAACBean>>() {
             override fun onSuccessful(t: BaseBean<CAACBean>) {
                 mView.getCAACDetail(t)
             }
@@ -125,7 +125,7 @@ class EmployerCertificationPresenter(view: EmployerCertificationContract.View) :
      * straight into that call.
      */
     override fun uploadLicense(context: Context, file: MultipartBody.Part) {
-        mModel.uploadLicense(context, file, object : OnHttpCallBack<BaseBean<OrganBean>> {
+        mModel.uploadLicense(context, file, object : OnHttpCallBack<BaseBean<OrganBean>>() {
             override fun onSuccessful(t: BaseBean<OrganBean>) {
                 mView.getLicenseUpload(t)
             }
@@ -137,7 +137,7 @@ class EmployerCertificationPresenter(view: EmployerCertificationContract.View) :
     }
 
     override fun realLicense(context: Context, body: OrganBean) {
-        mModel.realLicense(context, body, object : OnHttpCallBack<BaseBean<String>> {
+        mModel.realLicense(context, body, object : OnHttpCallBack<BaseBean<String>>() {
             override fun onSuccessful(t: BaseBean<String>) {
                 mView.getLicenseReal(t)
             }
@@ -153,7 +153,7 @@ class EmployerCertificationPresenter(view: EmployerCertificationContract.View) :
      * callback.
      */
     override fun getUploadIdCard(context: Context, fileTop: MultipartBody.Part, fileBack: MultipartBody.Part) {
-        mModel.getUploadIdCard(context, fileTop, fileBack, object : OnHttpCallBack<BaseBean<String>> {
+        mModel.getUploadIdCard(context, fileTop, fileBack, object : OnHttpCallBack<BaseBean<String>>() {
             override fun onSuccessful(t: BaseBean<String>) {
                 mView.getUploadIdCard(t)
             }
@@ -169,7 +169,7 @@ class EmployerCertificationPresenter(view: EmployerCertificationContract.View) :
      * method, so the view knows which action finished.
      */
     override fun getDeleteExperience(context: Context, body: DeleteExperienceBody) {
-        mModel.getDeleteExperience(context, body, object : OnHttpCallBack<BaseBean<String>> {
+        mModel.getDeleteExperience(context, body, object : OnHttpCallBack<BaseBean<String>>() {
             override fun onSuccessful(t: BaseBean<String>) {
                 mView.getDeleteExperience(t)
             }
@@ -181,7 +181,7 @@ class EmployerCertificationPresenter(view: EmployerCertificationContract.View) :
     }
 
     override fun getUpdateExperience(context: Context, body: UpdateExperienceBody) {
-        mModel.getUpdateExperience(context, body, object : OnHttpCallBack<BaseBean<String>> {
+        mModel.getUpdateExperience(context, body, object : OnHttpCallBack<BaseBean<String>>() {
             override fun onSuccessful(t: BaseBean<String>) {
                 mView.getUpdateExperience(t)
             }
@@ -193,7 +193,7 @@ class EmployerCertificationPresenter(view: EmployerCertificationContract.View) :
     }
 
     override fun getPilotDateil(context: Context) {
-        mModel.getPilotDateil(context, object : OnHttpCallBack<BaseBean<PilotDateilBean>> {
+        mModel.getPilotDateil(context, object : OnHttpCallBack<BaseBean<PilotDateilBean>>() {
             override fun onSuccessful(t: BaseBean<PilotDateilBean>) {
                 mView.getPilotDateil(t)
             }
@@ -205,7 +205,7 @@ class EmployerCertificationPresenter(view: EmployerCertificationContract.View) :
     }
 
     override fun getSaveProfile(context: Context, body: SaveProfileBody) {
-        mModel.getSaveProfile(context, body, object : OnHttpCallBack<BaseBean<String>> {
+        mModel.getSaveProfile(context, body, object : OnHttpCallBack<BaseBean<String>>() {
             override fun onSuccessful(t: BaseBean<String>) {
                 mView.getSaveProfile(t)
             }
@@ -217,7 +217,7 @@ class EmployerCertificationPresenter(view: EmployerCertificationContract.View) :
     }
 
     override fun getAddProject(context: Context, body: AddProjectBody) {
-        mModel.getAddProject(context, body, object : OnHttpCallBack<BaseBean<String>> {
+        mModel.getAddProject(context, body, object : OnHttpCallBack<BaseBean<String>>() {
             override fun onSuccessful(t: BaseBean<String>) {
                 mView.getAddProject(t)
             }
@@ -229,7 +229,7 @@ class EmployerCertificationPresenter(view: EmployerCertificationContract.View) :
     }
 
     override fun getProjectInit(context: Context) {
-        mModel.getProjectInit(context, object : OnHttpCallBack<BaseBean<ProjectInitBean>> {
+        mModel.getProjectInit(context, object : OnHttpCallBack<BaseBean<ProjectInitBean>>() {
             override fun onSuccessful(t: BaseBean<ProjectInitBean>) {
                 mView.getProjectInit(t)
             }
@@ -246,7 +246,7 @@ class EmployerCertificationPresenter(view: EmployerCertificationContract.View) :
      * takes.
      */
     override fun uploadCAAC(context: Context, file: MultipartBody.Part) {
-        mModel.uploadCAAC(context, file, object : OnHttpCallBack<BaseBean<LicenseBean>> {
+        mModel.uploadCAAC(context, file, object : OnHttpCallBack<BaseBean<LicenseBean>>() {
             override fun onSuccessful(t: BaseBean<LicenseBean>) {
                 mView.getCAACUpload(t)
             }
@@ -258,7 +258,7 @@ class EmployerCertificationPresenter(view: EmployerCertificationContract.View) :
     }
 
     override fun uploadCAACDetail(context: Context, file: MultipartBody.Part) {
-        mModel.uploadCAACDetail(context, file, object : OnHttpCallBack<BaseBean<LicenseBean>> {
+        mModel.uploadCAACDetail(context, file, object : OnHttpCallBack<BaseBean<LicenseBean>>() {
             override fun onSuccessful(t: BaseBean<LicenseBean>) {
                 mView.getCAACUploadDetail(t)
             }
@@ -270,7 +270,7 @@ class EmployerCertificationPresenter(view: EmployerCertificationContract.View) :
     }
 
     override fun realCAAC(context: Context, body: LicenseBean) {
-        mModel.realCAAC(context, body, object : OnHttpCallBack<BaseBean<String>> {
+        mModel.realCAAC(context, body, object : OnHttpCallBack<BaseBean<String>>() {
             override fun onSuccessful(t: BaseBean<String>) {
                 mView.getCAACReal(t)
             }

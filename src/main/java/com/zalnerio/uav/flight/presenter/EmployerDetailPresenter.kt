@@ -28,7 +28,7 @@ class EmployerDetailPresenter (view: EmployerDetailContract.View) : EmployerDeta
     }
 
     override fun getEmployerList(context: Context, body: EmployerProjectBody) {
-        mModel.getEmployerList(context, body, object : OnHttpCallBack<BaseBean<ProjectDataBean>> {
+        mModel.getEmployerList(context, body, object : OnHttpCallBack<BaseBean<ProjectDataBean>>() {
             override fun onSuccessful(t: BaseBean<ProjectDataBean>) {
                 mView.getEmployerList(t)
             }
@@ -44,7 +44,7 @@ class EmployerDetailPresenter (view: EmployerDetailContract.View) : EmployerDeta
      * project list and the info request.
      */
     override fun getEmployerInfo(context: Context, body: EmployerProjectBody) {
-        mModel.getEmployerInfo(context, body, object : OnHttpCallBack<BaseBean<EmployerBean>> {
+        mModel.getEmployerInfo(context, body, object : OnHttpCallBack<BaseBean<EmployerBean>>() {
             override fun onSuccessful(t: BaseBean<EmployerBean>) {
                 mView.getEmployerInfo(t)
             }
@@ -56,7 +56,7 @@ class EmployerDetailPresenter (view: EmployerDetailContract.View) : EmployerDeta
     }
 
     override fun getListReview(context: Context, body: EvaluateListBody) {
-        mModel.getListReview(context, body, object : OnHttpCallBack<BaseBean<EvaluateData>> {
+        mModel.getListReview(context, body, object : OnHttpCallBack<BaseBean<EvaluateData>>() {
             override fun onSuccessful(t: BaseBean<EvaluateData>) {
                 mView.getListReview(t)
             }

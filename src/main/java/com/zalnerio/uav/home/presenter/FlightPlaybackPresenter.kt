@@ -22,7 +22,7 @@ class FlightPlaybackPresenter(view: FlightPlaybackContract.View) : FlightPlaybac
     private val mModel by lazy { FlightPlaybackModel() }
 
     override fun downLoadFileStreaming(downLoadFileBody: DownLoadFileBody, context: Context) {
-        mModel.downLoadFileStreaming(downLoadFileBody, context,object : OnHttpCallBack<ResponseBody> {
+        mModel.downLoadFileStreaming(downLoadFileBody, context,object : OnHttpCallBack<ResponseBody>() {
             override fun onSuccessful(t: ResponseBody) {
                 mView.getDownLoadFileStreaming(t)
             }

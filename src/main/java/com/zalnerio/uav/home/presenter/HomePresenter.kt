@@ -24,7 +24,7 @@ class HomePresenter(view: HomeContract.View) : HomeContract.Presenter {
     private val mModel by lazy { HomeModel() }
 
     override fun postReadNotification(readNotificationBody: ReadNotificationBody, context: Context) {
-        mModel.postReadNotification(readNotificationBody, context, object : OnHttpCallBack<BaseBean<String>> {
+        mModel.postReadNotification(readNotificationBody, context, object : OnHttpCallBack<BaseBean<String>>() {
             override fun onSuccessful(t: BaseBean<String>) {
                 mView.getReadNotification(t)
             }
@@ -39,7 +39,7 @@ class HomePresenter(view: HomeContract.View) : HomeContract.Presenter {
      * This call takes no body; what is sent is decided in the model.
      */
     override fun postIP(context: Context) {
-        mModel.postIP(context, object : OnHttpCallBack<BaseBean<String>> {
+        mModel.postIP(context, object : OnHttpCallBack<BaseBean<String>>() {
             override fun onSuccessful(t: BaseBean<String>) {
                 mView.getPostIP(t)
             }
@@ -51,7 +51,7 @@ class HomePresenter(view: HomeContract.View) : HomeContract.Presenter {
     }
 
     override fun postVersion(versionBody: VersionBody, context: Context) {
-        mModel.postVersion(versionBody, context, object : OnHttpCallBack<BaseBean<VersionBean>> {
+        mModel.postVersion(versionBody, context, object : OnHttpCallBack<BaseBean<VersionBean>>() {
             override fun onSuccessful(t: BaseBean<VersionBean>) {
                 mView.getVersion(t)
             }
@@ -63,7 +63,7 @@ class HomePresenter(view: HomeContract.View) : HomeContract.Presenter {
     }
 
     override fun getProjectInit(context: Context) {
-        mModel.getProjectInit(context, object : OnHttpCallBack<BaseBean<ProjectInitBean>> {
+        mModel.getProjectInit(context, object : OnHttpCallBack<BaseBean<ProjectInitBean>>() {
             override fun onSuccessful(t: BaseBean<ProjectInitBean>) {
                 mView.getProjectInit(t)
             }

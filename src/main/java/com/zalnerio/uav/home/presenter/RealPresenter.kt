@@ -26,7 +26,7 @@ class RealPresenter(view: RealContract.View) : RealContract.Presenter {
      * file must already be a built multipart part; this class neither builds nor checks it.
      */
     override fun uploadCAAC(context: Context, file: MultipartBody.Part) {
-        mModel.uploadCAAC(context,file,object : OnHttpCallBack<BaseBean<LicenseBean>> {
+        mModel.uploadCAAC(context,file,object : OnHttpCallBack<BaseBean<LicenseBean>>() {
             override fun onSuccessful(t: BaseBean<LicenseBean>) {
                 mView.getCAACUpload(t)
             }
@@ -38,7 +38,7 @@ class RealPresenter(view: RealContract.View) : RealContract.Presenter {
     }
 
     override fun uploadCAACDetail(context: Context, file: MultipartBody.Part) {
-        mModel.uploadCAACDetail(context,file,object : OnHttpCallBack<BaseBean<LicenseBean>> {
+        mModel.uploadCAACDetail(context,file,object : OnHttpCallBack<BaseBean<LicenseBean>>() {
             override fun onSuccessful(t: BaseBean<LicenseBean>) {
                 mView.getCAACUploadDetail(t)
             }
@@ -53,7 +53,7 @@ class RealPresenter(view: RealContract.View) : RealContract.Presenter {
      * Submits a LicenseBean and reports a string result.
      */
     override fun realCAAC(context: Context,body: LicenseBean) {
-        mModel.realCAAC(context,body,object :OnHttpCallBack<BaseBean<String>>{
+        mModel.realCAAC(context,body,object :OnHttpCallBack<BaseBean<String>>() {
             override fun onSuccessful(t: BaseBean<String>) {
                 mView.getCAACReal(t)
             }

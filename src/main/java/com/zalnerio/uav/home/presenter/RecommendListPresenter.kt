@@ -20,7 +20,7 @@ class RecommendListPresenter constructor(
     override fun requestRecommendList(context: Context) {
         // On success the whole BaseBean goes to the view unchanged. On failure only the message
         // string reaches showErrorMsg.
-        mModel.requestRecommendList(context, object : OnHttpCallBack<BaseBean<ArrayList<RecommendListBean>>> {
+        mModel.requestRecommendList(context, object : OnHttpCallBack<BaseBean<ArrayList<RecommendListBean>>>() {
             override fun onSuccessful(t: BaseBean<ArrayList<RecommendListBean>>) {
                 mView.getRequestRecommendList(t)
             }
@@ -41,7 +41,7 @@ class RecommendListPresenter constructor(
 
     override fun requestFllow(followBody: FollowBody, context: Context) {
         // Follow failures use the same showErrorMsg as list failures.
-        mModel.requestFollow(followBody,context, object : OnHttpCallBack<BaseBean<String>> {
+        mModel.requestFollow(followBody,context, object : OnHttpCallBack<BaseBean<String>>() {
             override fun onSuccessful(t: BaseBean<String>) {
                 mView.getRequestFollow(t)
             }

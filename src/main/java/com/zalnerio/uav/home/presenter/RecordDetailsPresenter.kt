@@ -18,7 +18,7 @@ class RecordDetailsPresenter constructor(
     override fun recordDetailsList(recordDetailsBody: RecordDetailsBody, context: Context) {
         // A failure reaches the view only as a message string. The view receives no partial
         // BaseBean.
-        mModel.recordDetailsList(recordDetailsBody, context, object : OnHttpCallBack<BaseBean<RecordDetailsBean>> {
+        mModel.recordDetailsList(recordDetailsBody, context, object : OnHttpCallBack<BaseBean<RecordDetailsBean>>() {
             override fun onSuccessful(t: BaseBean<RecordDetailsBean>) {
                 mView.getRecordDetailsList(t)
             }
@@ -30,7 +30,7 @@ class RecordDetailsPresenter constructor(
     }
 
     override fun downLoadFileStreaming(downLoadFileBody: DownLoadFileBody, context: Context) {
-        mModel.downLoadFileStreaming(downLoadFileBody, context, object : OnHttpCallBack<ResponseBody> {
+        mModel.downLoadFileStreaming(downLoadFileBody, context, object : OnHttpCallBack<ResponseBody>() {
             // The body is handed on unread and is not closed here, so the view owns reading and
             // closing it. An OkHttp body left open keeps its connection held.
             override fun onSuccessful(t: ResponseBody) {

@@ -20,7 +20,7 @@ class RecordListPresenter constructor(
     override fun postRecordList(practiceDrivingBody: PracticeDrivingBody, context: Context) {
         // The BaseBean is passed through unchanged, and failures reach the view only as a message
         // string.
-        mModel.postRecordList(practiceDrivingBody, context, object : OnHttpCallBack<BaseBean<PracticeDrivingBean>> {
+        mModel.postRecordList(practiceDrivingBody, context, object : OnHttpCallBack<BaseBean<PracticeDrivingBean>>() {
             override fun onSuccessful(t: BaseBean<PracticeDrivingBean>) {
                 mView.getPostRecordList(t)
             }
@@ -34,7 +34,7 @@ class RecordListPresenter constructor(
     override fun postMyRecordList(myRecordListBody: MyRecordListBody, context: Context) {
         // This returns the same bean type as postRecordList but goes to getPostMyRecordList, which
         // keeps the two lists apart at the view.
-        mModel.postMyRecordList(myRecordListBody, context, object : OnHttpCallBack<BaseBean<PracticeDrivingBean>> {
+        mModel.postMyRecordList(myRecordListBody, context, object : OnHttpCallBack<BaseBean<PracticeDrivingBean>>() {
             override fun onSuccessful(t: BaseBean<PracticeDrivingBean>) {
                 mView.getPostMyRecordList(t)
             }

@@ -16,7 +16,7 @@ class ReviewListPresenter constructor(
     override fun requestReviewList(paginationListBody: PaginationListBody, context: Context) {
         // The pagination body goes to the model as given, and the page result reaches the view
         // unchanged.
-        mModel.requestReviewList(paginationListBody, context, object : OnHttpCallBack<BaseBean<ReviewBean>> {
+        mModel.requestReviewList(paginationListBody, context, object : OnHttpCallBack<BaseBean<ReviewBean>>() {
             override fun onSuccessful(t: BaseBean<ReviewBean>) {
                 mView.getRequestReviewList(t)
             }
@@ -28,7 +28,7 @@ class ReviewListPresenter constructor(
     }
 
     override fun requestOperationReview(reviewBody: ReviewBody, context: Context) {
-        mModel.requestOperationReview(reviewBody, context, object : OnHttpCallBack<BaseBean<String>> {
+        mModel.requestOperationReview(reviewBody, context, object : OnHttpCallBack<BaseBean<String>>() {
             override fun onSuccessful(t: BaseBean<String>) {
                 mView.getOperationReview(t)
             }
@@ -42,7 +42,7 @@ class ReviewListPresenter constructor(
     override fun requestDeleteReview(reviewBody: ReviewBody, context: Context) {
         // Delete results arrive at getOperationReview, the same view method that
         // requestOperationReview uses. There is no separate delete callback.
-        mModel.requestDeleteReview(reviewBody, context, object : OnHttpCallBack<BaseBean<String>> {
+        mModel.requestDeleteReview(reviewBody, context, object : OnHttpCallBack<BaseBean<String>>() {
             override fun onSuccessful(t: BaseBean<String>) {
                 mView.getOperationReview(t)
             }
