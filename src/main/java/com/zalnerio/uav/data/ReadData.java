@@ -12,8 +12,10 @@ import com.zalnerio.uav.home.bean.Event;
 import de.greenrobot.event.EventBus;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -115,30 +117,14 @@ public class ReadData {
 
         try {
             InputStream inputStream = mContext.getAssets().open(list.get(i));
-            // 逐行读取文本文件，将文件内容读取为字符串
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
-            StringBuilder sb = new StringBuilder();
-            String line;
-            while ((line = reader.readLine()) != null) {
-                // Lines are joined without a separator, so a '--' comment would swallow the lines
-                // after it.
-                sb.append(line);
-            }
-        String[] sql = sb.toString().split(";");
-            db.beginTransaction();
+            String[] sql = splitSql(inputStream);
             try {
-                for (String statement : sql) {
-                    if (!statement.trim().isEmpty()) {
-                        db.execSQL(statement);
-                    }
-                }
-                db.setTransactionSuccessful();
+                execStatements(db, sql);
             } catch (SQLiteException e) {
                 Log.e("ReadData：", list.get(i)+" 插入章节失败", e);
 
             }
             finally {
-                db.endTransaction();
                 // The next file loads even if this one rolled back.
                 FileData(list,i+1);
                 Log.e("ReadData:",list.get(i)+"数据库读取插入完成");
@@ -156,6 +142,39 @@ public class ReadData {
             throw new RuntimeException(e);
         }
     }
+    /**
+     * 逐行读取SQL文本，拆分成语句. Lines are joined without a separator, so a '--' comment would
+     * swallow the lines after it. FileUtil.parseFile reads the downloaded bank the same way.
+     */
+    public static String[] splitSql(InputStream inputStream) throws IOException {
+        BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+        StringBuilder sb = new StringBuilder();
+        String line;
+        while ((line = reader.readLine()) != null) {
+            sb.append(line);
+        }
+        reader.close();
+        return sb.toString().split(";");
+    }
+
+    /**
+     * Runs the non-blank statements in one transaction. An SQLiteException rolls back all of them
+     * and is passed on to the caller.
+     */
+    public static void execStatements(SQLiteDatabase db, String[] sql) {
+        db.beginTransaction();
+        try {
+            for (String statement : sql) {
+                if (!statement.trim().isEmpty()) {
+                    db.execSQL(statement);
+                }
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
     /**
      * Loads t_chapter, t_question, then t_question_bank from type/licenseType/ on a new thread.
      * Other license types never call back.
