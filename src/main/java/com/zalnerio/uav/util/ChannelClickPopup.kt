@@ -55,10 +55,10 @@ class ChannelClickPopup(context: Context,
         adapter.setHasStableIds(true)
         channelList.forEach {
             if (channelIdList.contains(it.id)){
-                it.setCheck(true)
+                it.isCheck = true
                 selectList.add(it)
             }else{
-                it.setCheck(false)
+                it.isCheck = false
             }
         }
         if (rv != null) {
