@@ -73,7 +73,7 @@ class FlightParser {
             coachName = coachName,
             deviceSn = deviceSn,
             version = version,
-            totalDuration = totalDuration,
+            durationMs = totalDuration,
             eventCount = events.size,
             mapCoordinates = mapCoordinates
         )
@@ -147,8 +147,8 @@ class FlightParser {
             FlightEvent(
                 type = type,
                 relativeMs = relativeMs,
-                payload = payload,
-                timestamp = timestamp
+                data = payload,
+                absoluteTime = timestamp
             )
         )
 
@@ -170,13 +170,13 @@ class FlightParser {
 
         try {
             val coordinates = FlightMapCoordinates(
-                takeOffLat = parts[0].toDoubleOrNull() ?: 0.0,
-                takeOffLng = parts[1].toDoubleOrNull() ?: 0.0,
-                entranceLat = parts[2].toDoubleOrNull() ?: 0.0,
-                entranceLng = parts[3].toDoubleOrNull() ?: 0.0,
-                parkingLat = parts[4].toDoubleOrNull() ?: 0.0,
-                parkingLng = parts[5].toDoubleOrNull() ?: 0.0,
-                angle = parts[6].toDoubleOrNull() ?: 0.0
+                x1 = parts[0].toDoubleOrNull() ?: 0.0,
+                y1 = parts[1].toDoubleOrNull() ?: 0.0,
+                z1 = parts[2].toDoubleOrNull() ?: 0.0,
+                x2 = parts[3].toDoubleOrNull() ?: 0.0,
+                y2 = parts[4].toDoubleOrNull() ?: 0.0,
+                z2 = parts[5].toDoubleOrNull() ?: 0.0,
+                height = parts[6].toDoubleOrNull() ?: 0.0
             )
             Log.d("TAG", "Map解析成功: $coordinates")
             return coordinates
