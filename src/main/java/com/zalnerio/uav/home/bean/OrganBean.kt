@@ -16,6 +16,7 @@ class OrganBean : Serializable {
     var licensePeriodEnd = ""
     val orgType = ""
     val orgFrom = ""
+    var idDocName = ""
 
     /**
      * Writes seven fields; id, orgType and orgFrom are not included in the JSON.
