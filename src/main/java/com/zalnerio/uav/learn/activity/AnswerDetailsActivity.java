@@ -1021,7 +1021,7 @@ public class AnswerDetailsActivity extends BaseActivity<ActivityBeiTiAndDaTiBind
                             collectList.addAll(data.getData());
                             // The collect state is read from the page the pager has selected, not
                             // from currentNum.
-                            if (PagerNum>=collectList.size()) return;
+                            if (PagerNum>=listQuestion.size()) return;
                             if (collectList.size()>0 && listQuestion.size()>0){        //是否是收藏题
                                 for (int i = 0;i < collectList.size();i++){
                                     isFavour = false;

@@ -487,7 +487,7 @@ public class AnswerErrorDetailsActivity extends BaseActivity<ActivityAnswerError
                             }
                             collectList.clear();
                             collectList.addAll(arrayListBaseBean.getData());
-                            if (PagerNum >= collectList.size()){
+                            if (PagerNum >= listQuestion.size()){
                                 return;
                             }
                             if (collectList.size() > 0 && listQuestion.size() > 0) {

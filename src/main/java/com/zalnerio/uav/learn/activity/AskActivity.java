@@ -95,7 +95,7 @@ public class AskActivity extends BaseActivity<ActivityAskBinding> {
             }
         });
         // Only the size of this list is used, for the totals line.
-        List<String> questionNumber = QuestionManage.getQuestionNumber(8);
+        List<Map<String, String>> questionNumber = QuestionManage.getQuestionNumber(8);
         viewBinding.tvLxb.setText("题库共" + questionNumber.size() + "题，练习全部题目，不限时长");
     }
 

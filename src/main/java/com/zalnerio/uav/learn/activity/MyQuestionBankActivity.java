@@ -15,6 +15,8 @@ import com.zalnerio.uav.data.manage.QuestionDrawManage;
 import com.zalnerio.uav.databinding.ActivityMyQuestionBankBinding;
 import com.zalnerio.uav.util.ToolUtil;
 
+import com.zalnerio.uav.learn.bean.QuestionBean;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -248,7 +250,7 @@ public class MyQuestionBankActivity extends BaseActivity<ActivityMyQuestionBankB
     }
 
     public void dailyClean() {
-        List<String> list = new ArrayList<>();
+        List<QuestionBean.questionData> list = new ArrayList<>();
         // An empty result shows a tip and no dialog.
         list = AnswerRecordManage.getTaskList(Integer.parseInt(type), "0");
         if (list.size() == 0) {

@@ -199,10 +199,10 @@ String id="";
         viewBinding.rvRecyclerview1.setAdapter(adapterRecord = new RecyclerAdapter<PracticeDrivingBean.RowsDTO>() {
             @Override
             protected RecyclerAdapter.ViewHolder<PracticeDrivingBean.RowsDTO> onCreateViewHolder(View root, int viewType) {
-                return new TrainCarHolder(root, new TrainCarHolder.ViewItem_Callback() {
+                return new TrainCarHolder(root, new TrainCarHolder.CallBack() {
                     @Override
-                    public void onItemOnclick_ViewItem(PracticeDrivingBean.RowsDTO dto) {
-                        Map<String, String> map = new HashMap<>();
+                    public void onClick(PracticeDrivingBean.RowsDTO dto) {
+                        Map<String, Object> map = new HashMap<>();
                         map.put("id", dto.getId());
                         map.put("headUrl", dto.getStudentImg());
                         map.put("fileId", dto.getFileUrl());
