@@ -392,7 +392,7 @@ public class CollectActivity extends BaseActivity<ActivityShouCangBinding> {
             // The multiplication comes before the division so integer division does not drop the
             // result to 0. For example, Master 3 of 8 gives 300 / 8 = 37, shown as "37%".
             int num = Integer.parseInt(Master) * 100 / Integer.parseInt(numAll);
-            if (num > 0 && num < 1) {
+            if (num < 1) {
                 viewBinding.tvNum.setText("1%");
             } else {
                 viewBinding.tvNum.setText(num + "%");
