@@ -119,7 +119,10 @@ public class PickerView2 extends View {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 lastY = event.getY();
-                getParent().requestDisallowInterceptTouchEvent(true);
+                if (getParent() != null) {
+                    // A wheel inside a scrolling page keeps the drag to itself.
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                }
                 return true;
             case MotionEvent.ACTION_MOVE:
                 offset += event.getY() - lastY;
