@@ -11,7 +11,7 @@ public interface IPermissionInterceptor {
     /** Starts the system request; an interceptor may first explain why the permissions are needed. */
     default void launchPermissionRequest(Activity activity, List<String> allPermissions,
                                          OnPermissionCallback callback) {
-        PermissionFragment.request(activity, allPermissions, this, callback);
+        XXPermissions.launch(activity, allPermissions, this, callback);
     }
 
     default void grantedPermissionRequest(Activity activity, List<String> allPermissions,

@@ -9,10 +9,16 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public final class XXPermissions {
+    private static int nextKey;
+
     private final Context context;
     private final List<String> permissions = new ArrayList<>();
     private IPermissionInterceptor interceptor;
@@ -55,6 +61,46 @@ public final class XXPermissions {
             hooks.deniedPermissionRequest(activity, all, denied, false, callback);
         } else {
             hooks.launchPermissionRequest(activity, all, callback);
+        }
+    }
+
+    /**
+     * Asks the system through the activity's result registry; the activity hands the user's answer on from its
+     * onRequestPermissionsResult. Activities without a registry cannot ask, so the permissions count as denied.
+     */
+    static void launch(Activity activity, List<String> allPermissions, IPermissionInterceptor hooks,
+                       OnPermissionCallback callback) {
+        if (!(activity instanceof ComponentActivity)) {
+            hooks.deniedPermissionRequest(activity, allPermissions, allPermissions, false, callback);
+            return;
+        }
+        List<ActivityResultLauncher<String[]>> launcher = new ArrayList<>(1);
+        launcher.add(((ComponentActivity) activity).getActivityResultRegistry().register(
+                "xxpermissions#" + nextKey++, new ActivityResultContracts.RequestMultiplePermissions(), answer -> {
+                    launcher.get(0).unregister();
+                    report(activity, allPermissions, hooks, callback);
+                }));
+        launcher.get(0).launch(allPermissions.toArray(new String[0]));
+    }
+
+    private static void report(Activity activity, List<String> allPermissions, IPermissionInterceptor hooks,
+                               OnPermissionCallback callback) {
+        List<String> granted = new ArrayList<>();
+        List<String> denied = new ArrayList<>();
+        for (String permission : allPermissions) {
+            if (activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) granted.add(permission);
+            else denied.add(permission);
+        }
+        if (!granted.isEmpty()) {
+            hooks.grantedPermissionRequest(activity, allPermissions, granted, denied.isEmpty(), callback);
+        }
+        if (!denied.isEmpty()) {
+            // Once the user chose "don't ask again" the system neither asks nor wants a rationale any more.
+            boolean never = true;
+            for (String permission : denied) {
+                if (activity.shouldShowRequestPermissionRationale(permission)) never = false;
+            }
+            hooks.deniedPermissionRequest(activity, allPermissions, denied, never, callback);
         }
     }
 
