@@ -22,17 +22,17 @@ object ProjectUtil {
         // The result is "parentName-childValue", for example "A-B". If no parent and child both
         // match, the result is "", never a partial "A-". The first match wins.
         val projectType: MutableList<ProjectType> =
-            MyApplocation.getProjectInitBean().getProjectType()
+            MyApplocation.getProjectInitBean().projectType
 
         if (!StringUtil.listNotNull(projectType)) {
             return ""
         }
         var buffer = StringBuffer()
         for (parent in projectType) {
-            if (projectBean.getTaskParentType() == parent.confCode) {
+            if (projectBean.taskParentType == parent.confCode) {
                 buffer = buffer.append(parent.confName).append("-")
                 for (child in parent.values) {
-                    if (projectBean.getTaskChildrenType() == child.key) {
+                    if (projectBean.taskChildrenType == child.key) {
                         buffer.append(child.value)
                         return buffer.toString()
                     }
@@ -49,7 +49,7 @@ object ProjectUtil {
         // This builds the same "parentName-childValue" text as the bean overload, from raw type
         // codes. It returns "" when either code has no entry.
         val projectType: MutableList<ProjectType> =
-            MyApplocation.getProjectInitBean().getProjectType()
+            MyApplocation.getProjectInitBean().projectType
 
         if (!StringUtil.listNotNull(projectType)) {
             return ""
@@ -76,16 +76,16 @@ object ProjectUtil {
         // Parts are joined with no separator. Province "X", city "X" and area "Y" give "XY",
         // because a city equal to its province is written only once.
         val buffer = StringBuffer()
-        if (StringUtil.isNotNullOrEmpty(b.getProvinceName())) {
-            buffer.append(b.getProvinceName())
+        if (StringUtil.isNotNullOrEmpty(b.provinceName)) {
+            buffer.append(b.provinceName)
         }
-        if (StringUtil.isNotNullOrEmpty(b.getCityName())) {
-            if (b.getProvinceName() != b.getCityName()) {
-                buffer.append(b.getCityName())
+        if (StringUtil.isNotNullOrEmpty(b.cityName)) {
+            if (b.provinceName != b.cityName) {
+                buffer.append(b.cityName)
             }
         }
-        if (StringUtil.isNotNullOrEmpty(b.getAreaName())) {
-            buffer.append(b.getAreaName())
+        if (StringUtil.isNotNullOrEmpty(b.areaName)) {
+            buffer.append(b.areaName)
         }
         return buffer.toString()
     }
@@ -96,12 +96,12 @@ object ProjectUtil {
     fun getProjectLocationCity(b: ProjectBean): String {
         // This is like getProjectLocation but leaves out the area.
         val buffer = StringBuffer()
-        if (StringUtil.isNotNullOrEmpty(b.getProvinceName())) {
-            buffer.append(b.getProvinceName())
+        if (StringUtil.isNotNullOrEmpty(b.provinceName)) {
+            buffer.append(b.provinceName)
         }
-        if (StringUtil.isNotNullOrEmpty(b.getCityName())) {
-            if (b.getProvinceName() != b.getCityName()) {
-                buffer.append(b.getCityName())
+        if (StringUtil.isNotNullOrEmpty(b.cityName)) {
+            if (b.provinceName != b.cityName) {
+                buffer.append(b.cityName)
             }
         }
         return buffer.toString()
@@ -114,12 +114,12 @@ object ProjectUtil {
         // The bean's salary unit key is looked up in the dictionary. A missing dictionary or an
         // unknown key gives "".
         val salaryUnit: MutableList<ProjectValue> =
-            MyApplocation.getProjectInitBean().getSalaryUnit()
+            MyApplocation.getProjectInitBean().salaryUnit
         if (!StringUtil.listNotNull(salaryUnit)) {
             return ""
         }
         for (value in salaryUnit) {
-            if (value.key == b.getSalaryUnit()) {
+            if (value.key == b.salaryUnit) {
                 return value.value
             }
         }
@@ -164,10 +164,10 @@ object ProjectUtil {
     fun getCert(key: String): String {
         // This is a dictionary lookup by key. The first match wins, and an empty dictionary or an
         // unknown key gives "".
-        if (!StringUtil.listNotNull<ProjectValue?>(MyApplocation.getProjectInitBean().getCertRequirement())) {
+        if (!StringUtil.listNotNull<ProjectValue?>(MyApplocation.getProjectInitBean().certRequirement)) {
             return ""
         }
-        for (value in MyApplocation.getProjectInitBean().getCertRequirement()) {
+        for (value in MyApplocation.getProjectInitBean().certRequirement) {
             if (key == value.key) {
                 return value.value
             }
@@ -180,10 +180,10 @@ object ProjectUtil {
      * get settlement
      */
     fun getSettlement(key: String): String {
-        if (!StringUtil.listNotNull<ProjectValue?>(MyApplocation.getProjectInitBean().getSettlementCycle())) {
+        if (!StringUtil.listNotNull<ProjectValue?>(MyApplocation.getProjectInitBean().settlementCycle)) {
             return ""
         }
-        for (value in MyApplocation.getProjectInitBean().getSettlementCycle()) {
+        for (value in MyApplocation.getProjectInitBean().settlementCycle) {
             if (key == value.key) {
                 return value.value
             }
@@ -196,10 +196,10 @@ object ProjectUtil {
      * get drone types
      */
     fun getDroneTypes(key: String): String {
-        if (!StringUtil.listNotNull<ProjectValue?>(MyApplocation.getProjectInitBean().getDroneModel())) {
+        if (!StringUtil.listNotNull<ProjectValue?>(MyApplocation.getProjectInitBean().droneModel)) {
             return ""
         }
-        for (value in MyApplocation.getProjectInitBean().getDroneModel()) {
+        for (value in MyApplocation.getProjectInitBean().droneModel) {
             if (key == value.key) {
                 return value.value
             }
@@ -212,10 +212,10 @@ object ProjectUtil {
      * get duration time unit
      */
     fun getDurationTimeUnit(key: String): String {
-        if (!StringUtil.listNotNull<ProjectValue?>(MyApplocation.getProjectInitBean().getProjectDurationUnit())) {
+        if (!StringUtil.listNotNull<ProjectValue?>(MyApplocation.getProjectInitBean().projectDurationUnit)) {
             return ""
         }
-        for (value in MyApplocation.getProjectInitBean().getProjectDurationUnit()) {
+        for (value in MyApplocation.getProjectInitBean().projectDurationUnit) {
             if (key == value.key) {
                 return value.value
             }
@@ -261,10 +261,10 @@ object ProjectUtil {
      * get flight time
      */
     fun getFlightTime(key: String): String {
-        if (!StringUtil.listNotNull<ProjectValue?>(MyApplocation.getProjectInitBean().getExperience())) {
+        if (!StringUtil.listNotNull<ProjectValue?>(MyApplocation.getProjectInitBean().experience)) {
             return ""
         }
-        for (value in MyApplocation.getProjectInitBean().getExperience()) {
+        for (value in MyApplocation.getProjectInitBean().experience) {
             if (key == value.key) {
                 return value.value
             }

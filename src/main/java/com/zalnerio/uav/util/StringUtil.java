@@ -23,7 +23,7 @@ public class StringUtil {
         return isNotNullOrEmpty(s) && !"null".equals(s);
     }
 
-    public static boolean listNotNull(List<?> list) {
+    public static <T> boolean listNotNull(List<T> list) {
         return list != null && !list.isEmpty();
     }
 

@@ -15,7 +15,7 @@ class FilterTypeHolder(itemView:View):RecyclerAdapter.ViewHolder<FilterTypeBean>
     val type:TextView=itemView.findViewById(R.id.tv_type)
     val rv:RecyclerView=itemView.findViewById(R.id.rv)
     override fun onBind(data: FilterTypeBean) {
-        type.text=data.getEnum().title
+        type.text=data.enum.title
         // A fresh adapter is built on every bind, over the same data.list instance. Clicks mutate
         // those FilterBean objects, so the selection survives rebinding.
         rv.layoutManager=StaggeredGridLayoutManager(3,StaggeredGridLayoutManager.VERTICAL)

@@ -47,13 +47,13 @@ class FlyerEvaluateHolder(itemView: View, private val callBack: CallBack) :
 
         // Each rating drives both its star view and its text label, so the two always show the
         // same value.
-        rateSatisfaction.rating = bean.rating1
+        rateSatisfaction.setRating(bean.rating1)
         ProjectUtil.setEvaluateValue(bean.rating1, tvSatisfactionEvaluate)
 
-        rateProject.rating = bean.rating2
+        rateProject.setRating(bean.rating2)
         ProjectUtil.setEvaluateValue(bean.rating2, tvProjectEvaluate)
 
-        rateEnvironment.rating = bean.rating3
+        rateEnvironment.setRating(bean.rating3)
         ProjectUtil.setEvaluateValue(bean.rating3, tvEnvironmentEvaluate)
 
         tvDesc.text = StringUtil.getText(bean.content)

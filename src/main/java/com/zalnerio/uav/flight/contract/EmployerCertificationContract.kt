@@ -36,7 +36,7 @@ interface EmployerCertificationContract {
          */
         fun uploadCAAC(
             context: Context, file: MultipartBody.Part,
-            callBack: OnHttpCallBack<BaseBean<LicenseBean>>?
+            callBack: OnHttpCallBack<BaseBean<LicenseBean>>
         )
 
         /**
@@ -44,37 +44,37 @@ interface EmployerCertificationContract {
          */
         fun uploadLicense(
             context: Context, file: MultipartBody.Part,
-            callBack: OnHttpCallBack<BaseBean<OrganBean>>?
+            callBack: OnHttpCallBack<BaseBean<OrganBean>>
         )
 
         fun getCAACDetail(
-            context: Context, callBack: OnHttpCallBack<BaseBean<CAACBean>>?
+            context: Context, callBack: OnHttpCallBack<BaseBean<CAACBean>>
         )
 
         fun getUserFileInfo(
-            context: Context, callBack: OnHttpCallBack<BaseBean<UserFileInfoBean>>?
+            context: Context, callBack: OnHttpCallBack<BaseBean<UserFileInfoBean>>
         )
 
         fun getPilotDateil(
-            context: Context, callBack: OnHttpCallBack<BaseBean<PilotDateilBean>>?
+            context: Context, callBack: OnHttpCallBack<BaseBean<PilotDateilBean>>
         )
 
         fun getDeleteExperience(
             context: Context, body: DeleteExperienceBody,
-            callBack: OnHttpCallBack<BaseBean<String>>?
+            callBack: OnHttpCallBack<BaseBean<String>>
         )
 
         fun getUpdateExperience(
             context: Context, body: UpdateExperienceBody,
-            callBack: OnHttpCallBack<BaseBean<String>>?
+            callBack: OnHttpCallBack<BaseBean<String>>
         )
 
         fun getAddProject(
-            context: Context, body: AddProjectBody, callBack: OnHttpCallBack<BaseBean<String>>?
+            context: Context, body: AddProjectBody, callBack: OnHttpCallBack<BaseBean<String>>
         )
 
         fun getSaveProfile(
-            context: Context, body: SaveProfileBody, callBack: OnHttpCallBack<BaseBean<String>>?
+            context: Context, body: SaveProfileBody, callBack: OnHttpCallBack<BaseBean<String>>
         )
 
         /**
@@ -83,21 +83,21 @@ interface EmployerCertificationContract {
          */
         fun uploadCAACDetail(
             context: Context, file: MultipartBody.Part,
-            callBack: OnHttpCallBack<BaseBean<LicenseBean>>?
+            callBack: OnHttpCallBack<BaseBean<LicenseBean>>
         )
 
         fun getEmployerDetail(
-            context: Context, callBack: OnHttpCallBack<BaseBean<EmployerExperienceBean>>?
+            context: Context, callBack: OnHttpCallBack<BaseBean<EmployerExperienceBean>>
         )
 
         fun getProjectInit(
             context: Context,
-            callBack: OnHttpCallBack<BaseBean<ProjectInitBean>>?
+            callBack: OnHttpCallBack<BaseBean<ProjectInitBean>>
         )
 
         fun realNameSubmitLicense(
             context: Context, projectBean: CarIDBody,
-            callBack: OnHttpCallBack<BaseBean<String>>?
+            callBack: OnHttpCallBack<BaseBean<String>>
         )
 
         /**
@@ -106,12 +106,12 @@ interface EmployerCertificationContract {
          */
         fun realNameTopLicense(
             context: Context, file: MultipartBody.Part,
-            callBack: OnHttpCallBack<BaseBean<CarIdBean>>?
+            callBack: OnHttpCallBack<BaseBean<CarIdBean>>
         )
 
         fun realNameBackLicense(
             context: Context, file: MultipartBody.Part,
-            callBack: OnHttpCallBack<BaseBean<CarIdBean>>?
+            callBack: OnHttpCallBack<BaseBean<CarIdBean>>
         )
 
         /**
@@ -120,16 +120,16 @@ interface EmployerCertificationContract {
          */
         fun getUploadIdCard(
             context: Context, fileTop: MultipartBody.Part, fileBack: MultipartBody.Part,
-            callBack: OnHttpCallBack<BaseBean<String>>?
+            callBack: OnHttpCallBack<BaseBean<String>>
         )
 
         fun realCAAC(
             context: Context, body: LicenseBean,
-            callBack: OnHttpCallBack<BaseBean<String>>?
+            callBack: OnHttpCallBack<BaseBean<String>>
         )
 
         fun realLicense(
-            context: Context, body: OrganBean, callBack: OnHttpCallBack<BaseBean<String>>?
+            context: Context, body: OrganBean, callBack: OnHttpCallBack<BaseBean<String>>
         )
     }
 

@@ -20,15 +20,15 @@ interface EmployerDetailContract {
      */
     interface Model {
         fun getEmployerList(
-            context: Context, body: EmployerProjectBody, callBack: OnHttpCallBack<BaseBean<ProjectDataBean>>?
+            context: Context, body: EmployerProjectBody, callBack: OnHttpCallBack<BaseBean<ProjectDataBean>>
         )
 
         fun getListReview(
-            context: Context, body: EvaluateListBody, callBack: OnHttpCallBack<BaseBean<EvaluateData>>?
+            context: Context, body: EvaluateListBody, callBack: OnHttpCallBack<BaseBean<EvaluateData>>
         )
 
         fun getEmployerInfo(
-            context: Context, body: EmployerProjectBody, callBack: OnHttpCallBack<BaseBean<EmployerBean>>?
+            context: Context, body: EmployerProjectBody, callBack: OnHttpCallBack<BaseBean<EmployerBean>>
         )
     }
 

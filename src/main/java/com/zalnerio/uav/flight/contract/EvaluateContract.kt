@@ -16,15 +16,15 @@ import com.zalnerio.uav.net.http.OnHttpCallBack
 interface EvaluateContract {
     interface Model {
         fun addReview(
-            context: Context, body: EvaluateBody, callBack: OnHttpCallBack<BaseBean<String>>?
+            context: Context, body: EvaluateBody, callBack: OnHttpCallBack<BaseBean<String>>
         )
 
         fun getDetailReview(
-            context: Context, body: EvaluateDetailBody, callBack: OnHttpCallBack<BaseBean<EvaluateDetailBean>>?
+            context: Context, body: EvaluateDetailBody, callBack: OnHttpCallBack<BaseBean<EvaluateDetailBean>>
         )
 
         fun getDeleteReview(
-            context: Context, body: ProjectOperateBody, callBack: OnHttpCallBack<BaseBean<String>>?
+            context: Context, body: ProjectOperateBody, callBack: OnHttpCallBack<BaseBean<String>>
         )
     }
 

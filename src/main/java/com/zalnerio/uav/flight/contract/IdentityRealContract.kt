@@ -13,7 +13,7 @@ import com.zalnerio.uav.net.http.OnHttpCallBack
 interface IdentityRealContract {
     interface Model {
         fun getUserRealInfo(
-            context: Context, callBack: OnHttpCallBack<BaseBean<IdentityRealBean>>?
+            context: Context, callBack: OnHttpCallBack<BaseBean<IdentityRealBean>>
         )
     }
 

@@ -20,11 +20,11 @@ import com.zalnerio.uav.net.http.OnHttpCallBack
 interface PilotContract {
     interface Model {
         fun getPilotInfoList(
-            context: Context, body: PilotStatusBody, callBack: OnHttpCallBack<BaseBean<PilotDataBean>>?
+            context: Context, body: PilotStatusBody, callBack: OnHttpCallBack<BaseBean<PilotDataBean>>
         )
 
         fun getPilotCircle(
-            context: Context, body: PilotCircleBody, callBack: OnHttpCallBack<BaseBean<PilotDataBean>>?
+            context: Context, body: PilotCircleBody, callBack: OnHttpCallBack<BaseBean<PilotDataBean>>
         )
 
         /**
@@ -32,17 +32,17 @@ interface PilotContract {
          * declarations, and changing one leaves the other untouched.
          */
         fun getLocation(
-            context: Context, body: LocationBody, callBack: OnHttpCallBack<BaseBean<LocationBean>>?
+            context: Context, body: LocationBody, callBack: OnHttpCallBack<BaseBean<LocationBean>>
         )
 
         fun getPilotResumeAndCertificate(
-            context: Context, body: PilotUserIdBody, callBack: OnHttpCallBack<BaseBean<PilotDetailDataBean>>?
+            context: Context, body: PilotUserIdBody, callBack: OnHttpCallBack<BaseBean<PilotDetailDataBean>>
         )
 
         /**
          * Reports through getHandleTask on View rather than a same-named method.
          */
-        fun handleTask(context: Context, body: ApplyOperateBody, callBack: OnHttpCallBack<BaseBean<String>>?)
+        fun handleTask(context: Context, body: ApplyOperateBody, callBack: OnHttpCallBack<BaseBean<String>>)
     }
 
     interface View {

@@ -17,15 +17,15 @@ interface PilotHomeContract {
          * Takes no body, so the Context is the only input.
          */
         fun getPilotHome(
-            context: Context, callBack: OnHttpCallBack<BaseBean<PilotHomeData>>?
+            context: Context, callBack: OnHttpCallBack<BaseBean<PilotHomeData>>
         )
 
         fun cancelApply(
-            context: Context, body: ApplyOperateBody, callBack: OnHttpCallBack<BaseBean<String>>?
+            context: Context, body: ApplyOperateBody, callBack: OnHttpCallBack<BaseBean<String>>
         )
 
         fun delApply(
-            context: Context, body: ApplyOperateBody, callBack: OnHttpCallBack<BaseBean<String>>?
+            context: Context, body: ApplyOperateBody, callBack: OnHttpCallBack<BaseBean<String>>
         )
     }
 

@@ -19,19 +19,19 @@ interface PilotMyProjectContract {
          * nothing in the types separates the two lists.
          */
         fun getUserTaskList(
-            context: Context, body: ProjectStatusBody, callBack: OnHttpCallBack<BaseBean<ProjectDataBean>>?
+            context: Context, body: ProjectStatusBody, callBack: OnHttpCallBack<BaseBean<ProjectDataBean>>
         )
 
         fun getApplyTaskList(
-            context: Context, body: ProjectStatusBody, callBack: OnHttpCallBack<BaseBean<ProjectDataBean>>?
+            context: Context, body: ProjectStatusBody, callBack: OnHttpCallBack<BaseBean<ProjectDataBean>>
         )
 
         fun cancelApply(
-            context: Context, body: ApplyOperateBody, callBack: OnHttpCallBack<BaseBean<String>>?
+            context: Context, body: ApplyOperateBody, callBack: OnHttpCallBack<BaseBean<String>>
         )
 
         fun delApply(
-            context: Context, body: ApplyOperateBody, callBack: OnHttpCallBack<BaseBean<String>>?
+            context: Context, body: ApplyOperateBody, callBack: OnHttpCallBack<BaseBean<String>>
         )
     }
 

@@ -15,7 +15,7 @@ import com.zalnerio.uav.net.http.OnHttpCallBack
 interface ProjectContract {
     interface Model {
         fun addProject(
-            context: Context, projectBody: ProjectBean, callBack: OnHttpCallBack<BaseBean<String>>?
+            context: Context, projectBody: ProjectBean, callBack: OnHttpCallBack<BaseBean<String>>
         )
 
         /**
@@ -23,27 +23,27 @@ interface ProjectContract {
          * name alone decides which request runs and which View method hears back.
          */
         fun getPilotProjectDetail(
-            context: Context, projectBody: ProjectOperateBody, callBack: OnHttpCallBack<BaseBean<ProjectBean>>?
+            context: Context, projectBody: ProjectOperateBody, callBack: OnHttpCallBack<BaseBean<ProjectBean>>
         )
 
         fun applyTask(
-            context: Context, projectBody: ProjectOperateBody, callBack: OnHttpCallBack<BaseBean<String>>?
+            context: Context, projectBody: ProjectOperateBody, callBack: OnHttpCallBack<BaseBean<String>>
         )
 
         fun getCancelApplyTask(
-            context: Context, projectBody: ProjectOperateBody, callBack: OnHttpCallBack<BaseBean<String>>?
+            context: Context, projectBody: ProjectOperateBody, callBack: OnHttpCallBack<BaseBean<String>>
         )
 
         fun addInappropriateProject(
-            context: Context, body: ProjectOperateBody, callBack: OnHttpCallBack<BaseBean<String>>?
+            context: Context, body: ProjectOperateBody, callBack: OnHttpCallBack<BaseBean<String>>
         )
 
         fun updateProject(
-            context: Context, projectBody: ProjectBean, callBack: OnHttpCallBack<BaseBean<String>>?
+            context: Context, projectBody: ProjectBean, callBack: OnHttpCallBack<BaseBean<String>>
         )
 
         fun getProjectDetail(
-            context: Context, projectBody: ProjectOperateBody, callBack: OnHttpCallBack<BaseBean<ProjectBean>>?
+            context: Context, projectBody: ProjectOperateBody, callBack: OnHttpCallBack<BaseBean<ProjectBean>>
         )
 
         /**
@@ -51,7 +51,7 @@ interface ProjectContract {
          * getProjectInit in EmployerCertificationContract.
          */
         fun getProjectInit(
-            context: Context, callBack: OnHttpCallBack<BaseBean<ProjectInitBean>>?
+            context: Context, callBack: OnHttpCallBack<BaseBean<ProjectInitBean>>
         )
     }
 

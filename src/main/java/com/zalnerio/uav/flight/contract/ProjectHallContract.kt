@@ -16,7 +16,7 @@ import com.zalnerio.uav.net.http.OnHttpCallBack
 interface ProjectHallContract {
     interface Model {
         fun projectSearch(
-            context: Context, body: ProjectSearchBody, callBack: OnHttpCallBack<BaseBean<ProjectDataBean>>?
+            context: Context, body: ProjectSearchBody, callBack: OnHttpCallBack<BaseBean<ProjectDataBean>>
         )
 
         /**
@@ -24,7 +24,7 @@ interface ProjectHallContract {
          * by hand.
          */
         fun getLocation(
-            context: Context, body: LocationBody, callBack: OnHttpCallBack<BaseBean<LocationBean>>?
+            context: Context, body: LocationBody, callBack: OnHttpCallBack<BaseBean<LocationBean>>
         )
     }
 

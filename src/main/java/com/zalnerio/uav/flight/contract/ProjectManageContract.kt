@@ -17,11 +17,11 @@ interface ProjectManageContract {
     interface Model {
 
         fun getEmployerHome(
-            context: Context, callBack: OnHttpCallBack<BaseBean<EmployerHomeData>>?
+            context: Context, callBack: OnHttpCallBack<BaseBean<EmployerHomeData>>
         )
 
         fun getEmployerManageList(
-            context: Context, body: ProjectStatusBody, callBack: OnHttpCallBack<BaseBean<ProjectDataBean>>?
+            context: Context, body: ProjectStatusBody, callBack: OnHttpCallBack<BaseBean<ProjectDataBean>>
         )
 
         /**
@@ -29,22 +29,22 @@ interface ProjectManageContract {
          * call routed to the wrong action still compiles.
          */
         fun getProjectManageStart(
-            context: Context, body: ProjectOperateBody, callBack: OnHttpCallBack<BaseBean<String>>?
+            context: Context, body: ProjectOperateBody, callBack: OnHttpCallBack<BaseBean<String>>
         )
 
         fun getProjectManageFinish(
-            context: Context, body: ProjectOperateBody, callBack: OnHttpCallBack<BaseBean<String>>?
+            context: Context, body: ProjectOperateBody, callBack: OnHttpCallBack<BaseBean<String>>
         )
 
         fun getProjectManageClose(
-            context: Context, body: ProjectOperateBody, callBack: OnHttpCallBack<BaseBean<String>>?
+            context: Context, body: ProjectOperateBody, callBack: OnHttpCallBack<BaseBean<String>>
         )
 
         /**
          * The Model calls this projectDelete, while View reports through getProjectDelete.
          */
         fun projectDelete(
-            context: Context, body: ProjectOperateBody, callBack: OnHttpCallBack<BaseBean<String>>?
+            context: Context, body: ProjectOperateBody, callBack: OnHttpCallBack<BaseBean<String>>
         )
     }
 

@@ -15,7 +15,7 @@ import com.zalnerio.uav.net.http.OnHttpCallBack
 interface ProjectPublishContract {
     interface Model {
         fun getEmployerList(
-            context: Context, body: ProjectStatusBody, callBack: OnHttpCallBack<BaseBean<ProjectDataBean>>?
+            context: Context, body: ProjectStatusBody, callBack: OnHttpCallBack<BaseBean<ProjectDataBean>>
         )
 
         /**
@@ -23,11 +23,11 @@ interface ProjectPublishContract {
          * getProjectClose.
          */
         fun projectPublish(
-            context: Context, body: ProjectOperateBody, callBack: OnHttpCallBack<BaseBean<String>>?
+            context: Context, body: ProjectOperateBody, callBack: OnHttpCallBack<BaseBean<String>>
         )
 
         fun projectClose(
-            context: Context, body: ProjectOperateBody, callBack: OnHttpCallBack<BaseBean<String>>?
+            context: Context, body: ProjectOperateBody, callBack: OnHttpCallBack<BaseBean<String>>
         )
 
         /**
@@ -35,7 +35,7 @@ interface ProjectPublishContract {
          * separately, since neither interface inherits from the other.
          */
         fun projectDelete(
-            context: Context, body: ProjectOperateBody, callBack: OnHttpCallBack<BaseBean<String>>?
+            context: Context, body: ProjectOperateBody, callBack: OnHttpCallBack<BaseBean<String>>
         )
     }
 

@@ -46,11 +46,11 @@ class EmployerDetailModel :EmployerDetailContract.Model{
                     }
 
                     // The Throwable never reaches the caller. handleNetworkError turns it into
-                    // message text, and onShowError passes that text to callBack.onFailed.
+                    // message text, and onFailed passes that text to callBack.onFailed.
                     override fun onError(e: Throwable) {
                         e.handleNetworkError("postReadNotification",
                                 "\u7f51\u7edc\u5f02\u5e38\uff0c\u7a0d\u540e\u91cd\u8bd5",
-                                onShowError = { errorMsg ->
+                                onFailed = { errorMsg ->
                                     callBack.onFailed(errorMsg)
                                 }
                         )
@@ -88,7 +88,7 @@ class EmployerDetailModel :EmployerDetailContract.Model{
                     override fun onError(e: Throwable) {
                         e.handleNetworkError("postReadNotification",
                                 "\u7f51\u7edc\u5f02\u5e38\uff0c\u7a0d\u540e\u91cd\u8bd5",
-                                onShowError = { errorMsg ->
+                                onFailed = { errorMsg ->
                                     callBack.onFailed(errorMsg)
                                 }
                         )
@@ -124,7 +124,7 @@ class EmployerDetailModel :EmployerDetailContract.Model{
                     override fun onError(e: Throwable) {
                         e.handleNetworkError("postReadNotification",
                                 "\u7f51\u7edc\u5f02\u5e38\uff0c\u7a0d\u540e\u91cd\u8bd5",
-                                onShowError = { errorMsg ->
+                                onFailed = { errorMsg ->
                                     callBack.onFailed(errorMsg)
                                 }
                         )

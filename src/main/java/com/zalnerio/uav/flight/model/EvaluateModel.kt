@@ -47,7 +47,7 @@ class EvaluateModel :EvaluateContract.Model{
                     override fun onError(e: Throwable) {
                         e.handleNetworkError("postReadNotification",
                                 "\u7f51\u7edc\u5f02\u5e38\uff0c\u7a0d\u540e\u91cd\u8bd5",
-                                onShowError = { errorMsg ->
+                                onFailed = { errorMsg ->
                                     callBack.onFailed(errorMsg)
                                 }
                         )
@@ -85,7 +85,7 @@ class EvaluateModel :EvaluateContract.Model{
                     override fun onError(e: Throwable) {
                         e.handleNetworkError("postReadNotification",
                                 "\u7f51\u7edc\u5f02\u5e38\uff0c\u7a0d\u540e\u91cd\u8bd5",
-                                onShowError = { errorMsg ->
+                                onFailed = { errorMsg ->
                                     callBack.onFailed(errorMsg)
                                 }
                         )
@@ -121,7 +121,7 @@ class EvaluateModel :EvaluateContract.Model{
                     override fun onError(e: Throwable) {
                         e.handleNetworkError("postReadNotification",
                                 "\u7f51\u7edc\u5f02\u5e38\uff0c\u7a0d\u540e\u91cd\u8bd5",
-                                onShowError = { errorMsg ->
+                                onFailed = { errorMsg ->
                                     callBack.onFailed(errorMsg)
                                 }
                         )

@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers
 class IdentityRealModel : IdentityRealContract.Model {
 
     override fun getUserRealInfo(context: Context, callBack: OnHttpCallBack<BaseBean<IdentityRealBean>>) {
-        RetrofitUtils.newInstance("https://gw.uav-api.example/").create(ProjectService::class.java).userReal
+        RetrofitUtils.newInstance("https://gw.uav-api.example/").create(ProjectService::class.java).getUserReal()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<BaseBean<IdentityRealBean>> {

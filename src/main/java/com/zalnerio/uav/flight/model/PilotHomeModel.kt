@@ -25,7 +25,7 @@ class PilotHomeModel : PilotHomeContract.Model {
      */
     override fun getPilotHome(context: Context, callBack: OnHttpCallBack<BaseBean<PilotHomeData>>) {
         RetrofitUtils.newInstance("https://gw.uav-api.example/").create(ProjectService::class.java)
-                .pilotHome
+                .getPilotHome()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<BaseBean<PilotHomeData>> {

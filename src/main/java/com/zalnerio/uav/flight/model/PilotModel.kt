@@ -46,7 +46,7 @@ class PilotModel : PilotContract.Model {
                 // Every failure goes through handleNetworkError with the same tag and fallback
                 // message; onFailed gets whatever that helper passes to its callback.
                 override fun onError(e: Throwable) {
-                    e.handleNetworkError("postReadNotification", "网络异常，稍后重试", callback = {
+                    e.handleNetworkError("postReadNotification", "网络异常，稍后重试", onFailed = {
                         callBack.onFailed(it)
                     })
                 }
@@ -84,7 +84,7 @@ class PilotModel : PilotContract.Model {
                 }
 
                 override fun onError(e: Throwable) {
-                    e.handleNetworkError("postReadNotification", "网络异常，稍后重试", callback = {
+                    e.handleNetworkError("postReadNotification", "网络异常，稍后重试", onFailed = {
                         callBack.onFailed(it)
                     })
                 }
@@ -116,7 +116,7 @@ class PilotModel : PilotContract.Model {
                 }
 
                 override fun onError(e: Throwable) {
-                    e.handleNetworkError("postReadNotification", "网络异常，稍后重试", callback = {
+                    e.handleNetworkError("postReadNotification", "网络异常，稍后重试", onFailed = {
                         callBack.onFailed(it)
                     })
                 }
@@ -150,7 +150,7 @@ class PilotModel : PilotContract.Model {
                 }
 
                 override fun onError(e: Throwable) {
-                    e.handleNetworkError("postReadNotification", "网络异常，稍后重试", callback = {
+                    e.handleNetworkError("postReadNotification", "网络异常，稍后重试", onFailed = {
                         callBack.onFailed(it)
                     })
                 }
@@ -184,7 +184,7 @@ class PilotModel : PilotContract.Model {
                 }
 
                 override fun onError(e: Throwable) {
-                    e.handleNetworkError("postReadNotification", "网络异常，稍后重试", callback = {
+                    e.handleNetworkError("postReadNotification", "网络异常，稍后重试", onFailed = {
                         callBack.onFailed(it)
                     })
                 }

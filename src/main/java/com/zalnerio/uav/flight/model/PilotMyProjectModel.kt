@@ -52,7 +52,7 @@ class PilotMyProjectModel : PilotMyProjectContract.Model {
                     // Transport and parsing failures go through handleNetworkError with a fixed
                     // fallback message, and its result reaches the caller via onFailed.
                     override fun onError(e: Throwable) {
-                        handleNetworkError(e, "postReadNotification", "\u7f51\u7edc\u5f02\u5e38\uff0c\u7a0d\u540e\u91cd\u8bd5", {
+                        e.handleNetworkError("postReadNotification", "\u7f51\u7edc\u5f02\u5e38\uff0c\u7a0d\u540e\u91cd\u8bd5", {
                             callBack.onFailed(it)
                         })
                     }
@@ -86,7 +86,7 @@ class PilotMyProjectModel : PilotMyProjectContract.Model {
                     }
 
                     override fun onError(e: Throwable) {
-                        handleNetworkError(e, "postReadNotification", "\u7f51\u7edc\u5f02\u5e38\uff0c\u7a0d\u540e\u91cd\u8bd5", {
+                        e.handleNetworkError("postReadNotification", "\u7f51\u7edc\u5f02\u5e38\uff0c\u7a0d\u540e\u91cd\u8bd5", {
                             callBack.onFailed(it)
                         })
                     }
@@ -119,7 +119,7 @@ class PilotMyProjectModel : PilotMyProjectContract.Model {
                     }
 
                     override fun onError(e: Throwable) {
-                        handleNetworkError(e, "postReadNotification", "\u7f51\u7edc\u5f02\u5e38\uff0c\u7a0d\u540e\u91cd\u8bd5", {
+                        e.handleNetworkError("postReadNotification", "\u7f51\u7edc\u5f02\u5e38\uff0c\u7a0d\u540e\u91cd\u8bd5", {
                             callBack.onFailed(it)
                         })
                     }
@@ -152,7 +152,7 @@ class PilotMyProjectModel : PilotMyProjectContract.Model {
                     }
 
                     override fun onError(e: Throwable) {
-                        handleNetworkError(e, "postReadNotification", "\u7f51\u7edc\u5f02\u5e38\uff0c\u7a0d\u540e\u91cd\u8bd5", {
+                        e.handleNetworkError("postReadNotification", "\u7f51\u7edc\u5f02\u5e38\uff0c\u7a0d\u540e\u91cd\u8bd5", {
                             callBack.onFailed(it)
                         })
                     }

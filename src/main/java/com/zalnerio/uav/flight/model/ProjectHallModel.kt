@@ -50,7 +50,7 @@ class ProjectHallModel : ProjectHallContract.Model {
                     // Failures are mapped by handleNetworkError with a fixed fallback message
                     // before onFailed.
                     override fun onError(e: Throwable) {
-                        handleNetworkError(e, "postReadNotification", "\u7f51\u7edc\u5f02\u5e38\uff0c\u7a0d\u540e\u91cd\u8bd5", {
+                        e.handleNetworkError("postReadNotification", "\u7f51\u7edc\u5f02\u5e38\uff0c\u7a0d\u540e\u91cd\u8bd5", {
                             callBack.onFailed(it)
                         })
                     }
@@ -83,7 +83,7 @@ class ProjectHallModel : ProjectHallContract.Model {
                     }
 
                     override fun onError(e: Throwable) {
-                        handleNetworkError(e, "postReadNotification", "\u7f51\u7edc\u5f02\u5e38\uff0c\u7a0d\u540e\u91cd\u8bd5", {
+                        e.handleNetworkError("postReadNotification", "\u7f51\u7edc\u5f02\u5e38\uff0c\u7a0d\u540e\u91cd\u8bd5", {
                             callBack.onFailed(it)
                         })
                     }

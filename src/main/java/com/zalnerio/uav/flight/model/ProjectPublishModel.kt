@@ -50,8 +50,8 @@ class ProjectPublishModel : ProjectPublishContract.Model {
                 override fun onError(e: Throwable) {
                     e.handleNetworkError(
                         "postReadNotification",
-                        "网络异常，稍后重试"
-                    ) { callBack.onFailed(it) }
+                        "网络异常，稍后重试",
+                        { callBack.onFailed(it) })
                 }
 
                 // There is nothing left to do here, since onNext already delivered the response.
@@ -83,8 +83,8 @@ class ProjectPublishModel : ProjectPublishContract.Model {
                 override fun onError(e: Throwable) {
                     e.handleNetworkError(
                         "postReadNotification",
-                        "网络异常，稍后重试"
-                    ) { callBack.onFailed(it) }
+                        "网络异常，稍后重试",
+                        { callBack.onFailed(it) })
                 }
 
                 override fun onComplete() {
@@ -114,8 +114,8 @@ class ProjectPublishModel : ProjectPublishContract.Model {
                 override fun onError(e: Throwable) {
                     e.handleNetworkError(
                         "postReadNotification",
-                        "网络异常，稍后重试"
-                    ) { callBack.onFailed(it) }
+                        "网络异常，稍后重试",
+                        { callBack.onFailed(it) })
                 }
 
                 override fun onComplete() {
@@ -146,8 +146,8 @@ class ProjectPublishModel : ProjectPublishContract.Model {
                 override fun onError(e: Throwable) {
                     e.handleNetworkError(
                         "postReadNotification",
-                        "网络异常，稍后重试"
-                    ) { callBack.onFailed(it) }
+                        "网络异常，稍后重试",
+                        { callBack.onFailed(it) })
                 }
 
                 override fun onComplete() {
