@@ -6,7 +6,7 @@ import kotlin.math.sqrt
 /**
  * Coordinates are mutable, so a Point used as a key or compared later can change.
  */
-class Point(var x: Double, var y: Double, var z: Double) {
+class Point(@JvmField var x: Double, @JvmField var y: Double, @JvmField var z: Double) {
     /**
      * Overloads rather than overrides equals(Any?), so only direct calls with a Point compare
      * coordinates.

@@ -96,6 +96,7 @@ class PilotApplyListActivity : BaseActivity<ActivityPilotApplyListBinding>(), Vi
                     f.show(rejectedFragment!!)
                 }
             }
+            else -> {}
         }
         // Allows committing after state is saved; the switch may then be lost if the activity is
         // restored.

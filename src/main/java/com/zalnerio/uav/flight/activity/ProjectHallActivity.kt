@@ -52,7 +52,7 @@ class ProjectHallActivity : BaseActivity<ActivityProjectHallBinding>(),
                     this@ProjectHallActivity,
                     list,
                     object : FilterPopup.CallBack {
-                        override fun onFilter(list: MutableList<FilterTypeBean>) {
+                        override fun onFilter(list: List<FilterTypeBean>) {
                             val experienceList = mutableListOf<String>()
                             val typList = mutableListOf<String>()
                             val settleList = mutableListOf<String>()
@@ -108,24 +108,24 @@ class ProjectHallActivity : BaseActivity<ActivityProjectHallBinding>(),
                             when(curEnum){
                                  ProjectEnum.ProjectStatusAll->{
                                      if(allFragment!=null){
-                                         allFragment!!.setExperienceRequirement(experienceList)
-                                         allFragment!!.setProjectTypeList(projectTypeList)
-                                         allFragment!!.setCertList(certList)
-                                         allFragment!!.setSettlementCycleList(settleList)
+                                         allFragment!!.experienceRequirement = ArrayList(experienceList)
+                                         allFragment!!.projectTypeList = ArrayList(projectTypeList)
+                                         allFragment!!.certList = ArrayList(certList)
+                                         allFragment!!.settlementCycleList = ArrayList(settleList)
                                          // The ProjectState group's keys ("1", "2") are the ones
-                                         // passed to setSubjectType.
-                                         allFragment!!.setSubjectType(typList)
+                                         // passed to subjectType.
+                                         allFragment!!.subjectType = ArrayList(typList)
                                          allFragment?.refreshAnimation()
                                          allFragment?.refreshData()
                                      }
                                  }
                                 ProjectEnum.ProjectHallVicinity->{
                                     if(vicinityFragment!=null){
-                                        vicinityFragment!!.setExperienceRequirement(experienceList)
-                                        vicinityFragment!!.setProjectTypeList(projectTypeList)
-                                        vicinityFragment!!.setCertList(certList)
-                                        vicinityFragment!!.setSettlementCycleList(settleList)
-                                        vicinityFragment!!.setSubjectType(typList)
+                                        vicinityFragment!!.experienceRequirement = ArrayList(experienceList)
+                                        vicinityFragment!!.projectTypeList = ArrayList(projectTypeList)
+                                        vicinityFragment!!.certList = ArrayList(certList)
+                                        vicinityFragment!!.settlementCycleList = ArrayList(settleList)
+                                        vicinityFragment!!.subjectType = ArrayList(typList)
                                         vicinityFragment?.refreshAnimation()
                                         vicinityFragment?.refreshData()
                                     }
@@ -158,9 +158,9 @@ class ProjectHallActivity : BaseActivity<ActivityProjectHallBinding>(),
         val optionList = mutableListOf<FilterBean>()
         // When the server-provided list is empty, the group is still added but with no options,
         // not even "全部".
-        if(StringUtil.listNotNull(MyApplocation.INSTANCE.projectInitBean.projectType)){
+        if(StringUtil.listNotNull(MyApplocation.projectInitBean.projectType)){
             optionList.add(FilterBean("全部", ""))
-            MyApplocation.INSTANCE.projectInitBean.projectType.forEach {
+            MyApplocation.projectInitBean.projectType.forEach {
                 optionList.add(
                     FilterBean(it.confName,it.confCode)
                 )
@@ -176,9 +176,9 @@ class ProjectHallActivity : BaseActivity<ActivityProjectHallBinding>(),
 
         //certificate
         val certList = mutableListOf<FilterBean>()
-        if(StringUtil.listNotNull(MyApplocation.INSTANCE.projectInitBean.certRequirement)){
+        if(StringUtil.listNotNull(MyApplocation.projectInitBean.certRequirement)){
             certList.add(FilterBean("全部", ""))
-            MyApplocation.INSTANCE.projectInitBean.certRequirement.forEach {
+            MyApplocation.projectInitBean.certRequirement.forEach {
                 certList.add(FilterBean(it.value,it.key))
             }
         }
@@ -210,11 +210,11 @@ class ProjectHallActivity : BaseActivity<ActivityProjectHallBinding>(),
 
         //payment
         val settleCycleList = mutableListOf<FilterBean>()
-        if(StringUtil.listNotNull(MyApplocation.INSTANCE.projectInitBean.settlementCycle)){
+        if(StringUtil.listNotNull(MyApplocation.projectInitBean.settlementCycle)){
             settleCycleList.add(
                 FilterBean("全部", "")
             )
-            MyApplocation.INSTANCE.projectInitBean.settlementCycle.forEach {
+            MyApplocation.projectInitBean.settlementCycle.forEach {
                 settleCycleList.add(
                     FilterBean(it.value,it.key)
                 )

@@ -189,7 +189,7 @@ class ProjectPublishActivity : BaseActivity<ActivityProjectPublishBinding>(),
         ToastUtil.showToast(mContext, msg);
     }
 
-    override fun getUserRealInfo(baseBean: BaseBean<IdentityRealBean?>) {
+    override fun getUserRealInfo(baseBean: BaseBean<IdentityRealBean>) {
         hideDialogLoading()
         // Only code "00" is handled. Any other code just closes the loading, with no message.
         if ("00" == baseBean.code) {

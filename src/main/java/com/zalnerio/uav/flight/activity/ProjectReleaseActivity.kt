@@ -636,7 +636,7 @@ class ProjectReleaseActivity : BaseActivity<ActivityProjectReleaseBinding>(), Vi
         }
 
         val popup = ProjectDurationUnitPopup(this, pe.title, list, object : ProjectDurationUnitPopup.CallBack {
-            override fun onSelect(list: MutableList<ProjectValue>) {
+            override fun onSelect(list: List<ProjectValue>) {
                 if (!StringUtil.listNotNull(list)) {
                     return
                 }

@@ -24,7 +24,7 @@ class FilterTypeHolder(itemView:View):RecyclerAdapter.ViewHolder<FilterTypeBean>
         rv.adapter=adapter
         adapter?.setDataList(data.list)
     }
-    private fun getAdapter(list: ArrayList<FilterBean>,isSingle:Boolean):RecyclerAdapter<FilterBean>{
+    private fun getAdapter(list: MutableList<FilterBean>,isSingle:Boolean):RecyclerAdapter<FilterBean>{
         return object : RecyclerAdapter<FilterBean>() {
             override fun onCreateViewHolder(root: View, viewType: Int): ViewHolder<FilterBean> {
                 return FilterHolder(root,object :FilterHolder.CallBack{

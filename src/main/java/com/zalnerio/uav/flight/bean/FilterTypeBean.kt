@@ -8,6 +8,6 @@ import java.io.Serializable
  */
 class FilterTypeBean(
     val enum: FilterEnum,
-    val list: ArrayList<FilterBean>,
+    val list: MutableList<FilterBean>,
     val isSingle: Boolean = false//是否单选，默认多选
 ) : Serializable

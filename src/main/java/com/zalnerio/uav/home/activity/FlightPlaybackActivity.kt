@@ -139,7 +139,7 @@ class FlightPlaybackActivity : BaseActivity<ActivityFlightPlayBackBinding>(), Fl
         // light.
         window.statusBarColor=Color.parseColor("#0A1A31")
         val windowInsetsController=WindowCompat.getInsetsController(window,window.decorView)
-        windowInsetsController.isAppearanceLightStatusBars=false
+        windowInsetsController?.isAppearanceLightStatusBars=false
     }
 
     /**
@@ -274,9 +274,9 @@ class FlightPlaybackActivity : BaseActivity<ActivityFlightPlayBackBinding>(), Fl
 
         // Missing coordinates fall back to empty strings and a span of "0.0".
         mapManager?.loadData(
-            xCoords = mapCoordinates?.xCoordinates ?: "",
-            yCoords = mapCoordinates?.yCoordinates ?: "",
-            spanStr = mapCoordinates?.height_2 ?: "0.0"
+            leftPoint = mapCoordinates?.getXCoordinates() ?: "",
+            rightPoint = mapCoordinates?.getYCoordinates() ?: "",
+            altitude = mapCoordinates?.getHeight_2() ?: "0.0"
         )
 
         updateMap()
@@ -320,6 +320,7 @@ class FlightPlaybackActivity : BaseActivity<ActivityFlightPlayBackBinding>(), Fl
                         ToastUtil.showToast(this, "请先安装" + it.appName)
                     }
                 }
+                else -> {}
             }
         }
 
@@ -627,11 +628,11 @@ class FlightPlaybackActivity : BaseActivity<ActivityFlightPlayBackBinding>(), Fl
         locationManager?.calculateAngularSpeed(angle, currentTime)
 
         // 更新自旋圈心
-        if (locationManager?.getRtkXYZ() != null) {
-            viewBinding.mapView.setRtkXYZ(locationManager?.getRtkXYZ())
-            viewBinding.mapViewFull.setRtkXYZ(locationManager?.getRtkXYZ())
+        if (locationManager?.rtkXYZ != null) {
+            viewBinding.mapView.setRtkXYZ(locationManager?.rtkXYZ)
+            viewBinding.mapViewFull.setRtkXYZ(locationManager?.rtkXYZ)
         }
-        locationManager?.setRtkXYZ(currentPosition)
+        locationManager?.rtkXYZ = currentPosition
         Log.d(TAG, "位置更新: ${event.data}")
     }
 
@@ -642,8 +643,8 @@ class FlightPlaybackActivity : BaseActivity<ActivityFlightPlayBackBinding>(), Fl
         // Needs a Location event to have stored a position first, because the !! throws if
         // getRtkXYZ returns null. Both maps get a circle of radius 2.0 around that stored
         // position.
-        viewBinding.mapView.addSpinCircle(Circle(locationManager?.getRtkXYZ()!!, 2.0))
-        viewBinding.mapViewFull.addSpinCircle(Circle(locationManager?.getRtkXYZ()!!, 2.0))
+        viewBinding.mapView.addSpinCircle(Circle(locationManager?.rtkXYZ!!, 2.0))
+        viewBinding.mapViewFull.addSpinCircle(Circle(locationManager?.rtkXYZ!!, 2.0))
     }
 
     /**
@@ -810,8 +811,8 @@ class FlightPlaybackActivity : BaseActivity<ActivityFlightPlayBackBinding>(), Fl
         Log.d(TAG, "开始播放")
 
         // 清理状态
-        locationManager?.setSpeedGps(0.0)
-        locationManager?.setSpeedOri(0.0)
+        locationManager?.speedGps = 0.0
+        locationManager?.speedOri = 0.0
         // Speed values are zeroed and both tip logs emptied so nothing from the previous run
         // carries over.
         tipBuilder.clear()

@@ -42,9 +42,9 @@ class FlightPlaybackModel :FlightPlaybackContract.Model{
                 }
 
                 override fun onError(e: Throwable) {
-                    handleNetworkError(e, "downLoadFileStreaming", "文件下载失败") {
+                    e.handleNetworkError("downLoadFileStreaming", "文件下载失败", {
                         callBack.onFailed(it)
-                    }
+                    })
                 }
             })
     }
