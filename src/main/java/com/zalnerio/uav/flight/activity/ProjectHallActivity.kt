@@ -158,9 +158,9 @@ class ProjectHallActivity : BaseActivity<ActivityProjectHallBinding>(),
         val optionList = mutableListOf<FilterBean>()
         // When the server-provided list is empty, the group is still added but with no options,
         // not even "全部".
-        if(StringUtil.listNotNull(MyApplocation.INSTANCE.projectInitBean.projectType)){
+        if(StringUtil.listNotNull(MyApplocation.projectInitBean.projectType)){
             optionList.add(FilterBean("全部", ""))
-            MyApplocation.INSTANCE.projectInitBean.projectType.forEach {
+            MyApplocation.projectInitBean.projectType.forEach {
                 optionList.add(
                     FilterBean(it.confName,it.confCode)
                 )
@@ -176,9 +176,9 @@ class ProjectHallActivity : BaseActivity<ActivityProjectHallBinding>(),
 
         //certificate
         val certList = mutableListOf<FilterBean>()
-        if(StringUtil.listNotNull(MyApplocation.INSTANCE.projectInitBean.certRequirement)){
+        if(StringUtil.listNotNull(MyApplocation.projectInitBean.certRequirement)){
             certList.add(FilterBean("全部", ""))
-            MyApplocation.INSTANCE.projectInitBean.certRequirement.forEach {
+            MyApplocation.projectInitBean.certRequirement.forEach {
                 certList.add(FilterBean(it.value,it.key))
             }
         }
@@ -210,11 +210,11 @@ class ProjectHallActivity : BaseActivity<ActivityProjectHallBinding>(),
 
         //payment
         val settleCycleList = mutableListOf<FilterBean>()
-        if(StringUtil.listNotNull(MyApplocation.INSTANCE.projectInitBean.settlementCycle)){
+        if(StringUtil.listNotNull(MyApplocation.projectInitBean.settlementCycle)){
             settleCycleList.add(
                 FilterBean("全部", "")
             )
-            MyApplocation.INSTANCE.projectInitBean.settlementCycle.forEach {
+            MyApplocation.projectInitBean.settlementCycle.forEach {
                 settleCycleList.add(
                     FilterBean(it.value,it.key)
                 )

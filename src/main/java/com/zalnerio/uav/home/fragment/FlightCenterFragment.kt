@@ -319,7 +319,7 @@ class FlightCenterFragment : BaseFragment<FragmentFlightCenterBinding>(), View.O
                 isPilot = !isPilot
                 // Mirrors the mode into the application object, where the row click handler reads
                 // it back.
-                MyApplocation.instance.isPilot = isPilot
+                MyApplocation.isPilot = isPilot
                 if (isPilot) {
                     viewBinding.tvTitle.text = "飞手中心"
                     viewBinding.tvPilot.text = "飞手"
