@@ -81,10 +81,12 @@ class AddProjectActivity :
             if (StringUtil.stringNotNull(bean?.startDate)) {
                 viewBinding.tvStartTime.text = bean?.startDate
                 mStartTime = bean?.startDate
+                startTimestamp = TimeUtils.getStrTime(bean?.startDate).toLongOrNull() ?: 0
             }
             if (StringUtil.stringNotNull(bean?.endDate)) {
                 viewBinding.tvEndTime.text = bean?.endDate
                 mEndTime = bean?.endDate
+                endTimestamp = TimeUtils.getStrTime(bean?.endDate).toLongOrNull() ?: 0
             }
 
             if (!bean?.flightAchievement.isNullOrBlank()) viewBinding.edContext.setText(bean?.flightAchievement)

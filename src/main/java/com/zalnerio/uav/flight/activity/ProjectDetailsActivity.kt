@@ -149,9 +149,9 @@ class ProjectDetailsActivity : BaseActivity<ActivityProjectDetailBinding>(),View
                 override fun onClick(s: String) {}
             })
             R.id.tv_apply_order -> {
-                // If the cached employer status is not verified, it is fetched first.
+                // If the cached pilot status is not verified, it is fetched first.
                 // getUserRealInfo then calls applyTask only when the fresh status passes.
-                if (!MyApplocation.isEmployerReal){
+                if (!MyApplocation.isPilotReal){
                     showLoading()
                     mPresenterReal.getUserRealInfo(mContext)
 
@@ -204,7 +204,7 @@ class ProjectDetailsActivity : BaseActivity<ActivityProjectDetailBinding>(),View
                 // when either the personal or the enterprise certificate status equals 1.
                 MyApplocation.isPilotReal = baseBean.data.pilotRealNameStatus == 1
                 MyApplocation.isEmployerReal =baseBean.data.personalCertStatus ==1 || baseBean.data.enterpriseCertStatus ==1
-                if (MyApplocation.isEmployerReal){
+                if (MyApplocation.isPilotReal){
                     applyTask()
                 }else{
                     ToastUtil.showToast(this, "请先进行身份认证")

@@ -132,7 +132,7 @@ class ProjectPublishActivity : BaseActivity<ActivityProjectPublishBinding>(),
                 // The cached flag only skips the server check when it is already true. A false
                 // value triggers a fresh request, so a user verified since the flag was last set
                 // can still publish.
-                if (!MyApplocation.isPilotReal) {
+                if (!MyApplocation.isEmployerReal) {
                     // This loading indicator is cleared by hideDialogLoading in both presenter
                     // callbacks.
                     showLoading()
@@ -200,7 +200,7 @@ class ProjectPublishActivity : BaseActivity<ActivityProjectPublishBinding>(),
                 // global flags are refreshed from this response, but only the pilot flag decides
                 // whether to publish.
                 MyApplocation.isEmployerReal = baseBean.data?.personalCertStatus == 1 ||  baseBean.data?.enterpriseCertStatus == 1
-                if (MyApplocation.isPilotReal) {
+                if (MyApplocation.isEmployerReal) {
                     postTask()
                 } else {
                     ToastUtil.showToast(this,"请先进行身份认证")
@@ -216,7 +216,7 @@ class ProjectPublishActivity : BaseActivity<ActivityProjectPublishBinding>(),
     }
 
     /**
-     * Opens ProjectReleaseActivity. It is reached only once isPilotReal is true.
+     * Opens ProjectReleaseActivity. It is reached only once isEmployerReal is true.
      */
     private fun postTask(){
         val intent = Intent(mContext, ProjectReleaseActivity::class.java)

@@ -344,9 +344,9 @@ class FlightCenterFragment : BaseFragment<FragmentFlightCenterBinding>(), View.O
                 startActivity(Intent(mContext, ProjectPublishActivity::class.java))
             }
             // A cached negative result is checked against the server before giving up.
-            // getUserRealInfo then opens the release screen only if the pilot is certified.
+            // getUserRealInfo then opens the release screen only if the employer is certified.
             R.id.iv_release_project -> {
-                if (!MyApplocation.isPilotReal) {
+                if (!MyApplocation.isEmployerReal) {
                     showLoading()
                     mPresenterReal.getUserRealInfo(mContext)
                 } else {
@@ -401,7 +401,7 @@ class FlightCenterFragment : BaseFragment<FragmentFlightCenterBinding>(), View.O
                 MyApplocation.isPilotReal = baseBean.data.pilotRealNameStatus == 1
                 MyApplocation.isEmployerReal =
                     baseBean.data.personalCertStatus == 1 || baseBean.data.enterpriseCertStatus == 1
-                if (MyApplocation.isPilotReal) {
+                if (MyApplocation.isEmployerReal) {
                     postTask()
                 } else {
                     ToastUtil.showToast(mContext, "请先进行身份认证")
