@@ -33,16 +33,36 @@ public class AppConfig {
     }
 
     // 服务器地址（都以 "/" 结尾）
-    public static String BASE_URL = server("https://gw.uav-platform.example/");
-    public static String BASE_URL1 = server("https://gw.uav-platform.example/location/");
-    public static String BASE_URL_UUA = server("https://gw.uav-platform.example/uaa/");
-    public static String BASE_URL_EDUTRAINING = server("https://gw.uav-platform.example/eduTraining/");
-    public static String BASE_URL_EDUEXAM = server("https://gw.uav-platform.example/eduExam/");
-    public static String BASE_URL_COMMUNITY = server("https://gw.uav-platform.example/community/");
-    public static String BASE_URL_Record = server("https://gw.uav-platform.example/record/");
-    public static String BASE_URL_QRcode = server("https://gw.uav-platform.example/qrcode/");
+    public static String BASE_URL = "https://gw.uav-platform.example/";
+    public static String BASE_URL1 = "https://gw.uav-platform.example/location/";
+    public static String BASE_URL_UUA = "https://gw.uav-platform.example/uaa/";
+    public static String BASE_URL_EDUTRAINING = "https://gw.uav-platform.example/eduTraining/";
+    public static String BASE_URL_EDUEXAM = "https://gw.uav-platform.example/eduExam/";
+    public static String BASE_URL_COMMUNITY = "https://gw.uav-platform.example/community/";
+    public static String BASE_URL_Record = "https://gw.uav-platform.example/record/";
+    public static String BASE_URL_QRcode = "https://gw.uav-platform.example/qrcode/";
     // 七牛图片地址前缀
-    public static String QINIUURL = server("https://cdn.uav.example/qiniu/");
+    public static String QINIUURL = "https://cdn.uav.example/qiniu/";
+
+    static {
+        pointAtServer();
+    }
+
+    /**
+     * Applies server(..) to the addresses above. Runs when the class loads and again when the
+     * application starts, so a "uav.server" set in between is not missed.
+     */
+    public static void pointAtServer() {
+        BASE_URL = server(BASE_URL);
+        BASE_URL1 = server(BASE_URL1);
+        BASE_URL_UUA = server(BASE_URL_UUA);
+        BASE_URL_EDUTRAINING = server(BASE_URL_EDUTRAINING);
+        BASE_URL_EDUEXAM = server(BASE_URL_EDUEXAM);
+        BASE_URL_COMMUNITY = server(BASE_URL_COMMUNITY);
+        BASE_URL_Record = server(BASE_URL_Record);
+        BASE_URL_QRcode = server(BASE_URL_QRcode);
+        QINIUURL = server(QINIUURL);
+    }
     // 本地缓存目录（以 "/" 结尾），由 MyApplocation 设置
     public static String LocalUrl = "";
 

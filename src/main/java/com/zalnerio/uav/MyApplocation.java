@@ -52,6 +52,7 @@ public class MyApplocation extends Application {
         INSTANCE = this;
         instance = this;
         context = getApplicationContext();
+        AppConfig.pointAtServer();
         File dir = getExternalFilesDir(null);
         AppConfig.LocalUrl = (dir != null ? dir : getFilesDir()).getAbsolutePath() + "/";
         NetWorkManager.getInstance().init(this);

@@ -20,6 +20,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import com.jalnonix.tong.util.MD5Utils;
+import com.zalnerio.uav.AppConfig;
 import com.zalnerio.uav.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
@@ -110,7 +111,7 @@ public class PopUpdateAppMenu extends CenterPopupView {
                 tv_gengxin.setVisibility(View.GONE);
                 tv_liulanqi.setVisibility(View.GONE);
                 lay_jindu.setVisibility(View.VISIBLE);
-                downloadApk("https://gw.updates.example/portal/management/commdata/previewPic?fileId=" + UpUrl, "" + mContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), mSaveName, "212");
+                downloadApk(AppConfig.server("https://gw.updates.example/portal/management/commdata/previewPic?fileId=" + UpUrl), "" + mContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), mSaveName, "212");
             }
         });
         rl_item.setOnClickListener(new View.OnClickListener() {

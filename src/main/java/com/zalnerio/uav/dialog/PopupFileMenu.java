@@ -155,7 +155,7 @@ public class PopupFileMenu extends CenterPopupView {
         }
 
         // The file is saved in the app's external Downloads directory as /bank_<bankId>.sql.
-        new UpFielUtils(context, "https://gw.training.example/eduTraining/app/sych/update?bankId=" + AccountInfo.getUserInfoBean().getBankId() + "&userId=" + AccountInfo.getUserInfoBean().getUser().getId() + "&drawId=" + qiniuUrl, "/bank_" + AccountInfo.getUserInfoBean().getBankId() + ".sql", fileDir, new UpFielUtils.UpFileListener() {
+        new UpFielUtils(context, AppConfig.server("https://gw.training.example/eduTraining/app/sych/update?bankId=" + AccountInfo.getUserInfoBean().getBankId() + "&userId=" + AccountInfo.getUserInfoBean().getUser().getId() + "&drawId=" + qiniuUrl), "/bank_" + AccountInfo.getUserInfoBean().getBankId() + ".sql", fileDir, new UpFielUtils.UpFileListener() {
 
             @Override
             public void view1onClick(int progress) {
