@@ -15,7 +15,7 @@ class FilterTypeHolder(itemView:View):RecyclerAdapter.ViewHolder<FilterTypeBean>
     val type:TextView=itemView.findViewById(R.id.tv_type)
     val rv:RecyclerView=itemView.findViewById(R.id.rv)
     override fun onBind(data: FilterTypeBean) {
-        type.text=data.getEnum().title
+        type.text=data.enum.title
         // A fresh adapter is built on every bind, over the same data.list instance. Clicks mutate
         // those FilterBean objects, so the selection survives rebinding.
         rv.layoutManager=StaggeredGridLayoutManager(3,StaggeredGridLayoutManager.VERTICAL)
@@ -24,7 +24,7 @@ class FilterTypeHolder(itemView:View):RecyclerAdapter.ViewHolder<FilterTypeBean>
         rv.adapter=adapter
         adapter?.setDataList(data.list)
     }
-    private fun getAdapter(list: ArrayList<FilterBean>,isSingle:Boolean):RecyclerAdapter<FilterBean>{
+    private fun getAdapter(list: MutableList<FilterBean>,isSingle:Boolean):RecyclerAdapter<FilterBean>{
         return object : RecyclerAdapter<FilterBean>() {
             override fun onCreateViewHolder(root: View, viewType: Int): ViewHolder<FilterBean> {
                 return FilterHolder(root,object :FilterHolder.CallBack{
