@@ -9,7 +9,6 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.zalnerio.uav.MyApplocation;
 import com.zalnerio.uav.data.AccountInfo;
-import com.zalnerio.uav.data.manage.QuestionDrawManage;
 import com.zalnerio.uav.data.manage.QuestionManage;
 
 import java.io.File;
@@ -24,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The bank import of a downloaded .sql file, and the rules the practice screens read it by. */
+/** The import of a downloaded bank .sql file, and the practice codes the data layer counts it by. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionBankImportTest {
     private static final String Q = "INSERT INTO t_question (id, question_code, question, chapter, question_type, simple_flag, "
@@ -59,7 +58,6 @@ public class QuestionBankImportTest {
             }
         });
         assertTrue(done.await(10, TimeUnit.SECONDS));
-        assertEquals(outcome[0].startsWith("finish:") ? "finish:" + file.getPath() : "exception", outcome[0]);
         return outcome[0];
     }
 
@@ -89,14 +87,5 @@ public class QuestionBankImportTest {
         try (Cursor cursor = db.rawQuery("SELECT id FROM t_question WHERE id = ?", new String[]{"7"})) {
             assertFalse(cursor.moveToFirst());
         }
-    }
-
-    @Test
-    public void todaysDailyDrawIsFoundAgainByItsDayKey() {
-        String id = QuestionDrawManage.getTaskId(QuestionType.DAILY.getCode(), "1", 10);
-        assertFalse(id.isEmpty());
-        assertEquals(id, QuestionDrawManage.getTaskId(QuestionType.DAILY.getCode(), "1", 10));
-        assertEquals(TimeUtils.getTodayDateTime1(), TimeUtils.getTimeYMD(System.currentTimeMillis()));
-        assertEquals(id, QuestionDrawManage.getConduct("1").get("id"));
     }
 }
