@@ -2114,9 +2114,11 @@ public final class R {
         public static final int activity_recommend_list = 2131427448;
         public static final int activity_record_details = 2131427449;
         public static final int activity_record_list = 2131427450;
+        public static final int activity_register = 2131427777;
         public static final int activity_replace_phone = 2131427451;
         public static final int activity_report_note = 2131427452;
         public static final int activity_review_list = 2131427453;
+        public static final int activity_role = 2131427778;
         public static final int activity_safety_setting = 2131427454;
         public static final int activity_scanner = 2131427455;
         public static final int activity_score = 2131427456;

@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -19,6 +21,8 @@ public abstract class BasePopupView extends FrameLayout {
     private boolean dismissOnTouchOutside = true;
     private boolean created;
     private Dialog dialog;
+    /** Runs work on the main thread for subclasses. */
+    protected final Handler handler = new Handler(Looper.getMainLooper());
 
     public BasePopupView(Context context) {
         super(context);

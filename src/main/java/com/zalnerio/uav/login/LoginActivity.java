@@ -50,6 +50,7 @@ public class LoginActivity extends BaseActivity<ActivityRegisterBinding> {
     @Override
     protected void initView() {
         super.initView();
+        EventBus.getDefault().register(this);
     }
 
     public static void show(Context context) {
@@ -113,8 +114,8 @@ public class LoginActivity extends BaseActivity<ActivityRegisterBinding> {
                     ToolUtil.showTip(mContext, "请阅读并同意隐私协议和用户协议");
                     return;
                 }
-                // Phone login replaces this screen; "1" is passed to SwitchPhoneActivity as is.
-                SwitchPhoneActivity.show(mContext, "1");
+                // Phone login replaces this screen.
+                startActivity(SwitchPhoneActivity.class);
                 finish();
                 break;
             case R.id.tv_agreement:
