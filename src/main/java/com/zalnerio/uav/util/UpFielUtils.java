@@ -175,8 +175,6 @@ public class UpFielUtils {
                             Toast.makeText(mContext, "网络连接失败，请稍后再试！", Toast.LENGTH_SHORT).show();
                         }
                     });
-                    // Rethrown, so an outer catch runs too and sends DOWNLOAD_err a second time.
-                    throw e;
                 }
                 // try-with-resources 会自动关闭资源
             } catch (MalformedURLException e) {
