@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.util.Log
 import com.zalnerio.uav.AppConfig
 import com.zalnerio.uav.net.Request
+import com.zalnerio.uav.net.http.RetrofitUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
