@@ -23,6 +23,8 @@ public class AccountInfo {
 
     /** The cached user of getUserInfoBean; setUserinfo replaces it. */
     public static UserInfoBean userInfoBean;
+    /** The application whose storage userInfoBean was read from. */
+    private static Context cachedFor;
 
     private static SharedPreferences sp() {
         return MyApplocation.getContext().getSharedPreferences(NAME, Context.MODE_PRIVATE);
@@ -87,7 +89,8 @@ public class AccountInfo {
      * Logged out, an empty bean whose user is null.
      */
     public static UserInfoBean getUserInfoBean() {
-        if (userInfoBean == null) {
+        if (userInfoBean == null || cachedFor != MyApplocation.getContext()) {
+            cachedFor = MyApplocation.getContext();
             String json = get(USER_INFO);
             UserInfoBean bean = TextUtils.isEmpty(json) ? null : new Gson().fromJson(json, UserInfoBean.class);
             userInfoBean = bean == null ? new UserInfoBean() : bean;
