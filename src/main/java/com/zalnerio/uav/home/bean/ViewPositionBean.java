@@ -1,7 +1,8 @@
 package com.zalnerio.uav.home.bean;
 
 /**
- * Which question is shown (currentNum) and whether its answer is shown (select "2") or hidden ("1").
+ * Payload of the ViewAnswer event: the page whose answer is shown (currentNum) and the mode
+ * (select "1" answer, "2" recite).
  */
 public class ViewPositionBean {
     private String currentNum;
