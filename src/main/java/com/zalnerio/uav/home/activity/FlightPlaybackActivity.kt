@@ -167,9 +167,9 @@ class FlightPlaybackActivity : BaseActivity<ActivityFlightPlayBackBinding>(), Fl
         }
         mPresenter = FlightPlaybackPresenter(this)
 
-        fileId = intent.getStringExtra(ARG_FILE_ID).toString()
+        fileId = intent.getStringExtra(ARG_FILE_ID) ?: ""
 
-        id = intent.getStringExtra(ID).toString()
+        id = intent.getStringExtra(ID) ?: ""
     }
 
     /**
