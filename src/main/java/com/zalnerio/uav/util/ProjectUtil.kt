@@ -245,9 +245,9 @@ object ProjectUtil {
     /**
      * get img list for adapter
      */
-    fun getImgList(list: MutableList<String>): MutableList<NoteImgBean?> {
+    fun getImgList(list: MutableList<String>): MutableList<NoteImgBean> {
         // There is one bean per path, in input order. An empty input gives an empty list.
-        val imgs: MutableList<NoteImgBean?> = ArrayList<NoteImgBean?>()
+        val imgs: MutableList<NoteImgBean> = ArrayList<NoteImgBean>()
         for (s in list) {
             val bean = NoteImgBean()
             bean.setUrl(StringUtil.getImgPath(s))

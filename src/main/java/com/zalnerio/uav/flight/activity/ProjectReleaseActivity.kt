@@ -277,7 +277,7 @@ class ProjectReleaseActivity : BaseActivity<ActivityProjectReleaseBinding>(), Vi
     private fun getImgAdapter(): RecyclerAdapter<NoteImgBean> {
         return object : RecyclerAdapter<NoteImgBean>() {
             override fun onCreateViewHolder(root: View, viewType: Int): ViewHolder<NoteImgBean> {
-                return ImgListHolder(itemView = root, showAdd = true, object : ImgListHolder.CallBack {
+                return ImgListHolder(root, true, object : ImgListHolder.CallBack {
                     override fun onClick1(position: Int) {
                         // position == listImg.size is the slot after the last entry.
                         if (position == listImg.size && (9 - listImg.size <= 0)) {

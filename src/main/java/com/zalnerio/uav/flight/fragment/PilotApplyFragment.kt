@@ -168,6 +168,7 @@ class PilotApplyFragment : BaseFragment<FragmentPilotApplyBinding>(), View.OnCli
                     f.show(canceledFragment!!)
                 }
             }
+            else -> {}
         }
         // Commits even after the host state is saved, so no exception is thrown; the switch can
         // then be lost when the page is restored.

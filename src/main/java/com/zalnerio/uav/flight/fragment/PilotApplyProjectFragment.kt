@@ -245,7 +245,7 @@ class PilotApplyProjectFragment : BaseFragment<FragmentProjectBinding>(),PilotMy
             // With status -1, the cancelled row stays and shows apply status 3. Under any other
             // status filter, the row is dropped.
             if (status == -1) {
-                list[curProjectPosition].setApplyStatus(3);
+                list[curProjectPosition].applyStatus = 3;
                 adapter?.notifyItemChanged(curProjectPosition)
             } else {
                 list.removeAt(curProjectPosition)

@@ -71,7 +71,7 @@ class RealCaptainActivity : CertificationBaseActivity<ActivityRealCaptainBinding
                 }else{
                     // The front-side fields are cleared before a new photo. Otherwise bindData
                     // would keep old values the new recognition leaves blank.
-                    setFrontImg(true)
+                    frontImg = true
                     licenseBean.username  = ""
                     licenseBean.licenseNmber = ""
                     licenseBean.issueDate  = ""
@@ -92,7 +92,7 @@ class RealCaptainActivity : CertificationBaseActivity<ActivityRealCaptainBinding
                     }
                 }else{
                     // Only licenseType comes from the back side, so only that field is reset here.
-                    setFrontImg(false)
+                    frontImg = false
                     licenseBean.licenseType = ""
                     photo()
                 }
@@ -173,12 +173,12 @@ class RealCaptainActivity : CertificationBaseActivity<ActivityRealCaptainBinding
     }
 
     /**
-     * getFrontImg() still holds the side chosen by the last tap. It picks both the target image
+     * frontImg still holds the side chosen by the last tap. It picks both the target image
      * view and which upload endpoint receives the file.
      */
     override fun uploadImg(path: String) {
         super.uploadImg(path)
-        if (getFrontImg()) {
+        if (frontImg) {
             Glide.with(this).load(path).into(viewBinding.ivCaptain)
             requestCAACInfo(path)
         } else {

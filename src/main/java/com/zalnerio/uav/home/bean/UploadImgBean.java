@@ -6,6 +6,8 @@ package com.zalnerio.uav.home.bean;
 public class UploadImgBean {
     private String key;
     private String hash;
+    private int width;
+    private int height;
 
     public String getKey() {
         return key;
@@ -21,5 +23,21 @@ public class UploadImgBean {
 
     public void setHash(String hash) {
         this.hash = hash;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public void setHeight(int height) {
+        this.height = height;
     }
 }
