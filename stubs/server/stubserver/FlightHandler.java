@@ -78,6 +78,43 @@ public final class FlightHandler implements Area {
         return data().employers.computeIfAbsent(userId, k -> new Employer());
     }
 
+    /** A project of owner as taskProject/add leaves it (then published when status is 1), to arrange data. */
+    public static JsonObject addProject(User owner, int status, String parentType, String childType) {
+        JsonObject p = new JsonObject();
+        p.addProperty("id", data().id());
+        p.addProperty("userId", owner.id);
+        p.addProperty("userName", owner.username);
+        p.addProperty("headImgUrl", owner.headimgurl);
+        p.addProperty("status", status);
+        p.addProperty("taskParentType", parentType);
+        p.addProperty("taskChildrenType", childType);
+        p.addProperty("salaryType", 2);
+        p.addProperty("salaryAmount", 500);
+        p.addProperty("salaryUnit", "day");
+        p.addProperty("settlementCycle", "week");
+        p.addProperty("experienceRequirement", 0);
+        p.addProperty("startDate", now());
+        p.addProperty("publishDate", status >= 1 ? now() : "");
+        p.addProperty("applicationCount", 0);
+        p.addProperty("description", "测试项目");
+        data().projects.put(p.get("id").getAsString(), p);
+        return p;
+    }
+
+    /** An application of pilot for a project in the given status, to arrange data. */
+    public static App addApplication(User pilot, JsonObject project, int status) {
+        App a = new App();
+        a.id = data().id();
+        a.taskId = project.get("id").getAsString();
+        a.pilotUserId = pilot.id;
+        a.applyDate = now();
+        a.status = status;
+        data().apps.put(a.id, a);
+        pilot(pilot.id).profile = true;
+        project.addProperty("applicationCount", project.get("applicationCount").getAsInt() + 1);
+        return a;
+    }
+
     @Override
     public void register(Router r) {
         r.get(P + "taskProject/init", q -> Resp.ok(init()));
@@ -191,7 +228,7 @@ public final class FlightHandler implements Area {
     }
 
     /** The dictionaries (ProjectInitBean): each value is {key, value}; project types nest them. */
-    static JsonObject init() {
+    public static JsonObject init() {
         JsonObject o = new JsonObject();
         o.add("projectDurationUnit", values("day", "天", "month", "月").get("v"));
         o.add("droneModel", values("multi", "多旋翼", "fixed", "固定翼", "vtol", "垂起固定翼").get("v"));

@@ -45,7 +45,7 @@ class EvaluateActivity : BaseActivity<ActivityEvaluateBinding>(), View.OnClickLi
     private var projectRating = 0
     private var environmentRating = 0
     private var isAnonymous = false
-    var imgAdapter: RecyclerAdapter<NoteImgBean>? = null
+    private var imgAdapter: RecyclerAdapter<NoteImgBean>? = null
     var listImg: ArrayList<NoteImgBean> = ArrayList<NoteImgBean>()
     val maxImgSize = 3
 
