@@ -1,0 +1,83 @@
+package com.zalnerio.uav.learn;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.zalnerio.uav.AppConfig;
+import com.zalnerio.uav.MyApplocation;
+import com.zalnerio.uav.data.AccountInfo;
+import com.zalnerio.uav.data.manage.AnswerRecordManage;
+import com.zalnerio.uav.util.FileUtil;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+import stubserver.User;
+
+/** Test set-up for the learn screens: a signed-in user of the stand-in server with its bank imported. */
+final class LearnSession {
+
+    private LearnSession() {
+    }
+
+    /** A new user with the licence and drone type chosen, signed in on the app's side; the local bank is emptied. */
+    static User signIn(String license, String drone) {
+        StubServer.start();
+        StubServer.reset();
+        User u = StubServer.state().addUser("1390000" + (int) (1000 + Math.random() * 8999));
+        u.licenseType = license;
+        u.droneType = drone;
+        AccountInfo.setToken("Bearer " + StubServer.state().issueTokens(u).get("accessToken").getAsString());
+        AccountInfo.setUserinfo(StubServer.GSON.toJson(u.detail()));
+        AppConfig.licenseType = license;
+        AppConfig.myID = "";
+        MyApplocation.baseHelper();
+        AnswerRecordManage.clearAnswerRecord(1);
+        AnswerRecordManage.clearChapter(1);
+        AnswerRecordManage.clearQuestionBank(1);
+        AnswerRecordManage.clearQuestion(1);
+        return u;
+    }
+
+    /** Downloads the user's bank from the server's update address and imports it with FileUtil.parseFile. */
+    static void importBank() throws Exception {
+        File file = File.createTempFile("bank", ".sql");
+        String url = AppConfig.server("https://gw.training.example/eduTraining/app/sych/update?bankId="
+                + AccountInfo.getUserInfoBean().getBankId());
+        try (InputStream in = new URL(url).openStream()) {
+            Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        CountDownLatch done = new CountDownLatch(1);
+        FileUtil.parseFile(MyApplocation.getContext(), file.getPath(), new FileUtil.FileCallBack() {
+            public void FileFinish(String str) {
+                done.countDown();
+            }
+
+            public void FileException() {
+            }
+
+            public void FileProgress(int prog, String s) {
+            }
+        });
+        if (!done.await(10, TimeUnit.SECONDS)) throw new AssertionError("bank import did not finish");
+    }
+
+    /** Runs the main looper until the condition holds (answers from the server arrive there); fails after 10 s. */
+    static void until(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached in 10 s");
+            Thread.sleep(20);
+        }
+    }
+}
