@@ -191,7 +191,7 @@ public class Answerfragment extends BaseFragment<FragmentT1Binding> {
             viewBinding.imDmz.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Map<String, String> map = new HashMap<>();
+                    Map<String, Object> map = new HashMap<>();
                     map.put("url", questionBean.getQuestionImage());
                     startActivity(ImageViewActivity.class, map);
                 }
