@@ -2,10 +2,18 @@ package com.zalnerio.uav.learn;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.zalnerio.uav.AppConfig;
 import com.zalnerio.uav.MyApplocation;
+import com.zalnerio.uav.R;
 import com.zalnerio.uav.data.AccountInfo;
 import com.zalnerio.uav.data.manage.AnswerRecordManage;
 import com.zalnerio.uav.util.FileUtil;
@@ -18,6 +26,8 @@ import java.nio.file.StandardCopyOption;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
 
 import stubserver.StubServer;
 import stubserver.User;
@@ -79,5 +89,38 @@ final class LearnSession {
             if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached in 10 s");
             Thread.sleep(20);
         }
+    }
+
+    /** The activity the given one started last (waiting for it when a worker thread starts it), built and shown. */
+    static <T extends Activity> T next(Activity from, Class<T> type) throws InterruptedException {
+        until(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (!intent.getComponent().getClassName().equals(type.getName())) {
+            throw new AssertionError("started " + intent.getComponent().getClassName());
+        }
+        T a = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return a;
+    }
+
+    /** Clicks row i of a list (the row's own view or, when given, the child with that id). */
+    static void clickRow(View list, int i, int childId) {
+        RecyclerView rv = (RecyclerView) list;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        View row = rv.findViewHolderForAdapterPosition(i).itemView;
+        (childId == 0 ? row : row.findViewById(childId)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The question page the answer screen shows. */
+    static Fragment page(Activity answerScreen) {
+        ViewPager vp = answerScreen.findViewById(R.id.view_pager);
+        return ((androidx.fragment.app.FragmentPagerAdapter) vp.getAdapter()).getItem(vp.getCurrentItem());
+    }
+
+    /** Chooses option 0 (A), 1 (B) or 2 (C) on the page the answer screen shows. */
+    static void choose(Activity answerScreen, int option) {
+        clickRow(page(answerScreen).getView().findViewById(R.id.rv_recyclerview1), option, R.id.lay_item);
     }
 }
