@@ -115,7 +115,7 @@ final class LearnSession {
 
     /** The question page the answer screen shows. */
     static Fragment page(Activity answerScreen) {
-        ViewPager vp = answerScreen.findViewById(R.id.view_pager);
+        ViewPager vp = answerScreen.findViewById(R.id.viewPager);
         return ((androidx.fragment.app.FragmentPagerAdapter) vp.getAdapter()).getItem(vp.getCurrentItem());
     }
 
