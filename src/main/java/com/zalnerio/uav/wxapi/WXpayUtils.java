@@ -1,23 +1,24 @@
 package com.zalnerio.uav.wxapi;
 
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.zalnerio.uav.AppConfig;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.widget.Toast;
+
 import com.zalnerio.uav.MyApplocation;
-import com.zalnerio.uav.util.ToastUtil;
 
-/**
- * The check made before handing a request to the WeChat app.
- */
+/** Checks before a WeChat login or share. */
 public class WXpayUtils {
+    private static final String WECHAT_PACKAGE = "com.tencent.mm";
 
-    /** true when the WeChat app is installed; otherwise tells the user and returns false. */
+    /** True when the WeChat app is installed; otherwise the user is told to install it. */
     public static boolean judgeCanGo() {
-        IWXAPI api = WXAPIFactory.createWXAPI(MyApplocation.getContext(), AppConfig.APP_ID, false);
-        if (!api.isWXAppInstalled()) {
-            ToastUtil.showToast(MyApplocation.getContext(), "请先安装微信");
+        Context context = MyApplocation.getContext();
+        try {
+            context.getPackageManager().getPackageInfo(WECHAT_PACKAGE, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            Toast.makeText(context, "请先安装微信", Toast.LENGTH_SHORT).show();
             return false;
         }
-        return true;
     }
 }

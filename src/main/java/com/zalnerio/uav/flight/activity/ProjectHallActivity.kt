@@ -52,7 +52,7 @@ class ProjectHallActivity : BaseActivity<ActivityProjectHallBinding>(),
                     this@ProjectHallActivity,
                     list,
                     object : FilterPopup.CallBack {
-                        override fun onFilter(list: MutableList<FilterTypeBean>) {
+                        override fun onFilter(list: List<FilterTypeBean>) {
                             val experienceList = mutableListOf<String>()
                             val typList = mutableListOf<String>()
                             val settleList = mutableListOf<String>()
@@ -108,24 +108,24 @@ class ProjectHallActivity : BaseActivity<ActivityProjectHallBinding>(),
                             when(curEnum){
                                  ProjectEnum.ProjectStatusAll->{
                                      if(allFragment!=null){
-                                         allFragment!!.setExperienceRequirement(experienceList)
-                                         allFragment!!.setProjectTypeList(projectTypeList)
-                                         allFragment!!.setCertList(certList)
-                                         allFragment!!.setSettlementCycleList(settleList)
+                                         allFragment!!.experienceRequirement = ArrayList(experienceList)
+                                         allFragment!!.projectTypeList = ArrayList(projectTypeList)
+                                         allFragment!!.certList = ArrayList(certList)
+                                         allFragment!!.settlementCycleList = ArrayList(settleList)
                                          // The ProjectState group's keys ("1", "2") are the ones
-                                         // passed to setSubjectType.
-                                         allFragment!!.setSubjectType(typList)
+                                         // passed to subjectType.
+                                         allFragment!!.subjectType = ArrayList(typList)
                                          allFragment?.refreshAnimation()
                                          allFragment?.refreshData()
                                      }
                                  }
                                 ProjectEnum.ProjectHallVicinity->{
                                     if(vicinityFragment!=null){
-                                        vicinityFragment!!.setExperienceRequirement(experienceList)
-                                        vicinityFragment!!.setProjectTypeList(projectTypeList)
-                                        vicinityFragment!!.setCertList(certList)
-                                        vicinityFragment!!.setSettlementCycleList(settleList)
-                                        vicinityFragment!!.setSubjectType(typList)
+                                        vicinityFragment!!.experienceRequirement = ArrayList(experienceList)
+                                        vicinityFragment!!.projectTypeList = ArrayList(projectTypeList)
+                                        vicinityFragment!!.certList = ArrayList(certList)
+                                        vicinityFragment!!.settlementCycleList = ArrayList(settleList)
+                                        vicinityFragment!!.subjectType = ArrayList(typList)
                                         vicinityFragment?.refreshAnimation()
                                         vicinityFragment?.refreshData()
                                     }
