@@ -53,7 +53,7 @@ class PilotDetailActivity : BaseActivity<ActivityPilotDetailBinding>(), View.OnC
         viewBinding.refresh.isEnabled = false
 
         if(StringUtil.isNotNullOrEmpty(taskId)){
-            viewBinding.layoutBottom.visibility
+            viewBinding.layoutBottom.visibility = View.VISIBLE
         }
 
         viewBinding.rvResume.layoutManager = LinearLayoutManager(mContext)
