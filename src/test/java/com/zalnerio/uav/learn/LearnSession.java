@@ -123,4 +123,11 @@ final class LearnSession {
     static void choose(Activity answerScreen, int option) {
         clickRow(page(answerScreen).getView().findViewById(R.id.rv_recyclerview1), option, R.id.lay_item);
     }
+
+    /** Taps a button; the screens drop taps that follow another within 500 ms (ToolUtil.isFastClick), so it waits first. */
+    static void tap(View button) throws InterruptedException {
+        Thread.sleep(600);
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }
