@@ -749,7 +749,7 @@ public class HomeActivity extends BaseActivity<ActivityStudentHomeBinding> imple
 
     public void getRefreshToken() {
         GETRefreshTokenInfo api = new GETRefreshTokenInfo();
-        com.zalnerio.uav.home.bean.GETRefreshTokenInfo(new GETRefreshTokenInfo.UserBack() {
+        api.GETRefreshTokenInfo(new GETRefreshTokenInfo.UserBack() {
             @Override
             public void sucss(BaseBean<LoginBean> loginInfo) {
             }

@@ -54,9 +54,9 @@ class HomeModel : HomeContract.Model {
                 // callBack.onFailed is reached only through the block passed to
                 // handleNetworkError, along with a tag naming the call and a message for the user.
                 override fun onError(e: Throwable) {
-                    handleNetworkError(e, "postReadNotification", "网络异常，稍后重试") {
+                    e.handleNetworkError("postReadNotification", "网络异常，稍后重试", {
                         callBack.onFailed(it)
-                    }
+                    })
 
                 }
             })
@@ -87,9 +87,9 @@ class HomeModel : HomeContract.Model {
                 }
 
                 override fun onError(e: Throwable) {
-                    handleNetworkError(e, "community/kplzj/ip/getIp", "上传ip") {
+                    e.handleNetworkError("community/kplzj/ip/getIp", "上传ip", {
                         callBack.onFailed(it)
-                    }
+                    })
 
                 }
             })
@@ -122,9 +122,9 @@ class HomeModel : HomeContract.Model {
                 }
 
                 override fun onError(e: Throwable) {
-                    handleNetworkError(e, "uaa/kplzj/versionSoftware/latest", "获取app版本信息") {
+                    e.handleNetworkError("uaa/kplzj/versionSoftware/latest", "获取app版本信息", {
                         callBack.onFailed(it)
-                    }
+                    })
 
                 }
             })
@@ -157,9 +157,9 @@ class HomeModel : HomeContract.Model {
                 }
 
                 override fun onError(e: Throwable) {
-                    handleNetworkError(e, "postReadNotification", "网络异常，稍后重试") {
+                    e.handleNetworkError("postReadNotification", "网络异常，稍后重试", {
                         callBack.onFailed(it)
-                    }
+                    })
                 }
             })
     }
