@@ -92,4 +92,9 @@ public abstract class BasePopupView extends FrameLayout {
         dialog = null;
         if (d != null && d.isShowing()) d.dismiss();
     }
+
+    /** Called by screens when they are destroyed: closes the popup if it is still shown. */
+    public void onDestroy() {
+        dismiss();
+    }
 }

@@ -1,7 +1,35 @@
 package com.zalnerio.uav.home.bean;
 
 /**
- * Answer of net/Request; its fields are those its screens read.
+ * An entry of the hot search list.
  */
 public class HotBean {
+    private int id;
+    private String topicName;
+    private String hotScore;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getTopicName() {
+        return topicName;
+    }
+
+    public void setTopicName(String topicName) {
+        this.topicName = topicName;
+    }
+
+    public String getHotScore() {
+        return hotScore;
+    }
+
+    public void setHotScore(String hotScore) {
+        this.hotScore = hotScore;
+    }
+
 }

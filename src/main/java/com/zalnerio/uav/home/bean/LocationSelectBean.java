@@ -7,6 +7,7 @@ public class LocationSelectBean {
     private String name;
     private String address;
     private double distance;
+    private String tag;
 
     public String getName() {
         return name;
@@ -18,5 +19,9 @@ public class LocationSelectBean {
 
     public double getDistance() {
         return distance;
+    }
+
+    public String getTag() {
+        return tag;
     }
 }

@@ -1,7 +1,28 @@
 package com.zalnerio.uav.home.bean;
 
+import java.util.List;
+
 /**
- * Answer of net/Request; its fields are those its screens read.
+ * One page of topics or followed users.
  */
 public class NoteTagDataBean {
+    private int total;
+    private List<NoteTagBean> rows;
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
+    public List<NoteTagBean> getRows() {
+        return rows;
+    }
+
+    public void setRows(List<NoteTagBean> rows) {
+        this.rows = rows;
+    }
+
 }

@@ -217,7 +217,7 @@ class ChannelFragment : BaseFragment<FragmentChannelBinding>() {
             e.printStackTrace()
         }
 
-        NetWorkManager.requestConmmunity.postHomeFind(
+        NetWorkManager.getRequestConmmunity().postHomeFind(
             NetWorkManager.getToken(),
             NetWorkManager.toRequestBody(requestJson)
         )
@@ -295,7 +295,7 @@ class ChannelFragment : BaseFragment<FragmentChannelBinding>() {
             e.printStackTrace()
         }
 
-        NetWorkManager.requestConmmunity.postLike(
+        NetWorkManager.getRequestConmmunity().postLike(
             NetWorkManager.getToken(), NetWorkManager.toRequestBody(requestJson)
         )
             .subscribeOn(Schedulers.io())
