@@ -23,6 +23,9 @@ public class EditNotesActivity_ViewBinding implements Unbinder {
 
   private View previewView;
 
+  /** The other views the onClick switch handles (tool bar, location, channels, draft). */
+  private final View[] otherViews = new View[7];
+
   /**
    * Looks up views under the window's decor view, so the ids must be in the activity's content.
    */
@@ -67,6 +70,16 @@ public class EditNotesActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
+    int[] others = {R.id.tv1, R.id.tv2, R.id.tv_finish, R.id.layout_location, R.id.layout_channel, R.id.tv_save, R.id.iv_save};
+    for (int i = 0; i < others.length; i++) {
+      otherViews[i] = Utils.findRequiredView(source, others[i], "method 'onClick'");
+      otherViews[i].setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View v) {
+          target.onClick(v);
+        }
+      });
+    }
   }
 
   /**
@@ -87,5 +100,9 @@ public class EditNotesActivity_ViewBinding implements Unbinder {
     userView = null;
     previewView.setOnClickListener(null);
     previewView = null;
+    for (int i = 0; i < otherViews.length; i++) {
+      otherViews[i].setOnClickListener(null);
+      otherViews[i] = null;
+    }
   }
 }

@@ -744,6 +744,7 @@ public class UserMainActivity extends BaseActivity<ActivityUserMainBinding> {
         try {
             object.put("page", curPageCollect);
             object.put("size", 10);
+            object.put("userId", userId);
         } catch (JSONException e) {
             Log.e(TAG, "requestUserCollect: " + e);
             return;
@@ -797,6 +798,7 @@ public class UserMainActivity extends BaseActivity<ActivityUserMainBinding> {
         try {
             object.put("page", curPageLike);
             object.put("size", 10);
+            object.put("userId", userId);
         } catch (JSONException e) {
             Log.e(TAG, "requestUserLike: " + e);
             return;

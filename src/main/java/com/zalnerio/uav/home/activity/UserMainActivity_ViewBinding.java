@@ -17,6 +17,8 @@ public class UserMainActivity_ViewBinding implements Unbinder {
 
   private View ivMoreView;
 
+  private View ivForwardView;
+
   private View tvNoteView;
 
   private View tvCollectView;
@@ -46,6 +48,14 @@ public class UserMainActivity_ViewBinding implements Unbinder {
     // this binding in that error. The debouncing listener drops a rapid repeat click.
     view = Utils.findRequiredView(source, R.id.iv_more, "method 'onClick'");
     ivMoreView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_forward, "method 'onClick'");
+    ivForwardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -127,6 +137,8 @@ public class UserMainActivity_ViewBinding implements Unbinder {
     // Clearing the listeners releases their references to the activity held by each view.
     ivMoreView.setOnClickListener(null);
     ivMoreView = null;
+    ivForwardView.setOnClickListener(null);
+    ivForwardView = null;
     tvNoteView.setOnClickListener(null);
     tvNoteView = null;
     tvCollectView.setOnClickListener(null);

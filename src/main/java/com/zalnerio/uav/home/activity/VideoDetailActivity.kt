@@ -580,6 +580,7 @@ class VideoDetailActivity : DetailBaseActivity<ActivityVideoDetailBinding>(),Rec
                         if (StringUtil.listNotNull(baseBean.data)) {
                             try {
                                 list.addAll(baseBean.data)
+                                adapter.notifyItemRangeInserted(list.size - baseBean.data.size, baseBean.data.size)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
