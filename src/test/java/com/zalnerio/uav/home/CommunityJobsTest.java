@@ -1,0 +1,127 @@
+package com.zalnerio.uav.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.zalnerio.uav.R;
+import com.zalnerio.uav.data.AccountInfo;
+import com.zalnerio.uav.home.activity.DetailActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.CommunityHandler;
+import stubserver.StubServer;
+import stubserver.User;
+
+/** The community jobs (issue 7), each through its screens against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityJobsTest {
+    User me, author;
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @Before
+    public void signIn() {
+        StubServer.reset();
+        author = StubServer.state().addUser("13800000001");
+        me = StubServer.state().addUser("13800000002");
+        AccountInfo.setToken("Bearer " + StubServer.state().issueTokens(me).get("accessToken").getAsString());
+        AccountInfo.setUserinfo(StubServer.GSON.toJson(me.detail()));
+    }
+
+    /** A note by the user: title, body, one picture (or video) 800x600, channel "1", topic "航拍". */
+    static String note(User u, String title, boolean video) {
+        JsonObject b = new JsonObject();
+        b.addProperty("title", title);
+        b.addProperty("richContent", title + " #航拍 ");
+        b.addProperty("coverImage", "k-" + title);
+        JsonArray medias = new JsonArray();
+        JsonObject m = new JsonObject();
+        m.addProperty("url", "k-" + title);
+        m.addProperty("width", 800);
+        m.addProperty("height", 600);
+        m.addProperty("type", video ? 1 : 0);
+        medias.add(m);
+        b.add("medias", medias);
+        JsonArray channels = new JsonArray();
+        channels.add("1");
+        b.add("channelIds", channels);
+        JsonArray topics = new JsonArray();
+        JsonObject t = new JsonObject();
+        t.addProperty("name", "航拍");
+        topics.add(t);
+        b.add("topics", topics);
+        return CommunityHandler.addNote(u.id, b);
+    }
+
+    static void until(BooleanSupplier c) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (c.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached in 10 s");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <T extends Activity> T open(Class<T> type, String... extras) {
+        Intent i = new Intent();
+        for (int k = 0; k < extras.length; k += 2) i.putExtra(extras[k], extras[k + 1]);
+        return Robolectric.buildActivity(type, i).setup().get();
+    }
+
+    static boolean toast(String text) {
+        return text.equals(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void postDetailCommentsLikesCollectsAndFollows() {
+        String id = note(author, "first", false);
+        CommunityHandler.Note n = CommunityHandler.data().notes.get(id);
+        DetailActivity d = open(DetailActivity.class, "post_id", id, "user_name", author.username, "user_id", author.id);
+        until(() -> ((android.widget.TextView) d.findViewById(R.id.tv_title)).getText().toString().equals("first"));
+
+        click(d, R.id.tv_send);
+        until(() -> toast("请输入评论内容"));
+        ((EditText) d.findViewById(R.id.et_send)).setText("nice shot");
+        click(d, R.id.tv_send);
+        until(() -> CommunityHandler.data().comments.size() == 1);
+
+        click(d, R.id.layout_like);
+        click(d, R.id.layout_collect);
+        click(d, R.id.tv_follow);
+        until(() -> n.likes.contains(me.id) && n.collects.contains(me.id)
+                && CommunityHandler.data().follows.get(me.id).contains(author.id));
+    }
+}
