@@ -103,7 +103,7 @@ public class TeacherTaskManagementListActivity extends BaseActivity<ActivityTask
         viewBinding.mTitle.mTvtitleRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Map<String, Serializable> map = new HashMap<>();
+                Map<String, Object> map = new HashMap<>();
                 map.put("bean", null);
                 startActivity(AddTaskDetailsActivity.class, map);
             }
@@ -178,7 +178,7 @@ public class TeacherTaskManagementListActivity extends BaseActivity<ActivityTask
                 return new TeacherTaskManageHolder(root, new TeacherTaskManageHolder.CallBack() {
                     @Override
                     public void onClick(TeancherTaskBean.RowsDTO rowsDTO) {
-                        Map<String, Serializable> map = new HashMap<>();
+                        Map<String, Object> map = new HashMap<>();
                         map.put("id", rowsDTO.getId());
                         TeacherTaskManagementListActivity.this.startActivity(TaskDetailsActivity.class, map);
                     }

@@ -1,7 +1,25 @@
 package com.zalnerio.uav.education.bean;
 
+import com.google.gson.JsonElement;
+
 /**
- * Answer of net/Request; its fields are those its screens read.
+ * The whole answer of questionBank/search/codes (not wrapped in BaseBean); data is an object keyed by
+ * question code, handed on as JSON text.
  */
 public class ApiResponse {
+    private String code;
+    private String message;
+    private JsonElement data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getDataString() {
+        return data == null ? null : data.toString();
+    }
 }

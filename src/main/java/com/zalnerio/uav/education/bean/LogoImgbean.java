@@ -1,7 +1,12 @@
 package com.zalnerio.uav.education.bean;
 
 /**
- * Answer of net/Request; its fields are those its screens read.
+ * The organisation's logo address (user/queryLogo), drawn into the invite QR code.
  */
 public class LogoImgbean {
+    private String departLogo;
+
+    public String getDepartLogo() {
+        return departLogo;
+    }
 }

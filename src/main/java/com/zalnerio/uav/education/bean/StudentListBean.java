@@ -1,7 +1,40 @@
 package com.zalnerio.uav.education.bean;
 
+import java.util.List;
+
 /**
- * Answer of net/Request; its fields are those its screens read.
+ * Students offered by the class student picker (user/search/userList).
  */
 public class StudentListBean {
+    private List<RowsDTO> rows;
+
+    public List<RowsDTO> getRows() {
+        return rows;
+    }
+
+    /**
+     * A student.
+     */
+    public static class RowsDTO {
+        private String id;
+        private String name;
+        private String userName;
+        private String mobile;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+    }
 }

@@ -1,0 +1,7 @@
+package com.zalnerio.uav.home.bean;
+
+/**
+ * Answer of net/http/serivce/TrainingService; its fields are those its screens read.
+ */
+public class ReviewBean {
+}
