@@ -258,7 +258,8 @@ public class HomeActivity extends BaseActivity<ActivityStudentHomeBinding> imple
         }
     }
 
-    @OnClick({R.id.mLnmain_01, R.id.mLnmain_02, R.id.mLnmain_03, R.id.mLnmain_04, R.id.lay_camera,R.id.tv_flightCenter})
+    @OnClick({R.id.mLnmain_01, R.id.mLnmain_02, R.id.mLnmain_03, R.id.mLnmain_04, R.id.lay_camera,R.id.tv_flightCenter,
+            R.id.tv_stu, R.id.tv_teacher, R.id.tv_organ, R.id.tv_comment, R.id.tv_visit_history, R.id.tv_draft})
     @Optional
     public void onClick(View view) {
         // Any click here cancels a pending "press back again to exit".

@@ -18,6 +18,12 @@ public class HomeActivity_ViewBinding implements Unbinder {
     private View viewMain04;
     private View viewLayCamera;
     private View viewFlightCenter;
+    private View viewStu;
+    private View viewTeacher;
+    private View viewOrgan;
+    private View viewComment;
+    private View viewVisitHistory;
+    private View viewDraft;
 
     @UiThread
     public HomeActivity_ViewBinding(HomeActivity target) {
@@ -89,6 +95,66 @@ public class HomeActivity_ViewBinding implements Unbinder {
                 }
             });
         }
+        view = source.findViewById(R.id.tv_stu);
+        if (view != null) {
+            viewStu = view;
+            view.setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+        }
+        view = source.findViewById(R.id.tv_teacher);
+        if (view != null) {
+            viewTeacher = view;
+            view.setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+        }
+        view = source.findViewById(R.id.tv_organ);
+        if (view != null) {
+            viewOrgan = view;
+            view.setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+        }
+        view = source.findViewById(R.id.tv_comment);
+        if (view != null) {
+            viewComment = view;
+            view.setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+        }
+        view = source.findViewById(R.id.tv_visit_history);
+        if (view != null) {
+            viewVisitHistory = view;
+            view.setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+        }
+        view = source.findViewById(R.id.tv_draft);
+        if (view != null) {
+            viewDraft = view;
+            view.setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+        }
     }
 
     @Override
@@ -119,6 +185,30 @@ public class HomeActivity_ViewBinding implements Unbinder {
         if (viewFlightCenter != null) {
             viewFlightCenter.setOnClickListener(null);
             viewFlightCenter = null;
+        }
+        if (viewStu != null) {
+            viewStu.setOnClickListener(null);
+            viewStu = null;
+        }
+        if (viewTeacher != null) {
+            viewTeacher.setOnClickListener(null);
+            viewTeacher = null;
+        }
+        if (viewOrgan != null) {
+            viewOrgan.setOnClickListener(null);
+            viewOrgan = null;
+        }
+        if (viewComment != null) {
+            viewComment.setOnClickListener(null);
+            viewComment = null;
+        }
+        if (viewVisitHistory != null) {
+            viewVisitHistory.setOnClickListener(null);
+            viewVisitHistory = null;
+        }
+        if (viewDraft != null) {
+            viewDraft.setOnClickListener(null);
+            viewDraft = null;
         }
     }
 }
