@@ -1,0 +1,124 @@
+package com.zalnerio.uav.education;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalnerio.uav.AppConfig;
+import com.zalnerio.uav.data.AccountInfo;
+
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.EducationHandler;
+import stubserver.StubServer;
+import stubserver.User;
+
+/** Test set-up for the organisation screens: a signed-in organisation (or coach) of the stand-in server. */
+final class EduSession {
+    private static int next = 1000;
+
+    private EduSession() {
+    }
+
+    /** Test classes start the server in @BeforeClass, before the application reads its addresses. */
+
+    /** An organisation account ("D1", 晴空航校) signed in on the app's side, with the role chosen in the side bar. */
+    static User signIn(String role) {
+        StubServer.start();
+        StubServer.reset();
+        User u = user("机构管理员", "ROLE_SERVER");
+        u.departName = "晴空航校";
+        if (role.equals("ROLE_COACH")) u.roles.remove("ROLE_SERVER");
+        if (!u.roles.contains(role)) u.roles.add(role);
+        AccountInfo.setToken("Bearer " + StubServer.state().issueTokens(u).get("accessToken").getAsString());
+        AccountInfo.setUserinfo(StubServer.GSON.toJson(u.detail()));
+        AppConfig.roles = role;
+        return u;
+    }
+
+    /** A member of organisation D1. */
+    static User user(String name, String role) {
+        User u = StubServer.state().addUser("1380000" + next++);
+        u.username = name;
+        u.departId = "D1";
+        if (!u.roles.contains(role)) u.roles.add(role);
+        return u;
+    }
+
+    static EducationHandler.Data data() {
+        return EducationHandler.data();
+    }
+
+    static <T extends Activity> T start(Class<T> type, Map<String, String> extras) throws InterruptedException {
+        Intent i = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), type);
+        extras.forEach(i::putExtra);
+        T a = Robolectric.buildActivity(type, i).setup().get();
+        idle();
+        return a;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (answers from the server arrive there); fails after 10 s. */
+    static void until(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached in 10 s");
+            Thread.sleep(20);
+        }
+    }
+
+    /** Waits for a toast with this text. */
+    static void tip(String text) throws InterruptedException {
+        try {
+            until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("expected tip " + text + ", last tip " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** Clicks a view after the app's double-tap guard (ToolUtil.isFastClick, 500 ms) has passed. */
+    static void click(View v) throws InterruptedException {
+        Thread.sleep(550);
+        v.performClick();
+        idle();
+    }
+
+    /** Lays the list out and returns its row i (the row's own view or, when given, its child with that id). */
+    static View row(View list, int i, int childId) {
+        RecyclerView rv = (RecyclerView) list;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 6000);
+        View row = rv.findViewHolderForAdapterPosition(i).itemView;
+        return childId == 0 ? row : row.findViewById(childId);
+    }
+
+    static int count(View list) {
+        return ((RecyclerView) list).getAdapter().getItemCount();
+    }
+
+    /** The activity the given one started last, built and shown. */
+    static <T extends Activity> T next(Activity from, Class<T> type) throws InterruptedException {
+        until(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (!intent.getComponent().getClassName().equals(type.getName())) {
+            throw new AssertionError("started " + intent.getComponent().getClassName());
+        }
+        T a = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return a;
+    }
+}
