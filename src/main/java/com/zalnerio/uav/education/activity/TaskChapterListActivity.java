@@ -353,7 +353,7 @@ public class TaskChapterListActivity extends BaseActivity<ActivityTaskChapterLis
                         AppConfig.questionBean.setdNum(bean.getCorrectCount());
                         AppConfig.questionBean.setfNum(bean.getWrongCount());
                         AppConfig.questionBean.setFragmentNum(FragmentNum);
-                        Map<String, String> map = new HashMap<>();
+                        Map<String, Object> map = new HashMap<>();
                         map.put("bankId", bankId);
                         map.put("chapter", bean.getChapter());
                         map.put("taskId", taskId);

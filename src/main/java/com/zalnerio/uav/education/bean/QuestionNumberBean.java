@@ -1,7 +1,19 @@
 package com.zalnerio.uav.education.bean;
 
+import java.util.List;
+
 /**
- * Answer of net/Request; its fields are those its screens read.
+ * The question codes of one task chapter and the index to resume at (questionBank search/question/chapterCode).
  */
 public class QuestionNumberBean {
+    private int index;
+    private List<String> list;
+
+    public int getIndex() {
+        return index;
+    }
+
+    public List<String> getList() {
+        return list;
+    }
 }

@@ -175,7 +175,7 @@ public class TaskAnswerfragment  extends BaseFragment<FragmentT1Binding> {
             viewBinding.imDmz.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Map<String, String> params = new HashMap<>();
+                    Map<String, Object> params = new HashMap<>();
                     params.put("url",questionBean.getQuestionImage());
                     startActivity(ImageViewActivity.class,params);
                 }
