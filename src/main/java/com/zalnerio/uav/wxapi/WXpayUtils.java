@@ -1,24 +1,23 @@
 package com.zalnerio.uav.wxapi;
 
-import android.content.Context;
-import android.content.pm.PackageManager;
-import android.widget.Toast;
-
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.zalnerio.uav.AppConfig;
 import com.zalnerio.uav.MyApplocation;
+import com.zalnerio.uav.util.ToastUtil;
 
-/** Checks before a WeChat login or share. */
+/**
+ * The check made before handing a request to the WeChat app.
+ */
 public class WXpayUtils {
-    private static final String WECHAT_PACKAGE = "com.tencent.mm";
 
-    /** True when the WeChat app is installed; otherwise the user is told to install it. */
+    /** true when the WeChat app is installed; otherwise tells the user and returns false. */
     public static boolean judgeCanGo() {
-        Context context = MyApplocation.getContext();
-        try {
-            context.getPackageManager().getPackageInfo(WECHAT_PACKAGE, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            Toast.makeText(context, "请先安装微信", Toast.LENGTH_SHORT).show();
+        IWXAPI api = WXAPIFactory.createWXAPI(MyApplocation.getContext(), AppConfig.APP_ID, false);
+        if (!api.isWXAppInstalled()) {
+            ToastUtil.showToast(MyApplocation.getContext(), "请先安装微信");
             return false;
         }
+        return true;
     }
 }
