@@ -97,7 +97,20 @@ public final class LearnData {
         public final List<Map<String, String>> procedure = new ArrayList<>();
     }
 
+    /** A class task: chapters of one bank for the students it was assigned to (teachers make them; the student side reads them). */
+    public static final class Task {
+        public String id, title, bankId, remark = "", dueTime, departName = "";
+        public final List<String> chapters = new ArrayList<>();
+        public final java.util.Set<String> studentIds = new java.util.LinkedHashSet<>();
+
+        /** "1" running, "2" over (the due time has passed). */
+        public String enableFlag() {
+            return millis(dueTime) < System.currentTimeMillis() ? "2" : "1";
+        }
+    }
+
     public final Map<String, Bank> banks = new LinkedHashMap<>();
+    public final Map<String, Task> tasks = new LinkedHashMap<>();
     private final Map<String, Study> studies = new HashMap<>();
     /** Training records by user id (written by the training devices; seeded for a user on first look). */
     public final Map<String, List<Record>> records = new HashMap<>();

@@ -34,6 +34,8 @@ public final class LearnHandler implements Area {
         r.post("/kplzj/api/questionBank/search/question/chapterCode", this::taskCodes);
         r.post("/kplzj/api/questionBank/search/task/answer/info", this::taskAnswerInfo);
         r.post("/kplzj/api/questionBank/search/codes", this::questionsByCode);
+        r.post("/eduExam/kplzj/task/myTask", this::myTasks);
+        r.post("/eduExam/kplzj/task/detail", this::taskChapters);
         r.post("/kplzj/trainingRecord/userTrainingRecord", q -> records(q, null));
         r.post("/kplzj/trainingRecord/getTrainingRecordByUserId", q -> records(q, q.str("studentId")));
         r.post("/eduExam/kplzj/trainingRecord/procedure", this::recordDetails);
@@ -307,6 +309,60 @@ public final class LearnHandler implements Area {
         o.add("rows", rows);
         o.addProperty("total", b.chapters.size());
         return Resp.ok(o);
+    }
+
+    /** task/myTask {page, size, enableFlag, title}: [TaskManageBean] of the tasks assigned to the user, newest first. */
+    private Resp myTasks(Req q) {
+        String flag = q.str("enableFlag"), title = q.str("title");
+        List<LearnData.Task> mine = new ArrayList<>();
+        for (LearnData.Task t : data().tasks.values()) {
+            if (!t.studentIds.contains(q.user().id)) continue;
+            if (flag != null && !flag.isEmpty() && !flag.equals(t.enableFlag())) continue;
+            if (title != null && !title.isEmpty() && !t.title.contains(title)) continue;
+            mine.add(0, t);
+        }
+        JsonArray out = new JsonArray();
+        for (LearnData.Task t : page(mine, q.num("page", 1), q.num("size", 10))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", t.id);
+            o.addProperty("bankId", t.bankId);
+            o.addProperty("title", t.title);
+            o.addProperty("bankName", data().banks.get(t.bankId).name);
+            o.addProperty("remark", t.remark);
+            o.add("descriptionList", StubServer.GSON.toJsonTree(t.chapters));
+            o.addProperty("departName", t.departName);
+            o.addProperty("dueTime", t.dueTime);
+            o.addProperty("enableFlag", t.enableFlag());
+            out.add(o);
+        }
+        return Resp.ok(out);
+    }
+
+    /** task/detail {id}: [TaskChapterBean {chapter, title, icon, count, wrongCount, correctCount}] with the user's answers in this task. */
+    private Resp taskChapters(Req q) {
+        LearnData.Task t = data().tasks.get(q.str("id"));
+        if (t == null || !t.studentIds.contains(q.user().id)) return Resp.envelope("02", "任务不存在", null);
+        LearnData.Bank b = data().banks.get(t.bankId);
+        Map<String, LearnData.Answer> answers = data().study(q.user().id, b.id).taskAnswers.getOrDefault(t.id, Map.of());
+        JsonArray out = new JsonArray();
+        for (String chapter : t.chapters) {
+            int count = 0, right = 0, wrong = 0;
+            for (LearnData.Question x : b.questions) if (x.chapter.equals(chapter)) count++;
+            for (LearnData.Answer a : answers.values()) {
+                if (!a.chapter.equals(chapter)) continue;
+                if ("1".equals(a.result)) right++;
+                else wrong++;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("chapter", chapter);
+            o.addProperty("title", b.chapter(chapter).title);
+            o.addProperty("icon", "");
+            o.addProperty("count", count);
+            o.addProperty("wrongCount", wrong);
+            o.addProperty("correctCount", right);
+            out.add(o);
+        }
+        return Resp.ok(out);
     }
 
     /** search/question/chapterCode {chapter, bankId, userId, type "13"}: QuestionNumberBean {index of the first question not yet answered in a task, list}. */
