@@ -3,7 +3,7 @@ package com.zalnerio.uav.education.bean;
 import java.util.List;
 
 /**
- * The question codes of a task chapter and the index to resume at.
+ * The question codes of one task chapter and the index to resume at (questionBank search/question/chapterCode).
  */
 public class QuestionNumberBean {
     private int index;

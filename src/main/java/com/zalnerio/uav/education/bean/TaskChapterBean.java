@@ -1,7 +1,7 @@
 package com.zalnerio.uav.education.bean;
 
 /**
- * A chapter of a student's task with its question count and answered counts.
+ * One chapter of a class task (eduExam task/detail): its question count and the student's right and wrong answers in it.
  */
 public class TaskChapterBean {
     private String chapter;
