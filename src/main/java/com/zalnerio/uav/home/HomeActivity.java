@@ -530,9 +530,9 @@ public class HomeActivity extends BaseActivity<ActivityStudentHomeBinding> imple
     /* 默认显示界面 */
     public void setChooseView(int index) {
         // Choosing index 0 while it is already the current tab refreshes the community feed
-        // instead of merely showing it again. num starts at 0, so this needs the fragment to exist
-        // already.
-        if (num == index && num == 0 && communityFragment != null) {
+        // instead of merely showing it again. num starts at 0, so this needs the fragment's view to
+        // exist already (a link opened on start selects the tab again before the view is made).
+        if (num == index && num == 0 && communityFragment != null && communityFragment.getView() != null) {
             // 点击刷新首页
             communityFragment.clickRefresh(false);
         }

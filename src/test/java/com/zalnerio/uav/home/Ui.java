@@ -1,0 +1,42 @@
+package com.zalnerio.uav.home;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+/** Taps and waits on the main looper for the screen tests. */
+public final class Ui {
+    private Ui() {
+    }
+
+    /**
+     * A tap as the user makes it. ButterKnife's click listener ignores taps until the looper has run its
+     * re-enable task, which a test that ends right after a tap never runs; so it is re-armed first.
+     */
+    public static void click(View v) {
+        try {
+            Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (answers of the server arrive there), at most ~10 s. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(condition.getAsBoolean());
+    }
+}
