@@ -14,9 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.android.material.tabs.TabLayout;
+import com.zalnerio.uav.MyApplocation;
 import com.zalnerio.uav.R;
 import com.zalnerio.uav.data.AccountInfo;
 import com.zalnerio.uav.home.activity.DetailActivity;
+import com.zalnerio.uav.home.activity.VideoDetailActivity;
+import com.zalnerio.uav.home.bean.LocationBean;
+import com.zalnerio.uav.util.SPUtil;
 
 import java.util.function.BooleanSupplier;
 
@@ -123,5 +128,58 @@ public class CommunityJobsTest {
         click(d, R.id.tv_follow);
         until(() -> n.likes.contains(me.id) && n.collects.contains(me.id)
                 && CommunityHandler.data().follows.get(me.id).contains(author.id));
+    }
+
+    static int rows(View list) {
+        RecyclerView.Adapter<?> a = ((RecyclerView) list).getAdapter();
+        return a == null ? -1 : a.getItemCount();
+    }
+
+    @Test
+    public void findFeedPerChannelWithTheServersChannels() {
+        note(author, "in channel", false);
+        CommunityHandler.addNote(author.id, new JsonObject());   // a note in no channel
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TabLayout tabs = home.findViewById(R.id.tab_layout);
+        until(() -> tabs.getTabCount() == 6 && rows(home.findViewById(R.id.rv_find)) == 2);
+        assertTrue(SPUtil.getInstance(home).getString("channel_list", "").contains("航拍"));
+
+        tabs.getTabAt(1).select();   // 航拍: its page lists only the note of that channel
+        until(() -> channelPages(home).stream().anyMatch(f -> f.getView() != null && rows(f.getView().findViewById(R.id.rv_find)) == 1));
+    }
+
+    static java.util.List<androidx.fragment.app.Fragment> channelPages(Activity home) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.zalnerio.uav.home.fragment.CommunityFragment) return f.getChildFragmentManager().getFragments();
+        }
+        return java.util.List.of();
+    }
+
+    @Test
+    public void followAndNearbyFeeds() {
+        note(author, "followed", false);
+        StubServer.state().addUser("13800000003");
+        CommunityHandler.data().follows.computeIfAbsent(me.id, k -> new java.util.LinkedHashSet<>()).add(author.id);
+        LocationBean here = new LocationBean();   // the city the location lookup gave
+        here.setCitycode("330100");
+        MyApplocation.INSTANCE.setLocationBean(here);
+        CommunityHandler.data().notes.values().iterator().next().cityCode = "330100";
+
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        click(home, R.id.layout_follow);
+        until(() -> rows(home.findViewById(R.id.rv_follow)) == 1);
+        click(home, R.id.layout_vicinity);
+        until(() -> rows(home.findViewById(R.id.rv_vicinity)) == 1);
+    }
+
+    @Test
+    public void videoNotesPageOnToOlderVideos() {
+        String older = note(author, "older", true);
+        note(author, "a picture", false);
+        String newest = note(author, "newest", true);
+        VideoDetailActivity v = open(VideoDetailActivity.class, "post_id", newest, "user_name", author.username);
+        androidx.viewpager2.widget.ViewPager2 pager = v.findViewById(R.id.view_pager);
+        until(() -> pager.getAdapter().getItemCount() == 2);
+        assertEquals(older, v.getList().get(1).getId());
     }
 }

@@ -1,6 +1,7 @@
 package com.zalnerio.uav.home.bean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -39,7 +40,7 @@ public class PostDetailBean implements Serializable {
     private boolean followed;
     private boolean viewed;
     private int delflag;
-    private List<CommentBean> commentList;
+    private List<CommentBean> commentList = new ArrayList<>();
     private int oneCommentTotal;
 
     public String getId() {
