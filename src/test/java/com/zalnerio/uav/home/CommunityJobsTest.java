@@ -19,6 +19,7 @@ import com.zalnerio.uav.MyApplocation;
 import com.zalnerio.uav.R;
 import com.zalnerio.uav.data.AccountInfo;
 import com.zalnerio.uav.home.activity.DetailActivity;
+import com.zalnerio.uav.home.activity.ReportNoteActivity;
 import com.zalnerio.uav.home.activity.VideoDetailActivity;
 import com.zalnerio.uav.home.bean.LocationBean;
 import com.zalnerio.uav.util.SPUtil;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.CommunityHandler;
@@ -181,5 +183,52 @@ public class CommunityJobsTest {
         androidx.viewpager2.widget.ViewPager2 pager = v.findViewById(R.id.view_pager);
         until(() -> pager.getAdapter().getItemCount() == 2);
         assertEquals(older, v.getList().get(1).getId());
+    }
+
+    /** Clicks the share popup's item with this text (the popup is the latest dialog). */
+    static void clickPopupText(String text) {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, 1080, v.getMeasuredHeight());
+    }
+
+    @Test
+    public void shareMakesAShortLinkTheOwnerDeletesOthersReport() {
+        android.content.pm.PackageInfo wx = new android.content.pm.PackageInfo();
+        wx.packageName = "com.tencent.mm";   // the WeChat app (not the real one: its signature differs)
+        wx.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature("00")};
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
+        String mine = note(me, "mine", false);
+        DetailActivity d = open(DetailActivity.class, "post_id", mine, "user_name", me.username, "user_id", me.id);
+        until(() -> ((android.widget.TextView) d.findViewById(R.id.tv_title)).getText().length() > 0);
+        click(d, R.id.iv_forward);
+        layout(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        clickPopupText("微信好友");
+        until(() -> StubServer.state().shortUrls.containsValue("https://m.share.example/#/withdrawalStudent?noteId=" + mine + "&type=textDetail"));
+
+        click(d, R.id.iv_forward);
+        layout(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        clickPopupText("删除");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnLeft).performClick();   // 确定
+        until(() -> CommunityHandler.data().notes.get(mine).deleted);
+
+        String theirs = note(author, "theirs", false);
+        ReportNoteActivity r = open(ReportNoteActivity.class, "post_id", theirs);
+        android.view.ViewGroup flow = r.findViewById(R.id.flow_layout);
+        until(() -> flow.getChildCount() > 0);
+        flow.getChildAt(0).performClick();
+        click(r, R.id.tv_submit);
+        until(() -> toast("请添加描述或图片"));
+        ((EditText) r.findViewById(R.id.et_desc)).setText("spam");
+        click(r, R.id.tv_submit);
+        until(() -> CommunityHandler.data().reports.size() == 1);
+        assertEquals("0", CommunityHandler.data().reports.get(0).get("targetType").getAsString());
     }
 }

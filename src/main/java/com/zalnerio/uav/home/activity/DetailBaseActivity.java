@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.jalnonix.tong.widget.recycler.RecyclerAdapter;
+import com.zalnerio.uav.AppConfig;
 import com.zalnerio.uav.BaseActivity;
 import com.zalnerio.uav.R;
 import com.zalnerio.uav.data.AccountInfo;
@@ -1015,7 +1016,7 @@ public class DetailBaseActivity<T extends ViewBinding> extends BaseActivity<T> i
         // The converter returns the raw body string whatever type is declared. The short-link
         // result is therefore JSON text, parsed by hand in onResponse. A new Retrofit instance is
         // built on every call.
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://gw.share.example/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(AppConfig.server("https://gw.share.example/"))
                 .addConverterFactory(new Converter.Factory() {
                     @Override
                     public Converter<ResponseBody, ?> responseBodyConverter(

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 import com.jalnonix.tong.widget.recycler.RecyclerAdapter;
+import com.zalnerio.uav.AppConfig;
 import com.zalnerio.uav.BaseActivity;
 import com.zalnerio.uav.R;
 import com.zalnerio.uav.data.AccountInfo;
@@ -1040,7 +1041,7 @@ public class UserMainActivity extends BaseActivity<ActivityUserMainBinding> {
      */
     private void requestShareShort() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://gateway.example/")
+                .baseUrl(AppConfig.server("https://gateway.example/"))
                 .addConverterFactory(new Converter.Factory() {
                     @Override
                     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
