@@ -19,6 +19,11 @@ import com.zalnerio.uav.MyApplocation;
 import com.zalnerio.uav.R;
 import com.zalnerio.uav.data.AccountInfo;
 import com.zalnerio.uav.home.activity.DetailActivity;
+import com.zalnerio.uav.home.activity.EditNotesActivity;
+import com.zalnerio.uav.home.activity.NotePreviewActivity;
+import com.zalnerio.uav.home.mine.DraftActivity;
+import com.zalnerio.uav.util.FileUtil;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.zalnerio.uav.home.activity.ReportNoteActivity;
 import com.zalnerio.uav.home.activity.VideoDetailActivity;
 import com.zalnerio.uav.home.bean.LocationBean;
@@ -230,5 +235,52 @@ public class CommunityJobsTest {
         click(r, R.id.tv_submit);
         until(() -> CommunityHandler.data().reports.size() == 1);
         assertEquals("0", CommunityHandler.data().reports.get(0).get("targetType").getAsString());
+    }
+
+    /** The activity the given one started last, built and shown. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(type, i).setup().get();
+    }
+
+    @Test
+    public void writeANoteKeepItAsDraftReopenPreviewAndPublish() throws Exception {
+        java.io.File png = java.io.File.createTempFile("pic", ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia picked = new LocalMedia();
+        picked.setAbsolutePath(png.getPath());
+        picked.setMimeType("image/png");
+        Intent i = new Intent().putParcelableArrayListExtra("img_list", new java.util.ArrayList<>(java.util.List.of(picked)));
+        EditNotesActivity e = Robolectric.buildActivity(EditNotesActivity.class, i).setup().get();
+        until(() -> StubServer.state().files.size() == 1);   // uploaded through the Qiniu stand-in
+        click(e, R.id.tv_submit);
+        until(() -> toast("请添加标题"));
+        ((EditText) e.findViewById(R.id.ed_title)).setText("my flight");
+        click(e, R.id.tv_submit);
+        until(() -> toast("请添加正文"));
+        ((EditText) e.findViewById(R.id.ed_text)).setText("over the lake");
+        click(e, R.id.tv_save);
+        assertTrue(FileUtil.getNoteList().contains("my flight"));
+
+        java.util.List<com.zalnerio.uav.home.bean.PostDetailBean> drafts = new com.google.gson.Gson().fromJson(FileUtil.getNoteList(),
+                new com.google.gson.reflect.TypeToken<java.util.ArrayList<com.zalnerio.uav.home.bean.PostDetailBean>>() {}.getType());
+        DraftActivity d = Robolectric.buildActivity(DraftActivity.class,
+                new Intent().putExtra("draft_list", (java.io.Serializable) drafts)).setup().get();
+        RecyclerView rv = d.findViewById(R.id.rv);
+        layout(rv);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_item).performClick();
+        EditNotesActivity again = next(d, EditNotesActivity.class);
+        assertEquals("my flight", ((EditText) again.findViewById(R.id.ed_title)).getText().toString());
+        click(again, R.id.tv_preview);
+        NotePreviewActivity preview = next(again, NotePreviewActivity.class);
+        click(preview, R.id.tv_post);
+        until(() -> CommunityHandler.data().notes.size() == 1);
+        CommunityHandler.Note n = CommunityHandler.data().notes.values().iterator().next();
+        assertEquals("over the lake", n.richContent);
+        assertTrue(StubServer.state().files.containsKey(n.medias.get(0).getAsJsonObject().get("url").getAsString()));
     }
 }
