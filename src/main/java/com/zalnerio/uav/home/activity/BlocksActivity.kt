@@ -53,7 +53,7 @@ class BlocksActivity : BaseActivity<ActivityBlocksBinding>() {
     private fun getAdapter(): RecyclerAdapter<UserBlocks>? {
        return object : RecyclerAdapter<UserBlocks>() {
             override fun onCreateViewHolder(root: View, viewType: Int): ViewHolder<UserBlocks>? {
-                return BlocksHolder(root, BlocksHolder.CallBack{
+                return BlocksHolder(root, BlocksHolder.CallBack {
                     IntentActivity.userMainActivity(
                         this@BlocksActivity.mContext,
                         it.userId

@@ -219,7 +219,7 @@ class CheckInCalendarActivity : BaseActivity<ActivityCheckInCalendarBinding>(), 
                 if (lateCheckInList.contains(i)) {
                     checkInBean.isLateCheckIn = true
                 } else {
-                    checkInBean.setCheckIn(true)
+                    checkInBean.isCheckIn = true
                 }
                 val tempDay =
                     com.sch.calendar.util.DateUtil.formatDate(year, month, i, dayFormat)

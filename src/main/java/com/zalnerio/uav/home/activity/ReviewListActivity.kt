@@ -31,6 +31,7 @@ class ReviewListActivity : BaseActivity<ActivityReviewListBinding>(), ReviewList
     override fun initView() {
         super.initView()
         viewBinding.refresh.setOnRefreshListener {
+            page = "1"
             getList()
         }
         // load the next page once scrolled to the bottom
@@ -64,6 +65,7 @@ class ReviewListActivity : BaseActivity<ActivityReviewListBinding>(), ReviewList
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 hideInputKeyboard(viewBinding.edName)
                 userName = viewBinding.edName.text.toString()
+                page = "1"
                 getList()
                 return@setOnEditorActionListener true
             }

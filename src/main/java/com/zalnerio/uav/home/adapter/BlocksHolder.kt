@@ -33,7 +33,7 @@ class BlocksHolder(itemView: View, callBack: CallBack) : RecyclerAdapter.ViewHol
         layoutItem = itemView.findViewById(R.id.layout_item)
     }
 
-    interface CallBack {
+    fun interface CallBack {
         fun onClick(bean: UserBlocks)
     }
 

@@ -454,7 +454,7 @@ public class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding> {
         showLoading2();
         isLoading = true;
         ImageManagement imageManagement = new ImageManagement();
-        com.zalnerio.uav.util.ImageManagement(mContext, PictureSelector.obtainSelectResults(data), new ImageManagement.OnUploadListener() {
+        imageManagement.ImageManagement(mContext, PictureSelector.obtainSelectResults(data), new ImageManagement.OnUploadListener() {
             @Override
             public void onSingleSuccess(List<UploadImgBean> results) {
                 hideDialogLoading();
