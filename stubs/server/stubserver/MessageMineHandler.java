@@ -70,6 +70,8 @@ public final class MessageMineHandler implements Area {
         /** First time the server saw a like / collect / follow, by key. */
         public final Map<String, Long> firstSeen = new HashMap<>();
         long next = 5001;
+        /** The server's calendar for check-in and re-sign days. */
+        public java.time.Clock clock = java.time.Clock.systemDefaultZone();
 
         public Data() {
             announcements.add(announcement("1", "欢迎使用", "欢迎加入无人机飞手社区，请遵守社区规范。"));
@@ -103,6 +105,10 @@ public final class MessageMineHandler implements Area {
         return a;
     }
 
+    static LocalDate today() {
+        return LocalDate.now(data().clock);
+    }
+
     static String date(long millis) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
     }
@@ -122,7 +128,7 @@ public final class MessageMineHandler implements Area {
         r.post(C + "sysAnnouncement/updateMsgToReadById", this::readNotice);
         r.post(C + "user/modify", this::modify);
         r.post(C + "comment/getUserComments", this::myComments);
-        r.post(C + "points/isCheckin", q -> Resp.ok(account(q.user().id).checkins.contains(LocalDate.now())));
+        r.post(C + "points/isCheckin", q -> Resp.ok(account(q.user().id).checkins.contains(today())));
         r.post(C + "points/checkin", this::checkin);
         r.post(C + "points/getCheckinCalendar", this::calendar);
         r.post(C + "points/reCheckin", this::resign);
@@ -490,14 +496,14 @@ public final class MessageMineHandler implements Area {
     }
 
     private Resp checkin(Req q) {
-        if (!account(q.user().id).checkins.add(LocalDate.now())) return Resp.fail("今日已签到");
+        if (!account(q.user().id).checkins.add(today())) return Resp.fail("今日已签到");
         change(q.user().id, CHECKIN_POINTS, 1, "每日签到");
         return Resp.ok("签到成功");
     }
 
     /** Consecutive signed days (check-ins and re-signs) ending today, or yesterday when today is not signed yet. */
     static int streak(Account a) {
-        LocalDate day = LocalDate.now();
+        LocalDate day = today();
         if (!signed(a, day)) day = day.minusDays(1);
         int n = 0;
         while (signed(a, day)) {
@@ -545,14 +551,14 @@ public final class MessageMineHandler implements Area {
         o.addProperty("date", month.toString());
         o.addProperty("userId", q.user().id);
         o.addProperty("points", a.balance());
-        o.addProperty("recheckinCount", resignsLeft(a, LocalDate.now()));
+        o.addProperty("recheckinCount", resignsLeft(a, today()));
         o.addProperty("totalCheckinCount", a.checkins.size() + a.resigns.size());
         return Resp.ok(o);
     }
 
     /** Re-sign a past, unsigned day of this month: costs RESIGN_COST points, RESIGNS_PER_MONTH a month. */
     private Resp resign(Req q) {
-        LocalDate d = day(String.valueOf(q.str("date"))), today = LocalDate.now();
+        LocalDate d = day(String.valueOf(q.str("date"))), today = today();
         if (d == null) return Resp.fail("日期错误");
         if (!d.isBefore(today) || d.getMonth() != today.getMonth() || d.getYear() != today.getYear()) {
             return Resp.fail("只能补签本月之前的日期");
@@ -585,7 +591,7 @@ public final class MessageMineHandler implements Area {
         CommunityHandler.Profile p = CommunityHandler.profile(u.id);
         int today = 0;
         for (CommunityHandler.Note n : CommunityHandler.data().notes.values()) {
-            if (!n.deleted && n.userId.equals(u.id) && date(n.created).startsWith(LocalDate.now().toString())) today++;
+            if (!n.deleted && n.userId.equals(u.id) && date(n.created).startsWith(today().toString())) today++;
         }
         JsonObject o = new JsonObject();
         o.addProperty("completeProfile", !u.headimgurl.isEmpty() && !p.signature.isEmpty() && !p.birthday.isEmpty() && !p.cityCode.isEmpty());

@@ -1,0 +1,249 @@
+package com.zalnerio.uav.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.zalnerio.uav.R;
+import com.zalnerio.uav.data.AccountInfo;
+import com.zalnerio.uav.home.activity.CommentListActivity;
+import com.zalnerio.uav.home.activity.NewsListActivity;
+import com.zalnerio.uav.home.activity.ReviewListActivity;
+import com.zalnerio.uav.home.activity.ScoreActivity;
+import com.zalnerio.uav.home.bean.NotificationBean;
+import com.zalnerio.uav.home.mine.FollowFansActivity;
+import com.zalnerio.uav.home.mine.LikeActivity;
+import com.zalnerio.uav.home.mine.LogOffActivity;
+import com.zalnerio.uav.home.mine.MyCommentActivity;
+import com.zalnerio.uav.home.mine.UpdateNameActivity;
+import com.zalnerio.uav.net.BaseBean;
+import com.zalnerio.uav.net.NetWorkManager;
+
+import java.time.LocalDate;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.CommunityHandler;
+import stubserver.MessageMineHandler;
+import stubserver.StubServer;
+import stubserver.User;
+
+/** The message centre and Mine jobs (issue 8) through their screens against the stand-in server, and their rules. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageMineJobsTest {
+    User me, other;
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @Before
+    public void signIn() {
+        StubServer.reset();
+        other = StubServer.state().addUser("13800000011");
+        me = StubServer.state().addUser("13800000012");
+        AccountInfo.setToken("Bearer " + StubServer.state().issueTokens(me).get("accessToken").getAsString());
+        AccountInfo.setUserinfo(StubServer.GSON.toJson(me.detail()));
+    }
+
+    static void until(BooleanSupplier c) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (c.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached in 10 s");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Starts the screen with extras given as name, value pairs (String, Integer or Boolean values). */
+    static <T extends Activity> T open(Class<T> type, Object... extras) {
+        Intent i = new Intent();
+        for (int k = 0; k < extras.length; k += 2) {
+            Object v = extras[k + 1];
+            if (v instanceof Integer) i.putExtra((String) extras[k], (Integer) v);
+            else if (v instanceof Boolean) i.putExtra((String) extras[k], (Boolean) v);
+            else i.putExtra((String) extras[k], (String) v);
+        }
+        return Robolectric.buildActivity(type, i).setup().get();
+    }
+
+    static int rows(Activity a, int id) {
+        RecyclerView.Adapter<?> ad = ((RecyclerView) a.findViewById(id)).getAdapter();
+        return ad == null ? -1 : ad.getItemCount();
+    }
+
+    /** Presses the confirm button of the last "text" dialog. */
+    static void confirm() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.btnLeft).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String note(User u, String title) {
+        JsonObject b = new JsonObject();
+        b.addProperty("title", title);
+        return CommunityHandler.addNote(u.id, b);
+    }
+
+    /** The app's own call of notification/count. */
+    static NotificationBean counts() {
+        BaseBean<NotificationBean> b = NetWorkManager.getRequestConmmunity()
+                .postNotificationNum(NetWorkManager.getToken(), NetWorkManager.toRequestBody(new JSONObject())).blockingFirst();
+        return b.getData();
+    }
+
+    @Test
+    public void likesCommentsAndFansArriveUnreadAndAreReadWhenOpened() {
+        String id = note(me, "my flight");
+        CommunityHandler.data().notes.get(id).likes.add(other.id);
+        CommunityHandler.data().notes.get(id).collects.add(other.id);
+        CommunityHandler.data().follows.computeIfAbsent(other.id, k -> new java.util.LinkedHashSet<>()).add(me.id);
+        NotificationBean n = counts();
+        assertEquals("2", n.getLikeCount());
+        assertEquals("1", n.getFollowCount());
+
+        LikeActivity likes = open(LikeActivity.class, "like_type", 2);
+        until(() -> rows(likes, R.id.rv) == 2);
+        FollowFansActivity fans = open(FollowFansActivity.class, "follow_fans_type", 2, "is_follow", false);
+        until(() -> rows(fans, R.id.rv_fans) == 1);
+        until(() -> "0".equals(counts().getLikeCount()) && "0".equals(counts().getFollowCount()));
+    }
+
+    @Test
+    public void commentsAndMentionsListTheOthersComment() {
+        String id = note(me, "my flight");
+        CommunityHandler.Comment c = new CommunityHandler.Comment();
+        c.id = "c1";
+        c.noteId = id;
+        c.userId = other.id;
+        c.content = "nice";
+        CommunityHandler.data().comments.put(c.id, c);
+        assertEquals("1", counts().getCommentCount());
+        CommentListActivity a = open(CommentListActivity.class);
+        until(() -> rows(a, R.id.rv) == 1);
+    }
+
+    @Test
+    public void systemNoticesListAndAllMarkedRead() {
+        NetWorkManager.getRequestConmmunity().postNotification(NetWorkManager.getToken(),
+                NetWorkManager.toRequestBody(new JSONObject())).blockingFirst();
+        assertEquals("1", counts().getSystemCount());
+        NewsListActivity a = open(NewsListActivity.class, "type", "1");
+        until(() -> rows(a, R.id.rv_recyclerview1) == 1);
+        a.findViewById(R.id.tv_close).performClick();
+        until(() -> "0".equals(counts().getSystemCount()));
+    }
+
+    @Test
+    public void reviewerPassesAJoinApplication() throws Exception {
+        me.roles.add("ROLE_COACH");
+        me.departName = "飞行学校";
+        MessageMineHandler.Application ap = new MessageMineHandler.Application();
+        ap.id = "a1";
+        ap.userId = other.id;
+        ap.reviewerId = me.id;
+        ap.type = "1";
+        ap.departName = "飞行学校";
+        ap.createDate = "2026-01-01 10:00:00";
+        MessageMineHandler.data().applications.put(ap.id, ap);
+
+        ReviewListActivity a = open(ReviewListActivity.class);
+        until(() -> rows(a, R.id.rv) == 1);
+        RecyclerView rv = a.findViewById(R.id.rv);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_pass).performClick();
+        confirm();
+        until(() -> other.roles.contains("ROLE_COACH") && "飞行学校".equals(other.departName));
+    }
+
+    @Test
+    public void nameChecksRejectEmptyAndMarks() {
+        UpdateNameActivity a = open(UpdateNameActivity.class, "user_name", "");
+        TextView save = a.findViewById(R.id.mTvtitleRight);
+        save.performClick();
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.et_name)).setText("pilot#1");
+        save.performClick();
+        assertEquals("不包括@#等无效字符", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.et_name)).setText("pilot");
+        save.performClick();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void pointsCentreShowsTheBalanceAfterCheckIn() {
+        NetWorkManager.getRequestConmmunity().postClaim(NetWorkManager.getToken(), NetWorkManager.toRequestBody(new JSONObject())).blockingFirst();
+        ScoreActivity a = open(ScoreActivity.class);
+        until(() -> String.valueOf(MessageMineHandler.CHECKIN_POINTS).equals(((TextView) a.findViewById(R.id.tv_score)).getText().toString()));
+    }
+
+    /** Re-signing costs 5 points, three times a month, only past unsigned days of this month. */
+    @Test
+    public void reSignRules() throws Exception {
+        LocalDate today = LocalDate.of(2026, 3, 15);
+        MessageMineHandler.data().clock = java.time.Clock.fixed(today.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant(), java.time.ZoneId.systemDefault());
+        assertEquals("不够5积分，无法补签", resign(today.minusDays(1)));
+        MessageMineHandler.account(me.id).earned = 20;
+        assertEquals("00", resign(today.minusDays(1)));
+        assertEquals("该日已签到", resign(today.minusDays(1)));
+        assertEquals("只能补签本月之前的日期", resign(today));
+        assertEquals("00", resign(today.minusDays(2)));
+        assertEquals("00", resign(today.minusDays(3)));
+        assertEquals("补签次数已用完", resign(today.minusDays(4)));
+        assertEquals(5, MessageMineHandler.account(me.id).earned - MessageMineHandler.account(me.id).consumed);
+    }
+
+    static String resign(LocalDate d) throws Exception {
+        BaseBean<String> b = NetWorkManager.getRequestConmmunity().postLateCheckIn(NetWorkManager.getToken(),
+                NetWorkManager.toRequestBody(new JSONObject().put("date", d.toString()))).blockingFirst();
+        return "00".equals(b.getCode()) ? "00" : b.getMessage();
+    }
+
+    @Test
+    public void deletingTheAccountRemovesIt() {
+        LogOffActivity a = open(LogOffActivity.class);
+        a.findViewById(R.id.rl_Logout).performClick();
+        confirm();
+        until(() -> !StubServer.state().users.containsKey(me.id));
+    }
+
+    @Test
+    public void myCommentsListTheUsersComments() {
+        String id = note(other, "their flight");
+        CommunityHandler.Comment c = new CommunityHandler.Comment();
+        c.id = "c2";
+        c.noteId = id;
+        c.userId = me.id;
+        c.content = "great";
+        CommunityHandler.data().comments.put(c.id, c);
+        MyCommentActivity a = open(MyCommentActivity.class);
+        until(() -> rows(a, R.id.rv) == 1);
+    }
+}
