@@ -86,7 +86,7 @@ import retrofit2.Retrofit;
 
 public class MineFragment extends BaseFragment<FragmentMineStudentBinding> {
 
-    private int curTag = 4;//1:笔记 2:收藏 3:喜欢 4:全部
+    private int curTag = 1;//1:笔记 2:收藏 3:喜欢 4:全部
     private boolean isLoadCollect = false;
     private boolean isLoadLike = false;
 

@@ -175,7 +175,7 @@ public class DialogActivity extends BaseActivity<ActivityDialogBinding> {
      */
     private void  modifyUser(JSONObject jsonBody)  {
         showLoading();
-        NetWorkManager.getRequest().postModifyUser(NetWorkManager.getToken(),NetWorkManager.toRequestBody(jsonBody))
+        NetWorkManager.getRequestEdutraining().postModifyUser(NetWorkManager.getToken(),NetWorkManager.toRequestBody(jsonBody))
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<BaseBean>() {

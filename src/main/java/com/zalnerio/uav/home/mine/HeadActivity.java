@@ -274,7 +274,7 @@ public class HeadActivity extends BaseActivity<ActivityTouXiangBinding> {
      */
     private void  modifyUser(JSONObject jsonBody)  {
         showLoading();
-        NetWorkManager.getRequest().postModifyUser(NetWorkManager.getToken(),NetWorkManager.toRequestBody(jsonBody))
+        NetWorkManager.getRequestEdutraining().postModifyUser(NetWorkManager.getToken(),NetWorkManager.toRequestBody(jsonBody))
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<BaseBean>() {

@@ -60,9 +60,9 @@ public class LikeActivity extends BaseActivity<ActivityLikeBinding> {
      */
     private int index = 1;
     /**
-     * This starts as "1", so item taps are ignored until tv_finish sets it to "0".
+     * This starts as "0" (browsing); tv_manage switches to edit mode.
      */
-    String type = "1";
+    String type = "0";
     private boolean isAll = false;
 
     @Override

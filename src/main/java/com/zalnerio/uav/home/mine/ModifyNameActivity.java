@@ -114,7 +114,7 @@ public class ModifyNameActivity extends BaseActivity<ActivityModifyNameBinding> 
      */
     private void modifyUser(JSONObject jsonObject) {
         showLoading();
-        NetWorkManager.getRequest().postModifyUser(NetWorkManager.getToken(),NetWorkManager.toRequestBody(jsonObject)).
+        NetWorkManager.getRequestEdutraining().postModifyUser(NetWorkManager.getToken(),NetWorkManager.toRequestBody(jsonObject)).
                 subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

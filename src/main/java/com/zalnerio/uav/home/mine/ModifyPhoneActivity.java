@@ -116,7 +116,7 @@ public class ModifyPhoneActivity extends BaseActivity<ActivityModifyPhoneBinding
             // With only String values, put cannot throw here, so this rethrow is not reached.
             throw new RuntimeException(e);
         }
-        NetWorkManager.getloginRequest().postLogin(NetWorkManager.toRequestBody(jsonObject)).
+        NetWorkManager.getRequestUUA().postLogin(NetWorkManager.toRequestBody(jsonObject)).
                 subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -185,7 +185,7 @@ public class ModifyPhoneActivity extends BaseActivity<ActivityModifyPhoneBinding
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
-        NetWorkManager.getloginRequest().postVerify(NetWorkManager.toRequestBody(jsonObject))
+        NetWorkManager.getRequestUUA().postVerify(NetWorkManager.toRequestBody(jsonObject))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -251,7 +251,7 @@ public class ModifyPhoneActivity extends BaseActivity<ActivityModifyPhoneBinding
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        NetWorkManager.getloginRequest().postCode(NetWorkManager.toRequestBody(jsonObject)).
+        NetWorkManager.getRequestUUA().postCode(NetWorkManager.toRequestBody(jsonObject)).
                 subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -101,7 +101,7 @@ public class SafetySettingActivity extends BaseActivity<ActivitySafetySettingBin
         }
     }
 
-    @OnClick({R.id.lay_zhuxiao, R.id.lay_official, R.id.lay_phone, R.id.lay_vx})
+    @OnClick({R.id.lay_zhuxiao, R.id.lay_official, R.id.lay_organ, R.id.lay_phone, R.id.lay_vx})
     @Optional
     public void onClick(View v) {
         switch (v.getId()) {

@@ -21,6 +21,8 @@ public class SafetySettingActivity_ViewBinding implements Unbinder {
 
     private View viewVx;
 
+    private View viewOrgan;
+
     /**
      * Binds against the window's decor view, so the content view must already be set when this is
      * constructed.
@@ -50,6 +52,16 @@ public class SafetySettingActivity_ViewBinding implements Unbinder {
         view = source.findViewById(R.id.lay_official);
         if (view != null) {
             viewOfficial = view;
+            view.setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View p0) {
+                    target.onClick(p0);
+                }
+            });
+        }
+        view = source.findViewById(R.id.lay_organ);
+        if (view != null) {
+            viewOrgan = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View p0) {
@@ -95,6 +107,10 @@ public class SafetySettingActivity_ViewBinding implements Unbinder {
         if (viewOfficial != null) {
             viewOfficial.setOnClickListener(null);
             viewOfficial = null;
+        }
+        if (viewOrgan != null) {
+            viewOrgan.setOnClickListener(null);
+            viewOrgan = null;
         }
         if (viewPhone != null) {
             viewPhone.setOnClickListener(null);
