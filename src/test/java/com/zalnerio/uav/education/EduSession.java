@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.EducationHandler;
@@ -97,13 +99,46 @@ final class EduSession {
         idle();
     }
 
-    /** Lays the list out and returns its row i (the row's own view or, when given, its child with that id). */
+    /** Row i of a list as laid out on the screen (scrolled to), or its child with that id. */
     static View row(View list, int i, int childId) {
         RecyclerView rv = (RecyclerView) list;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 6000);
+        idle();
+        if (rv.findViewHolderForAdapterPosition(i) == null) {
+            rv.scrollToPosition(i);
+            idle();
+        }
         View row = rv.findViewHolderForAdapterPosition(i).itemView;
         return childId == 0 ? row : row.findViewById(childId);
+    }
+
+    /** Swipes row i of a swipe list open and taps its menu button at slot (0 = first); then the confirm dialog's 确定. */
+    static void swipeMenu(View list, int i, int slot) throws InterruptedException {
+        View row = row(list, i, 0);
+        float y = row.getTop() + row.getHeight() / 2f;
+        int w = list.getWidth();
+        touch(list, MotionEvent.ACTION_DOWN, w - 40, y);
+        for (int x = w - 60; x >= w / 3; x -= 20) touch(list, MotionEvent.ACTION_MOVE, x, y);
+        touch(list, MotionEvent.ACTION_UP, w / 3, y);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        float menuLeft = row.getRight() + row.getTranslationX();
+        float x = menuLeft + (slot + 0.5f) * (row.getRight() - menuLeft) / 2f;
+        touch(list, MotionEvent.ACTION_DOWN, x, y);
+        touch(list, MotionEvent.ACTION_UP, x, y);
+    }
+
+    /** Clicks 确定 (the left button) of the dialog BaseActivity.showDialog shows. */
+    static void confirm() throws InterruptedException {
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(com.zalnerio.uav.R.id.btnLeft).performClick();
+        idle();
+    }
+
+    private static void touch(View v, int action, float x, float y) {
+        long t = android.os.SystemClock.uptimeMillis();
+        MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+        idle();
     }
 
     static int count(View list) {
