@@ -1,0 +1,49 @@
+package com.zalnerio.uav.learn;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalnerio.uav.R;
+import com.zalnerio.uav.data.manage.AnswerRecordManage;
+import com.zalnerio.uav.learn.activity.AnswerDetailsActivity;
+import com.zalnerio.uav.learn.activity.ChapterListActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.LearnData;
+import stubserver.StubServer;
+import stubserver.User;
+
+/** Job 3: practice one chapter; the answer is judged, kept locally and sent to the server's study record. */
+@RunWith(RobolectricTestRunner.class)
+public class ChapterPracticeTest {
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @Test
+    public void chapterAnswerIsJudgedStoredAndSent() throws Exception {
+        User u = LearnSession.signIn("VLOS", "MULTI");
+        LearnSession.importBank();
+        ChapterListActivity chapters = Robolectric.buildActivity(ChapterListActivity.class).setup().get();
+        RecyclerView list = chapters.findViewById(R.id.rv_recyclerview);
+        assertEquals(4, list.getAdapter().getItemCount());
+
+        LearnSession.clickRow(list, 1, R.id.lay_item);
+        AnswerDetailsActivity answer = LearnSession.next(chapters, AnswerDetailsActivity.class);
+        assertEquals(7, answer.getIntent().getIntExtra("index", 0));
+        LearnSession.choose(answer, 1);   // 1009, answer B: thunderstorms
+
+        LearnData.Study study = StubServer.state().area(LearnData.class).study(u.id, "1");
+        LearnSession.until(() -> study.answers.containsKey("1009"));
+        assertEquals("1", study.answers.get("1009").result);
+        assertEquals("B", AnswerRecordManage.getQuestionDateils("1009", "7", "102").getUserAnswer());
+    }
+}

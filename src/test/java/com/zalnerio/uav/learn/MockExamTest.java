@@ -1,0 +1,63 @@
+package com.zalnerio.uav.learn;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.zalnerio.uav.AppConfig;
+import com.zalnerio.uav.R;
+import com.zalnerio.uav.learn.activity.AnswerDetailsActivity;
+import com.zalnerio.uav.learn.activity.AnswerErrorDetailsActivity;
+import com.zalnerio.uav.learn.activity.AskActivity;
+import com.zalnerio.uav.learn.activity.SubmitActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.LearnData;
+import stubserver.StubServer;
+import stubserver.User;
+
+/** Job 5: a timed exam handed in; score, pass rule (Q&A exam: 7 of 10), result screen and review of the misses. */
+@RunWith(RobolectricTestRunner.class)
+public class MockExamTest {
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @Test
+    public void sevenOfTenPassesIsRecordedAndTheMissesAreReviewed() throws Exception {
+        User u = LearnSession.signIn("VLOS", "MULTI");
+        LearnSession.importBank();
+        AskActivity ask = Robolectric.buildActivity(AskActivity.class).setup().get();
+        LearnSession.tap(ask.findViewById(R.id.lay_exam));
+        AnswerDetailsActivity exam = LearnSession.next(ask, AnswerDetailsActivity.class);
+
+        LearnData.Bank bank = StubServer.state().area(LearnData.class).banks.get("1");
+        for (int i = 0; i < 10; i++) {
+            int right = "ABC".indexOf(bank.question(AppConfig.AuestionNumberList.get(i).getQuestion_code()).answer);
+            LearnSession.choose(exam, i < 3 ? (right + 1) % 3 : right);
+            if (i < 3) LearnSession.tap(exam.findViewById(R.id.tv_xiayiye));
+        }
+        LearnSession.tap(exam.findViewById(R.id.lay_jiaojuan));
+        ShadowDialog.getLatestDialog().findViewById(R.id.im_queding).performClick();
+
+        LearnData.Study study = StubServer.state().area(LearnData.class).study(u.id, "1");
+        LearnSession.until(() -> !study.exams.isEmpty());
+        assertEquals("70", study.exams.get(0).score);
+        assertEquals("1", study.exams.get(0).isPass);
+        assertEquals("8", study.exams.get(0).type);
+        SubmitActivity result = LearnSession.next(exam, SubmitActivity.class);
+        assertEquals("飞行小能手", ((TextView) result.findViewById(R.id.tv_text)).getText().toString());
+
+        LearnSession.tap(result.findViewById(R.id.lay_f));
+        AnswerErrorDetailsActivity review = LearnSession.next(result, AnswerErrorDetailsActivity.class);
+        assertEquals(3, AppConfig.AuestionNumberList.size());
+    }
+}
