@@ -2,6 +2,8 @@ package com.zalnerio.uav.learn;
 
 import static org.junit.Assert.assertEquals;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.lxj.xpopup.XPopup;
 import com.zalnerio.uav.R;
 import com.zalnerio.uav.data.AccountInfo;
@@ -9,7 +11,6 @@ import com.zalnerio.uav.data.manage.ChapterManage;
 import com.zalnerio.uav.data.manage.QuestionManage;
 import com.zalnerio.uav.dialog.PopupFileMenu;
 import com.zalnerio.uav.dialog.PopupLicenseTypeMenu;
-import com.zalnerio.uav.learn.activity.ChapterListActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,7 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 import stubserver.User;
 
-/** Jobs 1 and 2: choose drone type and licence level (the user's bank follows), then download and import that bank. */
+/**
+ * Jobs 1 and 2: choose drone type and licence level (the user's bank follows), then download and import that bank.
+ * LearnFragment only opens these two popups; they run here on a plain screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LicenceAndBankTest {
 
@@ -32,7 +36,7 @@ public class LicenceAndBankTest {
     @Test
     public void chosenLicenceGivesTheBankThatIsThenDownloadedAndImported() throws Exception {
         User u = LearnSession.signIn("", "");
-        ChapterListActivity screen = Robolectric.buildActivity(ChapterListActivity.class).setup().get();
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         int[] closed = {-1};
         PopupLicenseTypeMenu licence = new PopupLicenseTypeMenu(screen, type -> closed[0] = type);
         new XPopup.Builder(screen).asCustom(licence).show();
