@@ -13,7 +13,6 @@ import com.zalnerio.uav.learn.activity.AskActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.LearnData;
@@ -33,7 +32,7 @@ public class AskPracticeTest {
     public void qaPracticeCoversTheChapterAndRecordsAMiss() throws Exception {
         User u = LearnSession.signIn("VLOS", "MULTI");
         LearnSession.importBank();
-        AskActivity ask = Robolectric.buildActivity(AskActivity.class).setup().get();
+        AskActivity ask = LearnSession.open(AskActivity.class, null);
         assertEquals("题库共10题，练习全部题目，不限时长", ((TextView) ask.findViewById(R.id.tv_lxb)).getText().toString());
 
         LearnSession.tap(ask.findViewById(R.id.lay_practice));

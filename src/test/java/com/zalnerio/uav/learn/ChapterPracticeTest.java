@@ -12,7 +12,6 @@ import com.zalnerio.uav.learn.activity.ChapterListActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.LearnData;
@@ -32,7 +31,7 @@ public class ChapterPracticeTest {
     public void chapterAnswerIsJudgedStoredAndSent() throws Exception {
         User u = LearnSession.signIn("VLOS", "MULTI");
         LearnSession.importBank();
-        ChapterListActivity chapters = Robolectric.buildActivity(ChapterListActivity.class).setup().get();
+        ChapterListActivity chapters = LearnSession.open(ChapterListActivity.class, null);
         RecyclerView list = chapters.findViewById(R.id.rv_recyclerview);
         assertEquals(4, list.getAdapter().getItemCount());
 

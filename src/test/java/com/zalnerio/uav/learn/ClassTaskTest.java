@@ -12,7 +12,6 @@ import com.zalnerio.uav.education.activity.TaskManagementListActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.LearnData;
@@ -41,7 +40,7 @@ public class ClassTaskTest {
         task.studentIds.add(u.id);
         data.tasks.put(task.id, task);
 
-        TaskManagementListActivity tasks = Robolectric.buildActivity(TaskManagementListActivity.class).setup().get();
+        TaskManagementListActivity tasks = LearnSession.open(TaskManagementListActivity.class, null);
         RecyclerView list = tasks.findViewById(R.id.rv_recyclerview1);
         LearnSession.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         LearnSession.clickRow(list, 0, R.id.lay_item);

@@ -17,7 +17,6 @@ import com.zalnerio.uav.home.RealExamRoomWebActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,7 +36,7 @@ public class ExamShellTest {
         LearnSession.signIn("BEYOND_VLOS", "FIXED");
         String url = "http://h5.exam.example/#/realExam?type=1&droneType=1&licenseType=1&bankId=6";
         Intent open = new Intent(RuntimeEnvironment.getApplication(), RealExamRoomWebActivity.class).putExtra("webUrl", url);
-        RealExamRoomWebActivity shell = Robolectric.buildActivity(RealExamRoomWebActivity.class, open).setup().get();
+        RealExamRoomWebActivity shell = LearnSession.open(RealExamRoomWebActivity.class, open);
         WebView web = shell.findViewById(R.id.webView);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
 

@@ -28,6 +28,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 import stubserver.User;
@@ -38,8 +39,20 @@ final class LearnSession {
     private LearnSession() {
     }
 
+    private static final java.util.List<ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    /** Builds and shows a screen; signIn closes the screens of the test before, so none of them still hears EventBus. */
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        opened.add(c);
+        shadowOf(Looper.getMainLooper()).idle();
+        return c.get();
+    }
+
     /** A new user with the licence and drone type chosen, signed in on the app's side; the local bank is emptied. */
     static User signIn(String license, String drone) {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+        opened.clear();
         StubServer.start();
         StubServer.reset();
         User u = StubServer.state().addUser("1390000" + (int) (1000 + Math.random() * 8999));
@@ -98,9 +111,7 @@ final class LearnSession {
         if (!intent.getComponent().getClassName().equals(type.getName())) {
             throw new AssertionError("started " + intent.getComponent().getClassName());
         }
-        T a = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return a;
+        return open(type, intent);
     }
 
     /** Clicks row i of a list (the row's own view or, when given, the child with that id). */

@@ -14,7 +14,6 @@ import com.zalnerio.uav.learn.activity.SubmitActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,7 +34,7 @@ public class MockExamTest {
     public void sevenOfTenPassesIsRecordedAndTheMissesAreReviewed() throws Exception {
         User u = LearnSession.signIn("VLOS", "MULTI");
         LearnSession.importBank();
-        AskActivity ask = Robolectric.buildActivity(AskActivity.class).setup().get();
+        AskActivity ask = LearnSession.open(AskActivity.class, null);
         LearnSession.tap(ask.findViewById(R.id.lay_exam));
         AnswerDetailsActivity exam = LearnSession.next(ask, AnswerDetailsActivity.class);
 

@@ -18,7 +18,6 @@ import com.zalnerio.uav.learn.activity.QuestionTypeActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
@@ -37,10 +36,10 @@ public class MyBankTest {
     public void chosenBankTypeAndCountMakeTheDailyDraw() throws Exception {
         User u = LearnSession.signIn("VLOS", "MULTI");
         LearnSession.importBank();
-        MyQuestionBankActivity bank = Robolectric.buildActivity(MyQuestionBankActivity.class).setup().get();
+        MyQuestionBankActivity bank = LearnSession.open(MyQuestionBankActivity.class, null);
         bank.findViewById(R.id.tv_problem).performClick();
         Intent pick = shadowOf(bank).getNextStartedActivityForResult().intent;
-        QuestionTypeActivity types = Robolectric.buildActivity(QuestionTypeActivity.class, pick).setup().get();
+        QuestionTypeActivity types = LearnSession.open(QuestionTypeActivity.class, pick);
         RecyclerView rows = types.findViewById(R.id.rv_recyclerview1);
         LearnSession.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
         LearnSession.clickRow(rows, 1, R.id.lay_item);

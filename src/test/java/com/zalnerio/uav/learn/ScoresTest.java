@@ -12,7 +12,6 @@ import com.zalnerio.uav.learn.activity.ScoreListActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.LearnData;
@@ -46,7 +45,7 @@ public class ScoresTest {
         exam(study, "70", "8", "1");
         exam(StubServer.state().area(LearnData.class).study(u.id, "2"), "100", "1", "1");
 
-        ScoreListActivity scores = Robolectric.buildActivity(ScoreListActivity.class).setup().get();
+        ScoreListActivity scores = LearnSession.open(ScoreListActivity.class, null);
         TextView count = scores.findViewById(R.id.tv_examCount);
         LearnSession.until(() -> count.getText().toString().equals("3"));
         assertEquals("2", ((TextView) scores.findViewById(R.id.tv_passCount)).getText().toString());

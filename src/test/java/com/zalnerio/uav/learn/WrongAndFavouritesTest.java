@@ -15,7 +15,6 @@ import com.zalnerio.uav.learn.activity.CollectActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.LearnData;
@@ -41,7 +40,7 @@ public class WrongAndFavouritesTest {
         study.wrong.put("1001", "2026-01-06");
         study.favour.put("1021", "2026-01-06");
 
-        CollectActivity collect = Robolectric.buildActivity(CollectActivity.class).setup().get();
+        CollectActivity collect = LearnSession.open(CollectActivity.class, null);
         TextView count = collect.findViewById(R.id.tv_cuoNum);
         LearnSession.until(() -> count.getText().toString().equals("3题"));
         assertEquals("航空气象", ((TextView) collect.findViewById(R.id.tv_title1)).getText().toString());
