@@ -179,8 +179,9 @@ public final class CommunityHandler implements Area {
 
     @Override
     public void register(Router r) {
-        r.post(P + "channel/list", q -> Resp.ok(data().channels));
-        r.post(P + "note/search", this::search);
+        // The feed is read signed in or not: the community tab is the one tab without a login gate.
+        r.postOpen(P + "channel/list", q -> Resp.ok(data().channels));
+        r.postOpen(P + "note/search", this::search);
         r.post(P + "note/userFollow", q -> page(q, n -> set(data().follows, q.user().id).contains(n.userId)));
         r.post(P + "note/searchNearby", this::nearby);
         r.post(P + "note/selByTopic", q -> page(q, n -> n.topicIds.contains(String.valueOf(q.str("topicId")))));
@@ -241,7 +242,7 @@ public final class CommunityHandler implements Area {
 
     /** One page of visible notes (not deleted, author not blocked by the caller) as HomeDataBean. */
     private Resp page(Req q, Predicate<Note> filter, Comparator<Note> order) {
-        Set<String> blocked = set(data().blocks, q.user().id);
+        Set<String> blocked = q.user() == null ? Set.of() : set(data().blocks, q.user().id);
         List<Note> all = new ArrayList<>();
         for (Note n : data().notes.values()) {
             if (!n.deleted && !blocked.contains(n.userId) && filter.test(n)) all.add(n);

@@ -117,7 +117,7 @@ public final class FlightHandler implements Area {
 
     @Override
     public void register(Router r) {
-        r.get(P + "taskProject/init", q -> Resp.ok(init()));
+        r.getOpen(P + "taskProject/init", q -> Resp.ok(init()));   // the app asks for it at start, signed in or not
         r.post(P + "user/getUserFileInfo", this::fileInfo);
         r.post(P + "user/getPilotExperience", q -> Resp.ok(ownPilot(q.user())));
         r.post(P + "user/saveProfile", this::saveProfile);

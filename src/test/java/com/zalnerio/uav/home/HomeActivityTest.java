@@ -215,6 +215,7 @@ public class HomeActivityTest {
     public void scanResultsAreCheckedAndAnUnknownCodeIsInvalid() {
         signIn();
         HomeActivity home = start();
+        shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         EventBus.getDefault().post(new Event(AppConfig.Scan));
         shadowOf(Looper.getMainLooper()).idle();
         Intent scan = next(home);

@@ -127,7 +127,7 @@ public class LoginTest {
     @Test
     public void aWeChatUserBindsAPhoneWithItsSmsCode() throws Exception {
         User wx = StubServer.state().addUser("");
-        AccountInfo.setToken(StubServer.state().issueTokens(wx).get("accessToken").getAsString());
+        com.zalnerio.uav.AppConfig.wxOAuth2AccessToken = StubServer.state().issueTokens(wx).get("accessToken").getAsString();
         BindingPhoneActivity a = Robolectric.buildActivity(BindingPhoneActivity.class).setup().get();
         a.<EditText>findViewById(R.id.ed_phone).setText(PHONE);
         click(a.findViewById(R.id.tv_yanzhengma));
