@@ -41,7 +41,16 @@ public class AppRunner {
         Activity activity = Robolectric.buildActivity(cls, launch).setup().get();
         int seconds = Integer.getInteger("run.seconds", 5);
         for (int s = 1; s <= seconds; s++) {
+            Thread.sleep(300);                                                  // lets the stand-in server answer
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // runs due timers/coroutines
+            Intent next = shadowOf(activity).getNextStartedActivity();          // follow the screen it opens
+            if (next != null && next.getComponent() != null) {
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> nextCls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                System.out.println("[run] opened " + nextCls.getName());
+                activity = Robolectric.buildActivity(nextCls, next).setup().get();
+                cls = nextCls;
+            }
             System.out.println("[run] t=" + s + "s " + activity.getTitle());
         }
         File png = Screenshots.save(activity, "run-" + cls.getSimpleName());
