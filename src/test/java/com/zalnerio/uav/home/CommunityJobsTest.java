@@ -25,6 +25,10 @@ import com.zalnerio.uav.home.mine.DraftActivity;
 import com.zalnerio.uav.util.FileUtil;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zalnerio.uav.home.activity.ReportNoteActivity;
+import com.zalnerio.uav.home.activity.SearchActivity;
+import com.zalnerio.uav.home.activity.TopicActivity;
+import com.zalnerio.uav.home.activity.UserMainActivity;
+import com.zalnerio.uav.home.bean.NoteTagBean;
 import com.zalnerio.uav.home.activity.VideoDetailActivity;
 import com.zalnerio.uav.home.bean.LocationBean;
 import com.zalnerio.uav.util.SPUtil;
@@ -282,5 +286,42 @@ public class CommunityJobsTest {
         CommunityHandler.Note n = CommunityHandler.data().notes.values().iterator().next();
         assertEquals("over the lake", n.richContent);
         assertTrue(StubServer.state().files.containsKey(n.medias.get(0).getAsJsonObject().get("url").getAsString()));
+    }
+
+    @Test
+    public void topicPageUserPageWithFollowAndBlockAndSearch() {
+        String id = note(author, "lake", false);
+        CommunityHandler.Topic topic = CommunityHandler.data().topics.values().iterator().next();
+        TopicActivity t = Robolectric.buildActivity(TopicActivity.class,
+                new Intent().putExtra("topic_bean", new NoteTagBean(topic.id, topic.name))).setup().get();
+        until(() -> rows(t.findViewById(R.id.rv)) == 1 && ((android.widget.TextView) t.findViewById(R.id.tv_count)).getText().toString().startsWith("1"));
+
+        String mine = note(me, "mine", false);
+        CommunityHandler.data().notes.get(id).collects.add(me.id);   // I collected the author's note,
+        CommunityHandler.data().notes.get(mine).collects.add(author.id);   // the author collected mine
+        UserMainActivity u = open(UserMainActivity.class, "user_id", author.id);
+        until(() -> ((android.widget.TextView) u.findViewById(R.id.tv_name)).getText().toString().equals(author.username)
+                && rows(u.findViewById(R.id.rv_note)) == 1);
+        click(u, R.id.tv_collect);
+        until(() -> rows(u.findViewById(R.id.rv_collect)) == 1);   // the author's collections, not mine
+        assertEquals(mine, ((com.jalnonix.tong.widget.recycler.RecyclerAdapter<?>) ((RecyclerView) u.findViewById(R.id.rv_collect)).getAdapter())
+                .getItems().get(0) instanceof com.zalnerio.uav.home.bean.PostBean p ? p.getId() : null);
+        click(u, R.id.tv_follow);
+        until(() -> CommunityHandler.data().follows.get(me.id).contains(author.id));
+        click(u, R.id.iv_forward);
+        layout(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        clickPopupText("拉黑");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnLeft).performClick();
+        until(() -> CommunityHandler.data().blocks.get(me.id).contains(author.id));
+
+        CommunityHandler.data().blocks.clear();
+        org.robolectric.android.controller.ActivityController<SearchActivity> search = Robolectric.buildActivity(SearchActivity.class).setup();
+        SearchActivity s = search.get();
+        until(() -> rows(s.findViewById(R.id.rv_hot)) == 1);   // 航拍 is the one hot topic
+        ((EditText) s.findViewById(R.id.et_search)).setText("lake");
+        click(s, R.id.tv_search);
+        until(() -> rows(s.findViewById(R.id.rv_result)) == 1);   // "lake", not "mine"
+        search.pause().stop();   // the history is kept when the screen stops
+        assertTrue(SPUtil.getInstance(s).getString("search_history", "").contains("lake"));
     }
 }
