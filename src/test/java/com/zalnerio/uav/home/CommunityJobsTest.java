@@ -133,6 +133,23 @@ public class CommunityJobsTest {
         ((EditText) d.findViewById(R.id.et_send)).setText("nice shot");
         click(d, R.id.tv_send);
         until(() -> CommunityHandler.data().comments.size() == 1);
+        for (String text : new String[]{"thanks", "me too"}) {   // two replies to that comment
+            RecyclerView rv = d.findViewById(R.id.rv_comment);
+            layout(rv);
+            rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout).performClick();
+            ((EditText) d.findViewById(R.id.et_send)).setText(text);
+            click(d, R.id.tv_send);
+        }
+        String first = CommunityHandler.data().comments.keySet().iterator().next();
+        until(() -> CommunityHandler.data().comments.values().stream().filter(c -> c.parentId.equals(first)).count() == 2);
+        Activity again = open(DetailActivity.class, "post_id", id, "user_name", author.username, "user_id", author.id);
+        RecyclerView rv = again.findViewById(R.id.rv_comment);
+        until(() -> rows(rv) == 1);
+        layout(rv);
+        View row = rv.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(1, rows(row.findViewById(R.id.rv)));   // the first reply, and "展开更多回复"
+        row.findViewById(R.id.tv_more).performClick();
+        until(() -> rows(row.findViewById(R.id.rv)) == 2);
 
         click(d, R.id.layout_like);
         click(d, R.id.layout_collect);
@@ -323,5 +340,20 @@ public class CommunityJobsTest {
         until(() -> rows(s.findViewById(R.id.rv_result)) == 1);   // "lake", not "mine"
         search.pause().stop();   // the history is kept when the screen stops
         assertTrue(SPUtil.getInstance(s).getString("search_history", "").contains("lake"));
+    }
+
+    @Test
+    public void feedCardsHaveTheNotesNumericIdsAndLikesShowAtOnce() {
+        String id = note(author, "liked", false);
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        until(() -> rows(home.findViewById(R.id.rv_find)) == 1);
+        RecyclerView rv = home.findViewById(R.id.rv_find);
+        assertEquals(Long.parseLong(id), rv.getAdapter().getItemId(0));
+        layout(rv);
+        View card = rv.findViewHolderForAdapterPosition(0).itemView;
+        card.findViewById(R.id.iv_like).performClick();
+        layout(rv);   // shown before the server answers
+        assertEquals("1", ((android.widget.TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_like_count)).getText().toString());
+        until(() -> CommunityHandler.data().notes.get(id).likes.contains(me.id));
     }
 }
