@@ -14,9 +14,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.android.material.tabs.TabLayout;
+import com.zalnerio.uav.MyApplocation;
 import com.zalnerio.uav.R;
 import com.zalnerio.uav.data.AccountInfo;
 import com.zalnerio.uav.home.activity.DetailActivity;
+import com.zalnerio.uav.home.activity.EditNotesActivity;
+import com.zalnerio.uav.home.activity.NotePreviewActivity;
+import com.zalnerio.uav.home.mine.DraftActivity;
+import com.zalnerio.uav.util.FileUtil;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.zalnerio.uav.home.activity.ReportNoteActivity;
+import com.zalnerio.uav.home.activity.SearchActivity;
+import com.zalnerio.uav.home.activity.TopicActivity;
+import com.zalnerio.uav.home.activity.UserMainActivity;
+import com.zalnerio.uav.home.bean.NoteTagBean;
+import com.zalnerio.uav.home.activity.VideoDetailActivity;
+import com.zalnerio.uav.home.bean.LocationBean;
+import com.zalnerio.uav.util.SPUtil;
 
 import java.util.function.BooleanSupplier;
 
@@ -26,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.CommunityHandler;
@@ -117,11 +133,227 @@ public class CommunityJobsTest {
         ((EditText) d.findViewById(R.id.et_send)).setText("nice shot");
         click(d, R.id.tv_send);
         until(() -> CommunityHandler.data().comments.size() == 1);
+        for (String text : new String[]{"thanks", "me too"}) {   // two replies to that comment
+            RecyclerView rv = d.findViewById(R.id.rv_comment);
+            layout(rv);
+            rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout).performClick();
+            ((EditText) d.findViewById(R.id.et_send)).setText(text);
+            click(d, R.id.tv_send);
+        }
+        String first = CommunityHandler.data().comments.keySet().iterator().next();
+        until(() -> CommunityHandler.data().comments.values().stream().filter(c -> c.parentId.equals(first)).count() == 2);
+        Activity again = open(DetailActivity.class, "post_id", id, "user_name", author.username, "user_id", author.id);
+        RecyclerView rv = again.findViewById(R.id.rv_comment);
+        until(() -> rows(rv) == 1);
+        layout(rv);
+        View row = rv.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(1, rows(row.findViewById(R.id.rv)));   // the first reply, and "展开更多回复"
+        row.findViewById(R.id.tv_more).performClick();
+        until(() -> rows(row.findViewById(R.id.rv)) == 2);
 
         click(d, R.id.layout_like);
         click(d, R.id.layout_collect);
         click(d, R.id.tv_follow);
         until(() -> n.likes.contains(me.id) && n.collects.contains(me.id)
                 && CommunityHandler.data().follows.get(me.id).contains(author.id));
+    }
+
+    static int rows(View list) {
+        RecyclerView.Adapter<?> a = ((RecyclerView) list).getAdapter();
+        return a == null ? -1 : a.getItemCount();
+    }
+
+    @Test
+    public void findFeedPerChannelWithTheServersChannels() {
+        note(author, "in channel", false);
+        CommunityHandler.addNote(author.id, new JsonObject());   // a note in no channel
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TabLayout tabs = home.findViewById(R.id.tab_layout);
+        until(() -> tabs.getTabCount() == 6 && rows(home.findViewById(R.id.rv_find)) == 2);
+        assertTrue(SPUtil.getInstance(home).getString("channel_list", "").contains("航拍"));
+
+        tabs.getTabAt(1).select();   // 航拍: its page lists only the note of that channel
+        until(() -> channelPages(home).stream().anyMatch(f -> f.getView() != null && rows(f.getView().findViewById(R.id.rv_find)) == 1));
+    }
+
+    static java.util.List<androidx.fragment.app.Fragment> channelPages(Activity home) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.zalnerio.uav.home.fragment.CommunityFragment) return f.getChildFragmentManager().getFragments();
+        }
+        return java.util.List.of();
+    }
+
+    @Test
+    public void followAndNearbyFeeds() {
+        note(author, "followed", false);
+        StubServer.state().addUser("13800000003");
+        CommunityHandler.data().follows.computeIfAbsent(me.id, k -> new java.util.LinkedHashSet<>()).add(author.id);
+        LocationBean here = new LocationBean();   // the city the location lookup gave
+        here.setCitycode("330100");
+        MyApplocation.INSTANCE.setLocationBean(here);
+        CommunityHandler.data().notes.values().iterator().next().cityCode = "330100";
+
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        click(home, R.id.layout_follow);
+        until(() -> rows(home.findViewById(R.id.rv_follow)) == 1);
+        click(home, R.id.layout_vicinity);
+        until(() -> rows(home.findViewById(R.id.rv_vicinity)) == 1);
+    }
+
+    @Test
+    public void videoNotesPageOnToOlderVideos() {
+        String older = note(author, "older", true);
+        note(author, "a picture", false);
+        String newest = note(author, "newest", true);
+        VideoDetailActivity v = open(VideoDetailActivity.class, "post_id", newest, "user_name", author.username);
+        androidx.viewpager2.widget.ViewPager2 pager = v.findViewById(R.id.view_pager);
+        until(() -> pager.getAdapter().getItemCount() == 2);
+        assertEquals(older, v.getList().get(1).getId());
+    }
+
+    /** Clicks the share popup's item with this text (the popup is the latest dialog). */
+    static void clickPopupText(String text) {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, 1080, v.getMeasuredHeight());
+    }
+
+    @Test
+    public void shareMakesAShortLinkTheOwnerDeletesOthersReport() {
+        android.content.pm.PackageInfo wx = new android.content.pm.PackageInfo();
+        wx.packageName = "com.tencent.mm";   // the WeChat app (not the real one: its signature differs)
+        wx.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature("00")};
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
+        String mine = note(me, "mine", false);
+        DetailActivity d = open(DetailActivity.class, "post_id", mine, "user_name", me.username, "user_id", me.id);
+        until(() -> ((android.widget.TextView) d.findViewById(R.id.tv_title)).getText().length() > 0);
+        click(d, R.id.iv_forward);
+        layout(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        clickPopupText("微信好友");
+        until(() -> StubServer.state().shortUrls.containsValue("https://m.share.example/#/withdrawalStudent?noteId=" + mine + "&type=textDetail"));
+
+        click(d, R.id.iv_forward);
+        layout(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        clickPopupText("删除");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnLeft).performClick();   // 确定
+        until(() -> CommunityHandler.data().notes.get(mine).deleted);
+
+        String theirs = note(author, "theirs", false);
+        ReportNoteActivity r = open(ReportNoteActivity.class, "post_id", theirs);
+        android.view.ViewGroup flow = r.findViewById(R.id.flow_layout);
+        until(() -> flow.getChildCount() > 0);
+        flow.getChildAt(0).performClick();
+        click(r, R.id.tv_submit);
+        until(() -> toast("请添加描述或图片"));
+        ((EditText) r.findViewById(R.id.et_desc)).setText("spam");
+        click(r, R.id.tv_submit);
+        until(() -> CommunityHandler.data().reports.size() == 1);
+        assertEquals("0", CommunityHandler.data().reports.get(0).get("targetType").getAsString());
+    }
+
+    /** The activity the given one started last, built and shown. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(type, i).setup().get();
+    }
+
+    @Test
+    public void writeANoteKeepItAsDraftReopenPreviewAndPublish() throws Exception {
+        java.io.File png = java.io.File.createTempFile("pic", ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia picked = new LocalMedia();
+        picked.setAbsolutePath(png.getPath());
+        picked.setMimeType("image/png");
+        Intent i = new Intent().putParcelableArrayListExtra("img_list", new java.util.ArrayList<>(java.util.List.of(picked)));
+        EditNotesActivity e = Robolectric.buildActivity(EditNotesActivity.class, i).setup().get();
+        until(() -> StubServer.state().files.size() == 1);   // uploaded through the Qiniu stand-in
+        click(e, R.id.tv_submit);
+        until(() -> toast("请添加标题"));
+        ((EditText) e.findViewById(R.id.ed_title)).setText("my flight");
+        click(e, R.id.tv_submit);
+        until(() -> toast("请添加正文"));
+        ((EditText) e.findViewById(R.id.ed_text)).setText("over the lake");
+        click(e, R.id.tv_save);
+        assertTrue(FileUtil.getNoteList().contains("my flight"));
+
+        java.util.List<com.zalnerio.uav.home.bean.PostDetailBean> drafts = new com.google.gson.Gson().fromJson(FileUtil.getNoteList(),
+                new com.google.gson.reflect.TypeToken<java.util.ArrayList<com.zalnerio.uav.home.bean.PostDetailBean>>() {}.getType());
+        DraftActivity d = Robolectric.buildActivity(DraftActivity.class,
+                new Intent().putExtra("draft_list", (java.io.Serializable) drafts)).setup().get();
+        RecyclerView rv = d.findViewById(R.id.rv);
+        layout(rv);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_item).performClick();
+        EditNotesActivity again = next(d, EditNotesActivity.class);
+        assertEquals("my flight", ((EditText) again.findViewById(R.id.ed_title)).getText().toString());
+        click(again, R.id.tv_preview);
+        NotePreviewActivity preview = next(again, NotePreviewActivity.class);
+        click(preview, R.id.tv_post);
+        until(() -> CommunityHandler.data().notes.size() == 1);
+        CommunityHandler.Note n = CommunityHandler.data().notes.values().iterator().next();
+        assertEquals("over the lake", n.richContent);
+        assertTrue(StubServer.state().files.containsKey(n.medias.get(0).getAsJsonObject().get("url").getAsString()));
+    }
+
+    @Test
+    public void topicPageUserPageWithFollowAndBlockAndSearch() {
+        String id = note(author, "lake", false);
+        CommunityHandler.Topic topic = CommunityHandler.data().topics.values().iterator().next();
+        TopicActivity t = Robolectric.buildActivity(TopicActivity.class,
+                new Intent().putExtra("topic_bean", new NoteTagBean(topic.id, topic.name))).setup().get();
+        until(() -> rows(t.findViewById(R.id.rv)) == 1 && ((android.widget.TextView) t.findViewById(R.id.tv_count)).getText().toString().startsWith("1"));
+
+        String mine = note(me, "mine", false);
+        CommunityHandler.data().notes.get(id).collects.add(me.id);   // I collected the author's note,
+        CommunityHandler.data().notes.get(mine).collects.add(author.id);   // the author collected mine
+        UserMainActivity u = open(UserMainActivity.class, "user_id", author.id);
+        until(() -> ((android.widget.TextView) u.findViewById(R.id.tv_name)).getText().toString().equals(author.username)
+                && rows(u.findViewById(R.id.rv_note)) == 1);
+        click(u, R.id.tv_collect);
+        until(() -> rows(u.findViewById(R.id.rv_collect)) == 1);   // the author's collections, not mine
+        assertEquals(mine, ((com.jalnonix.tong.widget.recycler.RecyclerAdapter<?>) ((RecyclerView) u.findViewById(R.id.rv_collect)).getAdapter())
+                .getItems().get(0) instanceof com.zalnerio.uav.home.bean.PostBean p ? p.getId() : null);
+        click(u, R.id.tv_follow);
+        until(() -> CommunityHandler.data().follows.get(me.id).contains(author.id));
+        click(u, R.id.iv_forward);
+        layout(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        clickPopupText("拉黑");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnLeft).performClick();
+        until(() -> CommunityHandler.data().blocks.get(me.id).contains(author.id));
+
+        CommunityHandler.data().blocks.clear();
+        org.robolectric.android.controller.ActivityController<SearchActivity> search = Robolectric.buildActivity(SearchActivity.class).setup();
+        SearchActivity s = search.get();
+        until(() -> rows(s.findViewById(R.id.rv_hot)) == 1);   // 航拍 is the one hot topic
+        ((EditText) s.findViewById(R.id.et_search)).setText("lake");
+        click(s, R.id.tv_search);
+        until(() -> rows(s.findViewById(R.id.rv_result)) == 1);   // "lake", not "mine"
+        search.pause().stop();   // the history is kept when the screen stops
+        assertTrue(SPUtil.getInstance(s).getString("search_history", "").contains("lake"));
+    }
+
+    @Test
+    public void feedCardsHaveTheNotesNumericIdsAndLikesShowAtOnce() {
+        String id = note(author, "liked", false);
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        until(() -> rows(home.findViewById(R.id.rv_find)) == 1);
+        RecyclerView rv = home.findViewById(R.id.rv_find);
+        assertEquals(Long.parseLong(id), rv.getAdapter().getItemId(0));
+        layout(rv);
+        View card = rv.findViewHolderForAdapterPosition(0).itemView;
+        card.findViewById(R.id.iv_like).performClick();
+        layout(rv);   // shown before the server answers
+        assertEquals("1", ((android.widget.TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_like_count)).getText().toString());
+        until(() -> CommunityHandler.data().notes.get(id).likes.contains(me.id));
     }
 }
