@@ -56,6 +56,40 @@ final class EduSession {
         return u;
     }
 
+    /** A class of D1 with these dates (yyyy-MM-dd), head teacher and students. */
+    static EducationHandler.TrainClass addClass(String name, String start, String end, User teacher, User... students) {
+        EducationHandler.TrainClass c = new EducationHandler.TrainClass();
+        c.id = "C" + next++;
+        c.name = name;
+        c.departId = "D1";
+        c.startDate = start;
+        c.endDate = end;
+        c.teacherId = teacher.id;
+        c.teacherName = teacher.username;
+        for (User s : students) c.studentIds.add(s.id);
+        data().classes.put(c.id, c);
+        return c;
+    }
+
+    /** A task of D1 on bank 1's first two chapters, due at this time. */
+    static EducationHandler.Task addTask(String title, String due) {
+        EducationHandler.Task t = new EducationHandler.Task();
+        t.id = "T" + next++;
+        t.title = title;
+        t.bankId = "1";
+        t.bankName = "题库1";
+        t.departId = "D1";
+        t.dueTime = due;
+        t.chapters.add("101");
+        t.chapters.add("102");
+        data().tasks.put(t.id, t);
+        return t;
+    }
+
+    static String day(int offset) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + offset * 86_400_000L));
+    }
+
     static EducationHandler.Data data() {
         return EducationHandler.data();
     }
@@ -131,6 +165,31 @@ final class EduSession {
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(com.zalnerio.uav.R.id.btnLeft).performClick();
         idle();
+    }
+
+    /** Clicks the view showing this text inside the latest dialog (the date picker's 确定). */
+    static void dialogButton(String text) throws InterruptedException {
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
+        idle();
+    }
+
+    /** Clicks the view showing this text inside the latest popup window (the wheel picker's 确定). */
+    static void popupButton(String text) throws InterruptedException {
+        until(() -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        byText(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), text).performClick();
+        idle();
+    }
+
+    static View byText(View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = byText(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void touch(View v, int action, float x, float y) {

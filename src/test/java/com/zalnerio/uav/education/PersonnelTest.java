@@ -14,12 +14,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 import stubserver.User;
 
 /** 教练管理 / 学员管理: pinyin-grouped rows under letter headers ("#" last); swipe to graduate or remove. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class PersonnelTest {
 
     @BeforeClass

@@ -171,11 +171,9 @@ public class AddTaskClassActivity extends BaseActivity<ActivityAddTaskClassBindi
         hideInputKeyboard(viewBinding.edName);
         switch (v.getId()) {
             case R.id.tv_student://学员列表
-                if (studentSelList.size() > 0) {
-                    // The selected list is handed over through a static field, and only when it is
-                    // non-empty. Otherwise the picker gets whatever selectList already holds.
-                    AppConfigEducation.selectList = studentSelList;
-                }
+                // The selected list is handed over through a static field, also when it is empty,
+                // so the picker never pre-selects from a list left there by another picker.
+                AppConfigEducation.selectList = studentSelList;
                 Map<String, Object> map = new HashMap<>();
                 map.put("type", "2");
                 map.put("classId", id);
@@ -227,6 +225,7 @@ public class AddTaskClassActivity extends BaseActivity<ActivityAddTaskClassBindi
             for (int i = 0; i < bean.getStudents().size(); i++) {
                 SelectBean selectBean = new SelectBean();
                 selectBean.setId(bean.getStudents().get(i).getId());
+                selectBean.setSel(true);
                 // Title prefers name, then falls back to user name. If both are empty the title
                 // stays unset.
                 if (bean.getStudents().get(i).getName() != null && !bean.getStudents().get(i).getName().equals("")) {

@@ -415,11 +415,11 @@ public class SelectListActivity extends BaseActivity<ActivitySelectListBinding> 
                                 return;
                             }
                             viewBinding.empty.ok();
-                            // Mark students that are already in the current selection
+                            // Mark students that are already in the current selection (chosen ones only)
                             int num = 0;
                             for (int i = 0; i < AppConfigEducation.selectList.size(); i++) {
                                 for (int j = 0; j < studentList.size(); j++) {
-                                    if (AppConfigEducation.selectList.get(i).getId().equals(studentList.get(j).getId())) {
+                                    if (AppConfigEducation.selectList.get(i).isSel() && AppConfigEducation.selectList.get(i).getId().equals(studentList.get(j).getId())) {
                                         studentList.get(j).setSel(true);
                                         num = num + 1;
                                     }
