@@ -25,6 +25,10 @@ import com.zalnerio.uav.home.mine.DraftActivity;
 import com.zalnerio.uav.util.FileUtil;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zalnerio.uav.home.activity.ReportNoteActivity;
+import com.zalnerio.uav.home.activity.SearchActivity;
+import com.zalnerio.uav.home.activity.TopicActivity;
+import com.zalnerio.uav.home.activity.UserMainActivity;
+import com.zalnerio.uav.home.bean.NoteTagBean;
 import com.zalnerio.uav.home.activity.VideoDetailActivity;
 import com.zalnerio.uav.home.bean.LocationBean;
 import com.zalnerio.uav.util.SPUtil;
@@ -129,6 +133,23 @@ public class CommunityJobsTest {
         ((EditText) d.findViewById(R.id.et_send)).setText("nice shot");
         click(d, R.id.tv_send);
         until(() -> CommunityHandler.data().comments.size() == 1);
+        for (String text : new String[]{"thanks", "me too"}) {   // two replies to that comment
+            RecyclerView rv = d.findViewById(R.id.rv_comment);
+            layout(rv);
+            rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout).performClick();
+            ((EditText) d.findViewById(R.id.et_send)).setText(text);
+            click(d, R.id.tv_send);
+        }
+        String first = CommunityHandler.data().comments.keySet().iterator().next();
+        until(() -> CommunityHandler.data().comments.values().stream().filter(c -> c.parentId.equals(first)).count() == 2);
+        Activity again = open(DetailActivity.class, "post_id", id, "user_name", author.username, "user_id", author.id);
+        RecyclerView rv = again.findViewById(R.id.rv_comment);
+        until(() -> rows(rv) == 1);
+        layout(rv);
+        View row = rv.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(1, rows(row.findViewById(R.id.rv)));   // the first reply, and "展开更多回复"
+        row.findViewById(R.id.tv_more).performClick();
+        until(() -> rows(row.findViewById(R.id.rv)) == 2);
 
         click(d, R.id.layout_like);
         click(d, R.id.layout_collect);
@@ -282,5 +303,57 @@ public class CommunityJobsTest {
         CommunityHandler.Note n = CommunityHandler.data().notes.values().iterator().next();
         assertEquals("over the lake", n.richContent);
         assertTrue(StubServer.state().files.containsKey(n.medias.get(0).getAsJsonObject().get("url").getAsString()));
+    }
+
+    @Test
+    public void topicPageUserPageWithFollowAndBlockAndSearch() {
+        String id = note(author, "lake", false);
+        CommunityHandler.Topic topic = CommunityHandler.data().topics.values().iterator().next();
+        TopicActivity t = Robolectric.buildActivity(TopicActivity.class,
+                new Intent().putExtra("topic_bean", new NoteTagBean(topic.id, topic.name))).setup().get();
+        until(() -> rows(t.findViewById(R.id.rv)) == 1 && ((android.widget.TextView) t.findViewById(R.id.tv_count)).getText().toString().startsWith("1"));
+
+        String mine = note(me, "mine", false);
+        CommunityHandler.data().notes.get(id).collects.add(me.id);   // I collected the author's note,
+        CommunityHandler.data().notes.get(mine).collects.add(author.id);   // the author collected mine
+        UserMainActivity u = open(UserMainActivity.class, "user_id", author.id);
+        until(() -> ((android.widget.TextView) u.findViewById(R.id.tv_name)).getText().toString().equals(author.username)
+                && rows(u.findViewById(R.id.rv_note)) == 1);
+        click(u, R.id.tv_collect);
+        until(() -> rows(u.findViewById(R.id.rv_collect)) == 1);   // the author's collections, not mine
+        assertEquals(mine, ((com.jalnonix.tong.widget.recycler.RecyclerAdapter<?>) ((RecyclerView) u.findViewById(R.id.rv_collect)).getAdapter())
+                .getItems().get(0) instanceof com.zalnerio.uav.home.bean.PostBean p ? p.getId() : null);
+        click(u, R.id.tv_follow);
+        until(() -> CommunityHandler.data().follows.get(me.id).contains(author.id));
+        click(u, R.id.iv_forward);
+        layout(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        clickPopupText("拉黑");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnLeft).performClick();
+        until(() -> CommunityHandler.data().blocks.get(me.id).contains(author.id));
+
+        CommunityHandler.data().blocks.clear();
+        org.robolectric.android.controller.ActivityController<SearchActivity> search = Robolectric.buildActivity(SearchActivity.class).setup();
+        SearchActivity s = search.get();
+        until(() -> rows(s.findViewById(R.id.rv_hot)) == 1);   // 航拍 is the one hot topic
+        ((EditText) s.findViewById(R.id.et_search)).setText("lake");
+        click(s, R.id.tv_search);
+        until(() -> rows(s.findViewById(R.id.rv_result)) == 1);   // "lake", not "mine"
+        search.pause().stop();   // the history is kept when the screen stops
+        assertTrue(SPUtil.getInstance(s).getString("search_history", "").contains("lake"));
+    }
+
+    @Test
+    public void feedCardsHaveTheNotesNumericIdsAndLikesShowAtOnce() {
+        String id = note(author, "liked", false);
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        until(() -> rows(home.findViewById(R.id.rv_find)) == 1);
+        RecyclerView rv = home.findViewById(R.id.rv_find);
+        assertEquals(Long.parseLong(id), rv.getAdapter().getItemId(0));
+        layout(rv);
+        View card = rv.findViewHolderForAdapterPosition(0).itemView;
+        card.findViewById(R.id.iv_like).performClick();
+        layout(rv);   // shown before the server answers
+        assertEquals("1", ((android.widget.TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_like_count)).getText().toString());
+        until(() -> CommunityHandler.data().notes.get(id).likes.contains(me.id));
     }
 }
