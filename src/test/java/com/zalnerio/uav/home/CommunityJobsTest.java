@@ -256,6 +256,27 @@ public class CommunityJobsTest {
         click(r, R.id.tv_submit);
         until(() -> CommunityHandler.data().reports.size() == 1);
         assertEquals("0", CommunityHandler.data().reports.get(0).get("targetType").getAsString());
+
+        DetailActivity other = open(DetailActivity.class, "post_id", theirs, "user_name", author.username, "user_id", author.id);
+        ((EditText) other.findViewById(R.id.et_send)).setText("rude words");
+        click(other, R.id.tv_send);
+        RecyclerView rv = other.findViewById(R.id.rv_comment);
+        until(() -> rows(rv) == 1);
+        layout(rv);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout).performLongClick();   // the comment menu
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_report).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        layout(popup);
+        RecyclerView reasons = popup.findViewById(R.id.rv);
+        reasons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_item).performClick();
+        popup.findViewById(R.id.tv_submit).performClick();
+        until(() -> CommunityHandler.data().reports.size() == 2);
+        assertEquals("1", CommunityHandler.data().reports.get(1).get("targetType").getAsString());
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_del).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnLeft).performClick();
+        until(() -> CommunityHandler.data().comments.isEmpty() && rows(rv) == 0);
     }
 
     /** The activity the given one started last, built and shown. */
