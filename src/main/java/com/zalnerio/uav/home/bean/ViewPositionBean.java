@@ -1,8 +1,7 @@
 package com.zalnerio.uav.home.bean;
 
 /**
- * Payload of the ViewAnswer event: the page whose answer is shown (currentNum) and the mode
- * (select "1" answer, "2" recite).
+ * Which question is shown (currentNum) and whether its answer is shown (select "2") or hidden ("1").
  */
 public class ViewPositionBean {
     private String currentNum;
