@@ -128,8 +128,8 @@ public final class AccountHandler implements Area {
     }
 
     private Resp bindDeviceToken(Req q) {
-        if (q.str("deviceToken") == null || q.str("deviceToken").isEmpty()) return Resp.fail("设备标识为空");
-        q.user().deviceToken = q.str("deviceToken");
+        // an empty deviceToken unbinds (the app sends "" when it logs out)
+        q.user().deviceToken = q.str("deviceToken") == null ? "" : q.str("deviceToken");
         q.user().bindType = q.str("bindType") == null ? "" : q.str("bindType");
         return Resp.ok(null);
     }

@@ -17,22 +17,30 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.zalnerio.uav.R;
 import com.zalnerio.uav.data.AccountInfo;
+import com.zalnerio.uav.home.activity.CertificationResultActivity;
 import com.zalnerio.uav.home.activity.CommentListActivity;
 import com.zalnerio.uav.home.activity.NewsListActivity;
 import com.zalnerio.uav.home.activity.ReviewListActivity;
 import com.zalnerio.uav.home.activity.ScoreActivity;
+import com.zalnerio.uav.home.bean.LicenseBean;
 import com.zalnerio.uav.home.bean.NotificationBean;
 import com.zalnerio.uav.home.mine.FollowFansActivity;
 import com.zalnerio.uav.home.mine.LikeActivity;
 import com.zalnerio.uav.home.mine.LogOffActivity;
 import com.zalnerio.uav.home.mine.MyCommentActivity;
+import com.zalnerio.uav.home.mine.SettingActivity;
 import com.zalnerio.uav.home.mine.UpdateNameActivity;
 import com.zalnerio.uav.net.BaseBean;
 import com.zalnerio.uav.net.NetWorkManager;
+import com.zalnerio.uav.net.http.RetrofitUtils;
+import com.zalnerio.uav.net.http.serivce.RealService;
 
 import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -146,7 +154,7 @@ public class MessageMineJobsTest {
         CommunityHandler.data().comments.put(c.id, c);
         assertEquals("1", counts().getCommentCount());
         CommentListActivity a = open(CommentListActivity.class);
-        until(() -> rows(a, R.id.rv) == 1);
+        until(() -> rows(a, R.Id.rv_recyclerview1) == 1);
     }
 
     @Test
@@ -186,7 +194,7 @@ public class MessageMineJobsTest {
     @Test
     public void nameChecksRejectEmptyAndMarks() {
         UpdateNameActivity a = open(UpdateNameActivity.class, "user_name", "");
-        TextView save = a.findViewById(R.id.mTvtitleRight);
+        TextView save = a.findViewById(R.Id.mTvtitle_right);
         save.performClick();
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.et_name)).setText("pilot#1");
@@ -224,6 +232,34 @@ public class MessageMineJobsTest {
         BaseBean<String> b = NetWorkManager.getRequestConmmunity().postLateCheckIn(NetWorkManager.getToken(),
                 NetWorkManager.toRequestBody(new JSONObject().put("date", d.toString()))).blockingFirst();
         return "00".equals(b.getCode()) ? "00" : b.getMessage();
+    }
+
+    /** No OCR: the upload comes back as a file id with empty fields; the filled form goes to review. */
+    @Test
+    public void captainLicenceUploadAndSubmitAwaitReview() throws Exception {
+        RealService api = RetrofitUtils.newInstance("https://gw.uav-platform.example/").create(RealService.class);
+        LicenseBean read = api.postCAAC(MultipartBody.Part.createFormData("file", "l.jpg",
+                RequestBody.create(new byte[]{1, 2, 3}, MediaType.parse("image/jpeg")))).blockingFirst().getData();
+        assertEquals("", read.getUsername());
+        assertTrue(StubServer.state().files.containsKey(read.getLicenseCopy1()));
+        read.setUsername("张三");
+        read.setLicenseNmber("A1");
+        read.setIssueDate("2025-01-01");
+        read.setExpireDate("2031-01-01");
+        read.setLicenseCopy2(read.getLicenseCopy1());
+        assertEquals("00", api.postCAACReal(read).blockingFirst().getCode());
+        String reviewId = MessageMineHandler.data().reviews.keySet().iterator().next();
+        CertificationResultActivity a = open(CertificationResultActivity.class, "id", reviewId);
+        until(() -> ((TextView) a.findViewById(R.Id.tv_title)).getText().toString().endsWith("审核中"));
+    }
+
+    @Test
+    public void logOutFromSettingsUnbindsThePushToken() {
+        me.deviceToken = "dev-1";
+        SettingActivity a = open(SettingActivity.class);
+        a.findViewById(R.id.rl_exit).performClick();
+        confirm();
+        until(() -> me.deviceToken.isEmpty());
     }
 
     @Test
