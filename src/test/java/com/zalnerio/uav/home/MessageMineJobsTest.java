@@ -143,6 +143,53 @@ public class MessageMineJobsTest {
         until(() -> "0".equals(counts().getLikeCount()) && "0".equals(counts().getFollowCount()));
     }
 
+    static View row(Activity a, int list, int pos) {
+        RecyclerView rv = a.findViewById(list);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** A fan not followed back is followed at once; a mutual one is unfollowed after the confirm. */
+    @Test
+    public void followBackAndUnfollowFromTheFansList() {
+        CommunityHandler.data().follows.computeIfAbsent(other.id, k -> new java.util.LinkedHashSet<>()).add(me.id);
+        FollowFansActivity a = open(FollowFansActivity.class, "follow_fans_type", 1, "is_follow", false);
+        until(() -> rows(a, R.id.rv_fans) == 1);
+        row(a, R.id.rv_fans, 0).findViewById(R.id.iv_follow).performClick();
+        until(() -> CommunityHandler.data().follows.getOrDefault(me.id, java.util.Set.of()).contains(other.id));
+        until(() -> rows(a, R.id.rv_fans) == 1 && "1".equals(((com.zalnerio.uav.home.bean.FollowFansBean)
+                ((com.jalnonix.tong.widget.recycler.RecyclerAdapter<?>) ((RecyclerView) a.findViewById(R.id.rv_fans)).getAdapter()).getItems().get(0)).getIsMutual()));
+        row(a, R.id.rv_fans, 0).findViewById(R.id.iv_follow).performClick();
+        confirm();
+        until(() -> !CommunityHandler.data().follows.get(me.id).contains(other.id));
+    }
+
+    /** Sends an SMS code to the phone through the captcha, as the change-phone screens do; returns the code. */
+    static String sms(String phone) throws Exception {
+        com.zalnerio.uav.home.bean.StrBean c = NetWorkManager.getRequestUUA().postVerify(NetWorkManager.toRequestBody(
+                new JSONObject().put("phone", phone).put("width", "800").put("height", "316").put("unitWidth", "240").put("unitHeight", "240"))).blockingFirst().getData();
+        java.util.Base64.Decoder d = java.util.Base64.getDecoder();
+        NetWorkManager.getRequestUUA().postCode(NetWorkManager.toRequestBody(new JSONObject().put("phone", phone).put("uuid", c.getUuid())
+                .put("randomX", new String(d.decode(c.getRandomX()))).put("randomY", new String(d.decode(c.getRandomY()))))).blockingFirst();
+        return StubServer.state().lastSmsCode(phone);
+    }
+
+    static BaseBean<?> change(String phone, String code) throws Exception {
+        return NetWorkManager.getRequestUUA().postReplacePhone(NetWorkManager.getToken(), NetWorkManager.toRequestBody(
+                new JSONObject().put("newPhone", phone).put("code", code))).blockingFirst();
+    }
+
+    /** The new phone needs the old phone's code first, then its own code. */
+    @Test
+    public void phoneChangeNeedsTheOldPhoneVerifiedFirst() throws Exception {
+        assertEquals("请先验证原手机号", change("13900000099", sms("13900000099")).getMessage());
+        assertEquals("00", NetWorkManager.getRequestUUA().postReplaceVerifyCode(NetWorkManager.getToken(), NetWorkManager.toRequestBody(
+                new JSONObject().put("phone", me.mobile).put("code", sms(me.mobile)))).blockingFirst().getCode());
+        assertEquals("00", change("13900000099", sms("13900000099")).getCode());
+        assertEquals("13900000099", me.mobile);
+    }
+
     @Test
     public void commentsAndMentionsListTheOthersComment() {
         String id = note(me, "my flight");
