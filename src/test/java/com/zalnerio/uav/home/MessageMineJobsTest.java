@@ -24,6 +24,7 @@ import com.zalnerio.uav.home.activity.ReviewListActivity;
 import com.zalnerio.uav.home.activity.ScoreActivity;
 import com.zalnerio.uav.home.bean.LicenseBean;
 import com.zalnerio.uav.home.bean.NotificationBean;
+import com.zalnerio.uav.home.mine.EditInfoActivity;
 import com.zalnerio.uav.home.mine.FollowFansActivity;
 import com.zalnerio.uav.home.mine.LikeActivity;
 import com.zalnerio.uav.home.mine.LogOffActivity;
@@ -250,6 +251,21 @@ public class MessageMineJobsTest {
         ((EditText) a.findViewById(R.id.et_name)).setText("pilot");
         save.performClick();
         assertTrue(a.isFinishing());
+    }
+
+    /** The name chosen on its screen comes back to the profile form and is saved on the server. */
+    @Test
+    public void editProfileSavesTheNewName() {
+        com.zalnerio.uav.home.bean.UserInfo2Bean b = new com.zalnerio.uav.home.bean.UserInfo2Bean();
+        b.setUserName("old");
+        Intent i = new Intent().putExtra("user_info", b);
+        EditInfoActivity a = Robolectric.buildActivity(EditInfoActivity.class, i).setup().get();
+        a.findViewById(R.id.layout_name).performClick();
+        Intent name = shadowOf(a).getNextStartedActivity();
+        assertEquals("old", name.getStringExtra("user_name"));
+        shadowOf(a).receiveResult(name, Activity.RESULT_OK, new Intent().putExtra("user_name", "飞手"));
+        a.findViewById(R.id.tv_save).performClick();
+        until(() -> "飞手".equals(me.username));
     }
 
     @Test
