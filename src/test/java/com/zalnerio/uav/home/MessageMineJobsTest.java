@@ -17,22 +17,31 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.zalnerio.uav.R;
 import com.zalnerio.uav.data.AccountInfo;
+import com.zalnerio.uav.home.activity.CertificationResultActivity;
 import com.zalnerio.uav.home.activity.CommentListActivity;
 import com.zalnerio.uav.home.activity.NewsListActivity;
 import com.zalnerio.uav.home.activity.ReviewListActivity;
 import com.zalnerio.uav.home.activity.ScoreActivity;
+import com.zalnerio.uav.home.bean.LicenseBean;
 import com.zalnerio.uav.home.bean.NotificationBean;
+import com.zalnerio.uav.home.mine.EditInfoActivity;
 import com.zalnerio.uav.home.mine.FollowFansActivity;
 import com.zalnerio.uav.home.mine.LikeActivity;
 import com.zalnerio.uav.home.mine.LogOffActivity;
 import com.zalnerio.uav.home.mine.MyCommentActivity;
+import com.zalnerio.uav.home.mine.SettingActivity;
 import com.zalnerio.uav.home.mine.UpdateNameActivity;
 import com.zalnerio.uav.net.BaseBean;
 import com.zalnerio.uav.net.NetWorkManager;
+import com.zalnerio.uav.net.http.RetrofitUtils;
+import com.zalnerio.uav.net.http.serivce.RealService;
 
 import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -135,6 +144,53 @@ public class MessageMineJobsTest {
         until(() -> "0".equals(counts().getLikeCount()) && "0".equals(counts().getFollowCount()));
     }
 
+    static View row(Activity a, int list, int pos) {
+        RecyclerView rv = a.findViewById(list);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** A fan not followed back is followed at once; a mutual one is unfollowed after the confirm. */
+    @Test
+    public void followBackAndUnfollowFromTheFansList() {
+        CommunityHandler.data().follows.computeIfAbsent(other.id, k -> new java.util.LinkedHashSet<>()).add(me.id);
+        FollowFansActivity a = open(FollowFansActivity.class, "follow_fans_type", 1, "is_follow", false);
+        until(() -> rows(a, R.id.rv_fans) == 1);
+        row(a, R.id.rv_fans, 0).findViewById(R.id.iv_follow).performClick();
+        until(() -> CommunityHandler.data().follows.getOrDefault(me.id, java.util.Set.of()).contains(other.id));
+        until(() -> rows(a, R.id.rv_fans) == 1 && "1".equals(((com.zalnerio.uav.home.bean.FollowFansBean)
+                ((com.jalnonix.tong.widget.recycler.RecyclerAdapter<?>) ((RecyclerView) a.findViewById(R.id.rv_fans)).getAdapter()).getItems().get(0)).getIsMutual()));
+        row(a, R.id.rv_fans, 0).findViewById(R.id.iv_follow).performClick();
+        confirm();
+        until(() -> !CommunityHandler.data().follows.get(me.id).contains(other.id));
+    }
+
+    /** Sends an SMS code to the phone through the captcha, as the change-phone screens do; returns the code. */
+    static String sms(String phone) throws Exception {
+        com.zalnerio.uav.home.bean.StrBean c = NetWorkManager.getRequestUUA().postVerify(NetWorkManager.toRequestBody(
+                new JSONObject().put("phone", phone).put("width", "800").put("height", "316").put("unitWidth", "240").put("unitHeight", "240"))).blockingFirst().getData();
+        java.util.Base64.Decoder d = java.util.Base64.getDecoder();
+        NetWorkManager.getRequestUUA().postCode(NetWorkManager.toRequestBody(new JSONObject().put("phone", phone).put("uuid", c.getUuid())
+                .put("randomX", new String(d.decode(c.getRandomX()))).put("randomY", new String(d.decode(c.getRandomY()))))).blockingFirst();
+        return StubServer.state().lastSmsCode(phone);
+    }
+
+    static BaseBean<?> change(String phone, String code) throws Exception {
+        return NetWorkManager.getRequestUUA().postReplacePhone(NetWorkManager.getToken(), NetWorkManager.toRequestBody(
+                new JSONObject().put("newPhone", phone).put("code", code))).blockingFirst();
+    }
+
+    /** The new phone needs the old phone's code first, then its own code. */
+    @Test
+    public void phoneChangeNeedsTheOldPhoneVerifiedFirst() throws Exception {
+        assertEquals("请先验证原手机号", change("13900000099", sms("13900000099")).getMessage());
+        assertEquals("00", NetWorkManager.getRequestUUA().postReplaceVerifyCode(NetWorkManager.getToken(), NetWorkManager.toRequestBody(
+                new JSONObject().put("phone", me.mobile).put("code", sms(me.mobile)))).blockingFirst().getCode());
+        assertEquals("00", change("13900000099", sms("13900000099")).getCode());
+        assertEquals("13900000099", me.mobile);
+    }
+
     @Test
     public void commentsAndMentionsListTheOthersComment() {
         String id = note(me, "my flight");
@@ -146,7 +202,7 @@ public class MessageMineJobsTest {
         CommunityHandler.data().comments.put(c.id, c);
         assertEquals("1", counts().getCommentCount());
         CommentListActivity a = open(CommentListActivity.class);
-        until(() -> rows(a, R.id.rv) == 1);
+        until(() -> rows(a, R.Id.rv_recyclerview1) == 1);
     }
 
     @Test
@@ -186,7 +242,7 @@ public class MessageMineJobsTest {
     @Test
     public void nameChecksRejectEmptyAndMarks() {
         UpdateNameActivity a = open(UpdateNameActivity.class, "user_name", "");
-        TextView save = a.findViewById(R.id.mTvtitleRight);
+        TextView save = a.findViewById(R.Id.mTvtitle_right);
         save.performClick();
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.et_name)).setText("pilot#1");
@@ -195,6 +251,21 @@ public class MessageMineJobsTest {
         ((EditText) a.findViewById(R.id.et_name)).setText("pilot");
         save.performClick();
         assertTrue(a.isFinishing());
+    }
+
+    /** The name chosen on its screen comes back to the profile form and is saved on the server. */
+    @Test
+    public void editProfileSavesTheNewName() {
+        com.zalnerio.uav.home.bean.UserInfo2Bean b = new com.zalnerio.uav.home.bean.UserInfo2Bean();
+        b.setUserName("old");
+        Intent i = new Intent().putExtra("user_info", b);
+        EditInfoActivity a = Robolectric.buildActivity(EditInfoActivity.class, i).setup().get();
+        a.findViewById(R.id.layout_name).performClick();
+        Intent name = shadowOf(a).getNextStartedActivity();
+        assertEquals("old", name.getStringExtra("user_name"));
+        shadowOf(a).receiveResult(name, Activity.RESULT_OK, new Intent().putExtra("user_name", "飞手"));
+        a.findViewById(R.id.tv_save).performClick();
+        until(() -> "飞手".equals(me.username));
     }
 
     @Test
@@ -224,6 +295,34 @@ public class MessageMineJobsTest {
         BaseBean<String> b = NetWorkManager.getRequestConmmunity().postLateCheckIn(NetWorkManager.getToken(),
                 NetWorkManager.toRequestBody(new JSONObject().put("date", d.toString()))).blockingFirst();
         return "00".equals(b.getCode()) ? "00" : b.getMessage();
+    }
+
+    /** No OCR: the upload comes back as a file id with empty fields; the filled form goes to review. */
+    @Test
+    public void captainLicenceUploadAndSubmitAwaitReview() throws Exception {
+        RealService api = RetrofitUtils.newInstance("https://gw.uav-platform.example/").create(RealService.class);
+        LicenseBean read = api.postCAAC(MultipartBody.Part.createFormData("file", "l.jpg",
+                RequestBody.create(new byte[]{1, 2, 3}, MediaType.parse("image/jpeg")))).blockingFirst().getData();
+        assertEquals("", read.getUsername());
+        assertTrue(StubServer.state().files.containsKey(read.getLicenseCopy1()));
+        read.setUsername("张三");
+        read.setLicenseNmber("A1");
+        read.setIssueDate("2025-01-01");
+        read.setExpireDate("2031-01-01");
+        read.setLicenseCopy2(read.getLicenseCopy1());
+        assertEquals("00", api.postCAACReal(read).blockingFirst().getCode());
+        String reviewId = MessageMineHandler.data().reviews.keySet().iterator().next();
+        CertificationResultActivity a = open(CertificationResultActivity.class, "id", reviewId);
+        until(() -> ((TextView) a.findViewById(R.Id.tv_title)).getText().toString().endsWith("审核中"));
+    }
+
+    @Test
+    public void logOutFromSettingsUnbindsThePushToken() {
+        me.deviceToken = "dev-1";
+        SettingActivity a = open(SettingActivity.class);
+        a.findViewById(R.id.rl_exit).performClick();
+        confirm();
+        until(() -> me.deviceToken.isEmpty());
     }
 
     @Test
