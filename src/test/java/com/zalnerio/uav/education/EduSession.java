@@ -117,10 +117,10 @@ final class EduSession {
         }
     }
 
-    /** Waits for a toast with this text. */
+    /** Waits for a toast with this text (since the last click). */
     static void tip(String text) throws InterruptedException {
         try {
-            until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+            until(() -> ShadowToast.showedToast(text));
         } catch (AssertionError e) {
             throw new AssertionError("expected tip " + text + ", last tip " + ShadowToast.getTextOfLatestToast());
         }
@@ -129,6 +129,7 @@ final class EduSession {
     /** Clicks a view after the app's double-tap guard (ToolUtil.isFastClick, 500 ms) has passed. */
     static void click(View v) throws InterruptedException {
         Thread.sleep(550);
+        ShadowToast.reset();
         v.performClick();
         idle();
     }
