@@ -54,7 +54,7 @@ open class RealBaseActivity<T : ViewBinding?> : BaseActivity<T>(), RealContract.
         ) {
             // The user id is set only when the cached account has a non-empty id. Otherwise the
             // tip dialog is shown and realIdentity keeps no user id.
-            realIdentity.setUserId(AccountInfo.getUserInfoBean().bean.id)
+            realIdentity.userId = AccountInfo.getUserInfoBean().bean.id
         } else {
             tipDialog()
         }

@@ -50,7 +50,7 @@ class RealModel : RealContract.Model {
                 // Transport or parsing errors reach the caller only through onFailed, with
                 // whatever value handleNetworkError passes to the lambda.
                 override fun onError(e: Throwable) {
-                    e.handleNetworkError("postReadNotification",  "网络异常，稍后重试"){callBack.onFailed(it)}
+                    e.handleNetworkError("postReadNotification",  "网络异常，稍后重试", onFailed = {callBack.onFailed(it)})
                 }
             })
     }
@@ -78,7 +78,7 @@ class RealModel : RealContract.Model {
                 }
 
                 override fun onError(e: Throwable) {
-                    e.handleNetworkError("postReadNotification",  "网络异常，稍后重试"){callBack.onFailed(it)}
+                    e.handleNetworkError("postReadNotification",  "网络异常，稍后重试", onFailed = {callBack.onFailed(it)})
                 }
             })
     }
@@ -109,7 +109,7 @@ class RealModel : RealContract.Model {
                 }
 
                 override fun onError(e: Throwable) {
-                    e.handleNetworkError("postReadNotification",  "网络异常，稍后重试"){callBack.onFailed(it)}
+                    e.handleNetworkError("postReadNotification",  "网络异常，稍后重试", onFailed = {callBack.onFailed(it)})
                 }
             })
     }

@@ -47,7 +47,7 @@ class RecommendListMode : RecommendListContract.Model {
                 }
 
                 override fun onError(e: Throwable) {
-                    e.handleNetworkError("verified/creator/searchList","推荐关注列表"){callBack.onFailed(it)}
+                    e.handleNetworkError("verified/creator/searchList","推荐关注列表", onFailed = {callBack.onFailed(it)})
                 }
 
             })
@@ -79,7 +79,7 @@ class RecommendListMode : RecommendListContract.Model {
                 }
 
                 override fun onError(e: Throwable) {
-                    e.handleNetworkError("uaa/kplzj/verified/creator/follow","关注"){callBack.onFailed(it)}
+                    e.handleNetworkError("uaa/kplzj/verified/creator/follow","关注", onFailed = {callBack.onFailed(it)})
 
                 }
 
