@@ -1,0 +1,86 @@
+package com.zalnerio.uav.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.zalnerio.uav.R;
+import com.zalnerio.uav.data.AccountInfo;
+
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** Flight-track playback: the log comes from the server when not cached, then plays, pauses and changes speed. */
+@RunWith(RobolectricTestRunner.class)
+public class FlightPlaybackTest {
+    static final String DATA = "{\"height\":%s,\"flySpeed\":2,\"oriSpeed\":0,\"examNum\":1,\"rtkError\":0.1,\"levelAbs\":0,\"heightAbs\":0,\"angAbs\":0}";
+    static final String LOG = "#Student,张三,1\n#Sn,SN-9\n#StartTime,1700000000000\n#Map,30.0,120.0,0,30.0,120.000083,0,0\n"
+            + "#FlightData,0," + String.format(DATA, "1.5") + "\n#Location,100,1.0,2.0,1.5,90,0,0\n"
+            + "#FlightData,60000," + String.format(DATA, "3.5") + "\n";
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @Test
+    public void downloadsTheLogThenPlaysPausesAndChangesSpeed() {
+        AccountInfo.setToken("Bearer " + StubServer.state().issueTokens(StubServer.state().addUser("13800000009")).get("accessToken").getAsString());
+        String fileId = StubServer.state().putFile("log.txt", "text/plain", LOG.getBytes(StandardCharsets.UTF_8));
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), FlightPlaybackActivity.class)
+                .putExtra("fileId", fileId).putExtra("id", "r1");
+        Activity a = Robolectric.buildActivity(FlightPlaybackActivity.class, i).setup().get();
+        waitFor(() -> "张三".contentEquals(text(a, R.id.tv_student_name)));
+        assertEquals("01:00", text(a, R.id.tv_sum_time));
+
+        a.findViewById(R.id.img_flight_back_play).performClick();
+        waitFor(() -> "1.50".contentEquals(text(a, R.id.tv_now_height)));
+        a.findViewById(R.id.img_flight_back_fast_forward).performClick();
+        assertEquals("倍速:1.25X", text(a, R.id.tv_play_speed));
+        a.findViewById(R.id.img_flight_back_play).performClick();   // pause
+        idle(3000);
+        assertEquals("1.50", text(a, R.id.tv_now_height));
+    }
+
+    @Test
+    public void aMissingFileIdIsReported() {
+        Robolectric.buildActivity(FlightPlaybackActivity.class).setup();
+        waitFor(() -> "文件ID不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    static CharSequence text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText();
+    }
+
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            idle(50);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
