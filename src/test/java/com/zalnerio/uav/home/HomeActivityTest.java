@@ -242,4 +242,14 @@ public class HomeActivityTest {
         Intent edit = next(home);
         assertEquals(EditNotesActivity.class.getName(), edit.getComponent().getClassName());
     }
+
+    @Test
+    public void aDisabledUserIsToldAndSignedOut() throws Exception {
+        signIn().status = "N";
+        start();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnLeft) != null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnLeft));
+        assertEquals("", AccountInfo.getToken());
+        assertEquals(0, AppConfig.index);
+    }
 }
