@@ -176,6 +176,37 @@ public class CommunityJobsTest {
         until(() -> channelPages(home).stream().anyMatch(f -> f.getView() != null && rows(f.getView().findViewById(R.id.rv_find)) == 1));
     }
 
+    @Test
+    public void channelEditorMovesAChannelAndKeepsTheOrder() throws Exception {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TabLayout tabs = home.findViewById(R.id.tab_layout);
+        until(() -> tabs.getTabCount() == 6);
+        click(home, R.id.iv_more_channel);
+        RecyclerView editor = home.findViewById(R.id.rv_channel);
+        layout(editor);
+        androidx.fragment.app.Fragment community = ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().getFragments().get(0);
+        java.lang.reflect.Field f = community.getClass().getDeclaredField("itemTouchHelper");
+        f.setAccessible(true);
+        java.lang.reflect.Field cb = androidx.recyclerview.widget.ItemTouchHelper.class.getDeclaredField("mCallback");
+        cb.setAccessible(true);
+        androidx.recyclerview.widget.ItemTouchHelper.Callback drag = (androidx.recyclerview.widget.ItemTouchHelper.Callback) cb.get(f.get(community));
+        drag.onMove(editor, editor.findViewHolderForAdapterPosition(1), editor.findViewHolderForAdapterPosition(3));   // 航拍 after 考证
+        layout(home.findViewById(R.id.view_pager));
+        click(home, R.id.iv_more_channel_close);
+        layout(home.findViewById(R.id.view_pager));
+        String saved = SPUtil.getInstance(home).getString("channel_list", "");
+        assertTrue(saved.indexOf("考证") < saved.indexOf("航拍"));
+        assertEquals("考证", ((android.widget.TextView) tabs.getTabAt(2).getCustomView()).getText().toString());
+        tabs.getTabAt(3).select();   // the page under the moved tab is that channel's
+        layout(home.findViewById(R.id.view_pager));
+        shadowOf(Looper.getMainLooper()).idle();
+        layout(home.findViewById(R.id.view_pager));
+        androidx.viewpager2.widget.ViewPager2 pager = home.findViewById(R.id.view_pager);
+        assertEquals(3, pager.getCurrentItem());
+        androidx.fragment.app.Fragment page = community.getChildFragmentManager().findFragmentByTag("f" + pager.getAdapter().getItemId(3));
+        assertTrue(page.getArguments().getString("channel_bean").contains("航拍"));
+    }
+
     static java.util.List<androidx.fragment.app.Fragment> channelPages(Activity home) {
         for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().getFragments()) {
             if (f instanceof com.zalnerio.uav.home.fragment.CommunityFragment) return f.getChildFragmentManager().getFragments();
