@@ -925,7 +925,7 @@ public class AnswerDetailsActivity extends BaseActivity<ActivityBeiTiAndDaTiBind
     private void setSubmit() {
         JSONObject jsonObject = new JSONObject();
         showLoading();
-        NetWorkManager.getRequest().postSubmit(NetWorkManager.getToken(), NetWorkManager.toRequestBody(jsonSubmit))
+        NetWorkManager.getRequestEdutraining().postSubmit(NetWorkManager.getToken(), NetWorkManager.toRequestBody(jsonSubmit))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -985,7 +985,7 @@ public class AnswerDetailsActivity extends BaseActivity<ActivityBeiTiAndDaTiBind
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        NetWorkManager.getRequest().postUAVCollect(NetWorkManager.getToken(), NetWorkManager.toRequestBody(jsonObject))
+        NetWorkManager.getRequestEdutraining().postUAVCollect(NetWorkManager.getToken(), NetWorkManager.toRequestBody(jsonObject))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1027,7 +1027,7 @@ public class AnswerDetailsActivity extends BaseActivity<ActivityBeiTiAndDaTiBind
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        NetWorkManager.getRequest().postLibraryList(NetWorkManager.getToken(), NetWorkManager.toRequestBody(jsonObject))
+        NetWorkManager.getRequestEdutraining().postLibraryList(NetWorkManager.getToken(), NetWorkManager.toRequestBody(jsonObject))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1230,7 +1230,7 @@ public class AnswerDetailsActivity extends BaseActivity<ActivityBeiTiAndDaTiBind
             e.printStackTrace();
         }
 
-        NetWorkManager.getRequest().postClearAnswer(NetWorkManager.getToken(), NetWorkManager.toRequestBody(jsonObject))
+        NetWorkManager.getRequestEdutraining().postClearAnswer(NetWorkManager.getToken(), NetWorkManager.toRequestBody(jsonObject))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -438,7 +438,7 @@ public class AnswerErrorDetailsActivity extends BaseActivity<ActivityAnswerError
             e.printStackTrace();
         }
 
-        NetWorkManager.getRequest().postUAVCollect(NetWorkManager.getToken(),
+        NetWorkManager.getRequestEdutraining().postUAVCollect(NetWorkManager.getToken(),
                 NetWorkManager.toRequestBody(object))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -499,7 +499,7 @@ public class AnswerErrorDetailsActivity extends BaseActivity<ActivityAnswerError
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        NetWorkManager.getRequest().postLibraryList(NetWorkManager.getToken(),
+        NetWorkManager.getRequestEdutraining().postLibraryList(NetWorkManager.getToken(),
                 NetWorkManager.toRequestBody(object))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())

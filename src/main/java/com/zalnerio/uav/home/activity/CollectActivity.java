@@ -308,7 +308,7 @@ public class CollectActivity extends BaseActivity<ActivityShouCangBinding> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        NetWorkManager.getRequest().postWrongDetails(NetWorkManager.getToken(),NetWorkManager.toRequestBody(params))
+        NetWorkManager.getRequestEdutraining().postWrongDetails(NetWorkManager.getToken(),NetWorkManager.toRequestBody(params))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -396,7 +396,7 @@ public class CollectActivity extends BaseActivity<ActivityShouCangBinding> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        NetWorkManager.getRequest().postFavourList(NetWorkManager.getToken(),NetWorkManager.toRequestBody(params))
+        NetWorkManager.getRequestEdutraining().postFavourList(NetWorkManager.getToken(),NetWorkManager.toRequestBody(params))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -453,7 +453,7 @@ public class CollectActivity extends BaseActivity<ActivityShouCangBinding> {
             e.printStackTrace();
         }
 
-        NetWorkManager.getRequest().postLibraryList(NetWorkManager.getToken(),NetWorkManager.toRequestBody(params))
+        NetWorkManager.getRequestEdutraining().postLibraryList(NetWorkManager.getToken(),NetWorkManager.toRequestBody(params))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -520,7 +520,7 @@ public class CollectActivity extends BaseActivity<ActivityShouCangBinding> {
             e.printStackTrace();
         }
 
-        NetWorkManager.getRequest().postUAVCollect(NetWorkManager.getToken(),NetWorkManager.toRequestBody(params))
+        NetWorkManager.getRequestEdutraining().postUAVCollect(NetWorkManager.getToken(),NetWorkManager.toRequestBody(params))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -560,7 +560,7 @@ public class CollectActivity extends BaseActivity<ActivityShouCangBinding> {
             e.printStackTrace();
         }
 
-        NetWorkManager.getRequest().postWrongList(NetWorkManager.getToken(),NetWorkManager.toRequestBody(params))
+        NetWorkManager.getRequestEdutraining().postWrongList(NetWorkManager.getToken(),NetWorkManager.toRequestBody(params))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -619,7 +619,7 @@ public class CollectActivity extends BaseActivity<ActivityShouCangBinding> {
             e.printStackTrace();
         }
 
-        NetWorkManager.getRequest().postClearWrong(NetWorkManager.getToken(),NetWorkManager.toRequestBody(params))
+        NetWorkManager.getRequestEdutraining().postClearWrong(NetWorkManager.getToken(),NetWorkManager.toRequestBody(params))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -768,7 +768,7 @@ public class EditNotes2Activity extends BaseActivity<ActivityEditNotesBinding> {
             return;
         }
         showLoading();
-        NetWorkManager.getRequest8887().postNoteAdd(NetWorkManager.getToken(), NetWorkManager.toRequestBody(postData))
+        NetWorkManager.getRequestConmmunity().postNoteAdd(NetWorkManager.getToken(), NetWorkManager.toRequestBody(postData))
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -907,7 +907,7 @@ public class EditNotes2Activity extends BaseActivity<ActivityEditNotesBinding> {
             Log.e("TAG", "requestNoteTopic: " + e);
             return;
         }
-        NetWorkManager.getRequest8887().postNoteTopic(NetWorkManager.getToken(), NetWorkManager.toRequestBody(postData))
+        NetWorkManager.getRequestConmmunity().postNoteTopic(NetWorkManager.getToken(), NetWorkManager.toRequestBody(postData))
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseBean<NoteTagDataBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -962,7 +962,7 @@ public class EditNotes2Activity extends BaseActivity<ActivityEditNotesBinding> {
             Log.e("TAG", "requestNoteUser: " + e);
             return;
         }
-        NetWorkManager.getRequest8887().postNoteUser(NetWorkManager.getToken(), NetWorkManager.toRequestBody(postData))
+        NetWorkManager.getRequestConmmunity().postNoteUser(NetWorkManager.getToken(), NetWorkManager.toRequestBody(postData))
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseBean<NoteTagDataBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -1022,7 +1022,7 @@ public class EditNotes2Activity extends BaseActivity<ActivityEditNotesBinding> {
             Log.e("TAG", "requestNoteLocation: " + e);
             return;
         }
-        NetWorkManager.getRequest8887().postNoteLocation(NetWorkManager.getToken(), NetWorkManager.toRequestBody(postData))
+        NetWorkManager.getRequestConmmunity().postNoteLocation(NetWorkManager.getToken(), NetWorkManager.toRequestBody(postData))
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseBean<LocationBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) { }

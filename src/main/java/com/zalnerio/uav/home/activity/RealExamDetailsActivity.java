@@ -584,7 +584,7 @@ public class RealExamDetailsActivity extends BaseActivity<ActivityRealExamDetail
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        NetWorkManager.getRequest().postUAVRandomLibraryList(NetWorkManager.getToken(), NetWorkManager.toRequestBody(object))
+        NetWorkManager.getRequestEdutraining().postUAVRandomLibraryList(NetWorkManager.getToken(), NetWorkManager.toRequestBody(object))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -626,7 +626,7 @@ public class RealExamDetailsActivity extends BaseActivity<ActivityRealExamDetail
         // On code "00" the result popup scores from the local right flags, not from the response.
         // Any other code shows the message and closes the screen.
         showLoading();
-        NetWorkManager.getRequest().postUAVSubmit(NetWorkManager.getToken(), NetWorkManager.toRequestBody(object))
+        NetWorkManager.getRequestEdutraining().postUAVSubmit(NetWorkManager.getToken(), NetWorkManager.toRequestBody(object))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

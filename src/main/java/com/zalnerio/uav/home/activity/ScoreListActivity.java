@@ -128,7 +128,7 @@ public class ScoreListActivity extends BaseActivity<ActivityChengJiDanListBindin
         }
         // Sends the token plus a bankId body. The request runs on the io scheduler and results
         // come back on the main thread, because onNext writes to views.
-        NetWorkManager.getRequest().postMyGrade(NetWorkManager.getToken(), NetWorkManager.toRequestBody(obj))
+        NetWorkManager.getRequestEdutraining().postMyGrade(NetWorkManager.getToken(), NetWorkManager.toRequestBody(obj))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -637,7 +637,7 @@ public class Answerfragment extends BaseFragment<FragmentT1Binding> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        NetWorkManager.getRequest().postUAVAnswer(NetWorkManager.getToken(), NetWorkManager.toRequestBody(jsonObject))
+        NetWorkManager.getRequestEdutraining().postUAVAnswer(NetWorkManager.getToken(), NetWorkManager.toRequestBody(jsonObject))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
