@@ -30,7 +30,6 @@ import com.zalnerio.uav.home.activity.TopicActivity;
 import com.zalnerio.uav.home.activity.UserMainActivity;
 import com.zalnerio.uav.home.bean.NoteTagBean;
 import com.zalnerio.uav.home.activity.VideoDetailActivity;
-import com.zalnerio.uav.home.bean.LocationBean;
 import com.zalnerio.uav.util.SPUtil;
 
 import java.util.function.BooleanSupplier;
@@ -219,16 +218,23 @@ public class CommunityJobsTest {
         note(author, "followed", false);
         StubServer.state().addUser("13800000003");
         CommunityHandler.data().follows.computeIfAbsent(me.id, k -> new java.util.LinkedHashSet<>()).add(author.id);
-        LocationBean here = new LocationBean();   // the city the location lookup gave
-        here.setCitycode("330100");
-        MyApplocation.INSTANCE.setLocationBean(here);
-        CommunityHandler.data().notes.values().iterator().next().cityCode = "330100";
+        CommunityHandler.data().notes.values().iterator().next().cityCode = "330100";   // published in Hangzhou
+        MyApplocation.INSTANCE.setLocationBean(null);
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.LocationManager lm = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.25);   // near Hangzhou; the server's lookup names the city
+        fix.setLongitude(120.16);
+        shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix);
 
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         click(home, R.id.layout_follow);
         until(() -> rows(home.findViewById(R.id.rv_follow)) == 1);
         click(home, R.id.layout_vicinity);
         until(() -> rows(home.findViewById(R.id.rv_vicinity)) == 1);
+        assertEquals("330100", MyApplocation.INSTANCE.getLocationBean().getCitycode());
     }
 
     @Test
