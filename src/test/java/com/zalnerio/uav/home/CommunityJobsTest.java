@@ -155,6 +155,16 @@ public class CommunityJobsTest {
         click(d, R.id.tv_follow);
         until(() -> n.likes.contains(me.id) && n.collects.contains(me.id)
                 && CommunityHandler.data().follows.get(me.id).contains(author.id));
+
+        ((EditText) d.findViewById(R.id.et_send)).setText("look ");   // @ a followed user
+        ((EditText) d.findViewById(R.id.et_send)).setSelection(5);
+        click(d, R.id.tv_user);
+        RecyclerView users = d.findViewById(R.id.rv_user);
+        until(() -> rows(users) == 1);
+        layout(users);
+        users.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_item).performClick();
+        click(d, R.id.tv_send);
+        until(() -> CommunityHandler.data().comments.values().stream().anyMatch(c -> c.atUsers.toString().contains(author.id)));
     }
 
     static int rows(View list) {

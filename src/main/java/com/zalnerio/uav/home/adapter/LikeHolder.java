@@ -51,7 +51,7 @@ public class LikeHolder extends RecyclerAdapter.ViewHolder<LikeBean> {
         super(itemView);
         this.type = type;
         this.callBack = callBack;
-        ButterKnife.bind(itemView);
+        ButterKnife.bind(this, itemView);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class SearchTipItemHolder extends RecyclerAdapter.ViewHolder<String> {
 
     public SearchTipItemHolder(View itemView, CallBack callBack) {
         super(itemView);
-        ButterKnife.bind(itemView);
+        ButterKnife.bind(this, itemView);
         this.callBack = callBack;
     }
 

@@ -33,7 +33,7 @@ public class UserHolder extends RecyclerAdapter.ViewHolder<NoteTagBean> {
     public UserHolder(View itemView, CallBack callBack) {
         super(itemView);
         this.callBack = callBack;
-        ButterKnife.bind(itemView);
+        ButterKnife.bind(this, itemView);
     }
 
     @Override
