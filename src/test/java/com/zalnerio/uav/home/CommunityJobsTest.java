@@ -30,7 +30,6 @@ import com.zalnerio.uav.home.activity.TopicActivity;
 import com.zalnerio.uav.home.activity.UserMainActivity;
 import com.zalnerio.uav.home.bean.NoteTagBean;
 import com.zalnerio.uav.home.activity.VideoDetailActivity;
-import com.zalnerio.uav.home.bean.LocationBean;
 import com.zalnerio.uav.util.SPUtil;
 
 import java.util.function.BooleanSupplier;
@@ -156,6 +155,16 @@ public class CommunityJobsTest {
         click(d, R.id.tv_follow);
         until(() -> n.likes.contains(me.id) && n.collects.contains(me.id)
                 && CommunityHandler.data().follows.get(me.id).contains(author.id));
+
+        ((EditText) d.findViewById(R.id.et_send)).setText("look ");   // @ a followed user
+        ((EditText) d.findViewById(R.id.et_send)).setSelection(5);
+        click(d, R.id.tv_user);
+        RecyclerView users = d.findViewById(R.id.rv_user);
+        until(() -> rows(users) == 1);
+        layout(users);
+        users.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_item).performClick();
+        click(d, R.id.tv_send);
+        until(() -> CommunityHandler.data().comments.values().stream().anyMatch(c -> c.atUsers.toString().contains(author.id)));
     }
 
     static int rows(View list) {
@@ -176,6 +185,37 @@ public class CommunityJobsTest {
         until(() -> channelPages(home).stream().anyMatch(f -> f.getView() != null && rows(f.getView().findViewById(R.id.rv_find)) == 1));
     }
 
+    @Test
+    public void channelEditorMovesAChannelAndKeepsTheOrder() throws Exception {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TabLayout tabs = home.findViewById(R.id.tab_layout);
+        until(() -> tabs.getTabCount() == 6);
+        click(home, R.id.iv_more_channel);
+        RecyclerView editor = home.findViewById(R.id.rv_channel);
+        layout(editor);
+        androidx.fragment.app.Fragment community = ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().getFragments().get(0);
+        java.lang.reflect.Field f = community.getClass().getDeclaredField("itemTouchHelper");
+        f.setAccessible(true);
+        java.lang.reflect.Field cb = androidx.recyclerview.widget.ItemTouchHelper.class.getDeclaredField("mCallback");
+        cb.setAccessible(true);
+        androidx.recyclerview.widget.ItemTouchHelper.Callback drag = (androidx.recyclerview.widget.ItemTouchHelper.Callback) cb.get(f.get(community));
+        drag.onMove(editor, editor.findViewHolderForAdapterPosition(1), editor.findViewHolderForAdapterPosition(3));   // 航拍 after 考证
+        layout(home.findViewById(R.id.view_pager));
+        click(home, R.id.iv_more_channel_close);
+        layout(home.findViewById(R.id.view_pager));
+        String saved = SPUtil.getInstance(home).getString("channel_list", "");
+        assertTrue(saved.indexOf("考证") < saved.indexOf("航拍"));
+        assertEquals("考证", ((android.widget.TextView) tabs.getTabAt(2).getCustomView()).getText().toString());
+        tabs.getTabAt(3).select();   // the page under the moved tab is that channel's
+        layout(home.findViewById(R.id.view_pager));
+        shadowOf(Looper.getMainLooper()).idle();
+        layout(home.findViewById(R.id.view_pager));
+        androidx.viewpager2.widget.ViewPager2 pager = home.findViewById(R.id.view_pager);
+        assertEquals(3, pager.getCurrentItem());
+        androidx.fragment.app.Fragment page = community.getChildFragmentManager().findFragmentByTag("f" + pager.getAdapter().getItemId(3));
+        assertTrue(page.getArguments().getString("channel_bean").contains("航拍"));
+    }
+
     static java.util.List<androidx.fragment.app.Fragment> channelPages(Activity home) {
         for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().getFragments()) {
             if (f instanceof com.zalnerio.uav.home.fragment.CommunityFragment) return f.getChildFragmentManager().getFragments();
@@ -188,16 +228,23 @@ public class CommunityJobsTest {
         note(author, "followed", false);
         StubServer.state().addUser("13800000003");
         CommunityHandler.data().follows.computeIfAbsent(me.id, k -> new java.util.LinkedHashSet<>()).add(author.id);
-        LocationBean here = new LocationBean();   // the city the location lookup gave
-        here.setCitycode("330100");
-        MyApplocation.INSTANCE.setLocationBean(here);
-        CommunityHandler.data().notes.values().iterator().next().cityCode = "330100";
+        CommunityHandler.data().notes.values().iterator().next().cityCode = "330100";   // published in Hangzhou
+        MyApplocation.INSTANCE.setLocationBean(null);
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.LocationManager lm = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.25);   // near Hangzhou; the server's lookup names the city
+        fix.setLongitude(120.16);
+        shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix);
 
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         click(home, R.id.layout_follow);
         until(() -> rows(home.findViewById(R.id.rv_follow)) == 1);
         click(home, R.id.layout_vicinity);
         until(() -> rows(home.findViewById(R.id.rv_vicinity)) == 1);
+        assertEquals("330100", MyApplocation.INSTANCE.getLocationBean().getCitycode());
     }
 
     @Test
