@@ -31,6 +31,7 @@ import com.zalnerio.uav.home.mine.LogOffActivity;
 import com.zalnerio.uav.home.mine.MyCommentActivity;
 import com.zalnerio.uav.home.mine.SettingActivity;
 import com.zalnerio.uav.home.mine.UpdateNameActivity;
+import com.zalnerio.uav.home.mine.VisitHistoryActivity;
 import com.zalnerio.uav.net.BaseBean;
 import com.zalnerio.uav.net.NetWorkManager;
 import com.zalnerio.uav.net.http.RetrofitUtils;
@@ -331,6 +332,18 @@ public class MessageMineJobsTest {
         a.findViewById(R.id.rl_Logout).performClick();
         confirm();
         until(() -> !StubServer.state().users.containsKey(me.id));
+    }
+
+    @Test
+    public void visitHistorySelectAllAndDelete() {
+        CommunityHandler.data().history.computeIfAbsent(me.id, k -> new java.util.LinkedHashSet<>()).add(note(other, "seen"));
+        VisitHistoryActivity a = open(VisitHistoryActivity.class);
+        until(() -> rows(a, R.id.rv) == 1);
+        a.findViewById(R.id.tv_manage).performClick();
+        a.findViewById(R.id.tv_all_check).performClick();
+        a.findViewById(R.id.iv_del).performClick();
+        confirm();
+        until(() -> CommunityHandler.data().history.get(me.id).isEmpty());
     }
 
     @Test
