@@ -1,13 +1,13 @@
 package com.zalnerio.uav.education.body;
 
 /**
- * Body of task/search: one page of the organisation's tasks, filtered by enableFlag and name.
+ * Request body of one page of a teacher's tasks, filtered by state and name.
  */
 public class TeacherTaskManagementBody {
-    private String page;
-    private String size;
-    private String enableFlag;
-    private String name;
+    private final String page;
+    private final String size;
+    private final String enableFlag;
+    private final String name;
 
     public TeacherTaskManagementBody(String page, String size, String enableFlag, String name) {
         this.page = page;

@@ -1,12 +1,12 @@
 package com.zalnerio.uav.home.body;
 
 /**
- * Body of invite/verify/search: one page of applications, filtered by user name.
+ * Request body of one page of reviews, filtered by user name.
  */
 public class PaginationListBody {
-    private String page;
-    private String size;
-    private String userName;
+    private final String page;
+    private final String size;
+    private final String userName;
 
     public PaginationListBody(String page, String size, String userName) {
         this.page = page;

@@ -1,14 +1,14 @@
 package com.zalnerio.uav.home.body;
 
 /**
- * Body of the review requests: the application and the action ("0" refuse, "1" pass, "2" delete).
+ * Request body of a review decision on one application: its id and the decision status.
  */
 public class ReviewBody {
-    private String id;
-    private String type;
+    private final String id;
+    private final String status;
 
-    public ReviewBody(String id, String type) {
+    public ReviewBody(String id, String status) {
         this.id = id;
-        this.type = type;
+        this.status = status;
     }
 }
