@@ -258,7 +258,8 @@ public class HomeActivity extends BaseActivity<ActivityStudentHomeBinding> imple
         }
     }
 
-    @OnClick({R.id.mLnmain_01, R.id.mLnmain_02, R.id.mLnmain_03, R.id.mLnmain_04, R.id.lay_camera,R.id.tv_flightCenter})
+    @OnClick({R.id.mLnmain_01, R.id.mLnmain_02, R.id.mLnmain_03, R.id.mLnmain_04, R.id.lay_camera,R.id.tv_flightCenter,
+            R.id.tv_stu, R.id.tv_teacher, R.id.tv_organ, R.id.tv_comment, R.id.tv_visit_history, R.id.tv_draft})
     @Optional
     public void onClick(View view) {
         // Any click here cancels a pending "press back again to exit".
@@ -529,9 +530,9 @@ public class HomeActivity extends BaseActivity<ActivityStudentHomeBinding> imple
     /* 默认显示界面 */
     public void setChooseView(int index) {
         // Choosing index 0 while it is already the current tab refreshes the community feed
-        // instead of merely showing it again. num starts at 0, so this needs the fragment to exist
-        // already.
-        if (num == index && num == 0 && communityFragment != null) {
+        // instead of merely showing it again. num starts at 0, so this needs the fragment's view to
+        // exist already (a link opened on start selects the tab again before the view is made).
+        if (num == index && num == 0 && communityFragment != null && communityFragment.getView() != null) {
             // 点击刷新首页
             communityFragment.clickRefresh(false);
         }
@@ -749,7 +750,7 @@ public class HomeActivity extends BaseActivity<ActivityStudentHomeBinding> imple
 
     public void getRefreshToken() {
         GETRefreshTokenInfo api = new GETRefreshTokenInfo();
-        com.zalnerio.uav.home.bean.GETRefreshTokenInfo(new GETRefreshTokenInfo.UserBack() {
+        api.GETRefreshTokenInfo(new GETRefreshTokenInfo.UserBack() {
             @Override
             public void sucss(BaseBean<LoginBean> loginInfo) {
             }
