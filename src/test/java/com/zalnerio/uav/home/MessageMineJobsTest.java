@@ -326,6 +326,25 @@ public class MessageMineJobsTest {
         until(() -> me.deviceToken.isEmpty());
     }
 
+    /** Cancelling the organisation certificate needs the notice ticked first. */
+    @Test
+    public void cancelOrganisationNeedsTheTick() {
+        me.orgAuthStatus = 1;
+        com.zalnerio.uav.home.activity.CancelOrganActivity a = open(com.zalnerio.uav.home.activity.CancelOrganActivity.class);
+        a.findViewById(R.id.tv_log_out).performClick();
+        assertEquals("请阅读注销信息并勾选", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.layout_agree).performClick();
+        a.findViewById(R.id.tv_log_out).performClick();
+        confirm();
+        until(() -> me.orgAuthStatus == 0);
+    }
+
+    @Test
+    public void checkInCalendarShowsTheResignsLeft() {
+        com.zalnerio.uav.home.activity.CheckInCalendarActivity a = open(com.zalnerio.uav.home.activity.CheckInCalendarActivity.class);
+        until(() -> ((TextView) a.findViewById(R.id.tv_late_check_in_count)).getText().toString().contains("3"));
+    }
+
     @Test
     public void deletingTheAccountRemovesIt() {
         LogOffActivity a = open(LogOffActivity.class);
