@@ -755,12 +755,13 @@ public final class MessageMineHandler implements Area {
         return a != null && a.reviewerId.equals(q.user().id) && "2".equals(a.status) ? a : null;
     }
 
-    /** type "1" pass, "0" refuse. */
+    /** type (or status) "1" pass, "0" refuse. */
     private Resp process(Req q) {
         Application a = pending(q);
         if (a == null) return Resp.fail("申请不存在或已处理");
-        if ("1".equals(q.str("type"))) return join(a) ? Resp.ok("已通过") : Resp.fail("用户已注销");
-        if (!"0".equals(q.str("type"))) return Resp.fail("参数错误");
+        String decision = q.str("type") != null ? q.str("type") : q.str("status");
+        if ("1".equals(decision)) return join(a) ? Resp.ok("已通过") : Resp.fail("用户已注销");
+        if (!"0".equals(decision)) return Resp.fail("参数错误");
         a.status = "0";
         return Resp.ok("已拒绝");
     }

@@ -31,6 +31,7 @@ import com.zalnerio.uav.home.mine.LogOffActivity;
 import com.zalnerio.uav.home.mine.MyCommentActivity;
 import com.zalnerio.uav.home.mine.SettingActivity;
 import com.zalnerio.uav.home.mine.UpdateNameActivity;
+import com.zalnerio.uav.home.mine.VisitHistoryActivity;
 import com.zalnerio.uav.net.BaseBean;
 import com.zalnerio.uav.net.NetWorkManager;
 import com.zalnerio.uav.net.http.RetrofitUtils;
@@ -325,12 +326,43 @@ public class MessageMineJobsTest {
         until(() -> me.deviceToken.isEmpty());
     }
 
+    /** Cancelling the organisation certificate needs the notice ticked first. */
+    @Test
+    public void cancelOrganisationNeedsTheTick() {
+        me.orgAuthStatus = 1;
+        com.zalnerio.uav.home.activity.CancelOrganActivity a = open(com.zalnerio.uav.home.activity.CancelOrganActivity.class);
+        a.findViewById(R.id.tv_log_out).performClick();
+        assertEquals("请阅读注销信息并勾选", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.layout_agree).performClick();
+        a.findViewById(R.id.tv_log_out).performClick();
+        confirm();
+        until(() -> me.orgAuthStatus == 0);
+    }
+
+    @Test
+    public void checkInCalendarShowsTheResignsLeft() {
+        com.zalnerio.uav.home.activity.CheckInCalendarActivity a = open(com.zalnerio.uav.home.activity.CheckInCalendarActivity.class);
+        until(() -> ((TextView) a.findViewById(R.id.tv_late_check_in_count)).getText().toString().contains("3"));
+    }
+
     @Test
     public void deletingTheAccountRemovesIt() {
         LogOffActivity a = open(LogOffActivity.class);
         a.findViewById(R.id.rl_Logout).performClick();
         confirm();
         until(() -> !StubServer.state().users.containsKey(me.id));
+    }
+
+    @Test
+    public void visitHistorySelectAllAndDelete() {
+        CommunityHandler.data().history.computeIfAbsent(me.id, k -> new java.util.LinkedHashSet<>()).add(note(other, "seen"));
+        VisitHistoryActivity a = open(VisitHistoryActivity.class);
+        until(() -> rows(a, R.id.rv) == 1);
+        a.findViewById(R.id.tv_manage).performClick();
+        a.findViewById(R.id.tv_all_check).performClick();
+        a.findViewById(R.id.iv_del).performClick();
+        confirm();
+        until(() -> CommunityHandler.data().history.get(me.id).isEmpty());
     }
 
     @Test
