@@ -55,7 +55,7 @@ public class TaskClassItemHolder extends RecyclerAdapter.ViewHolder<CompleteBean
             ff = (int) (order.getAnswerNum()*100/order.getQuestionNum());
         }
         pb_view.setProgress(ff);
-        if(ff >1){
+        if(ff >0){
             tv_bfb.setText(ff+"%");
         }else{
             tv_bfb.setText("-");
