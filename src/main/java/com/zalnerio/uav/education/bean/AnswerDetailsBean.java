@@ -3,7 +3,7 @@ package com.zalnerio.uav.education.bean;
 import java.util.Map;
 
 /**
- * The whole answer of task/answer/info (not wrapped in BaseBean): the student's earlier answers keyed by question code.
+ * The student's answers in one task chapter, keyed by question code; this answer has no BaseBean envelope.
  */
 public class AnswerDetailsBean {
     private String code;

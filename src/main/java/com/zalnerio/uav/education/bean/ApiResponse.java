@@ -3,8 +3,7 @@ package com.zalnerio.uav.education.bean;
 import com.google.gson.JsonElement;
 
 /**
- * The whole answer of questionBank/search/codes (not wrapped in BaseBean); data is an object keyed by
- * question code, handed on as JSON text.
+ * Questions by code (questionBank search/codes); this answer has no BaseBean envelope, and data is an object keyed by question code.
  */
 public class ApiResponse {
     private String code;
@@ -19,6 +18,7 @@ public class ApiResponse {
         return message;
     }
 
+    /** The data object as JSON text, for the caller to pick a question out of. */
     public String getDataString() {
         return data == null ? null : data.toString();
     }

@@ -1,7 +1,9 @@
 package com.zalnerio.uav.education.bean;
 
 /**
- * One question of a task as the server sends it; questionType "1" choice, "4" oral, "5" practical.
+ * One task question as the server sends it (questionBank search/codes): questionType "1" choice,
+ * "4" oral, "5" practical; difficulty a number as text. The student's answer and its result are
+ * set on it once answered.
  */
 public class DetailsBean {
     private String questionCode;
@@ -62,16 +64,8 @@ public class DetailsBean {
         return optionC;
     }
 
-    public String getResult() {
-        return result;
-    }
-
     public void setResult(String result) {
         this.result = result;
-    }
-
-    public String getUserAnswer() {
-        return userAnswer;
     }
 
     public void setUserAnswer(String userAnswer) {

@@ -1,13 +1,13 @@
 package com.zalnerio.uav.education.body;
 
 /**
- * Body of task/myTask: one page of the student's tasks, filtered by enableFlag and title.
+ * Request body of one page of the student's class tasks, filtered by state ("1" running, "2" over) and title.
  */
 public class TaskManagementListBody {
-    private String page;
-    private String size;
-    private String enableFlag;
-    private String title;
+    private final String page;
+    private final String size;
+    private final String enableFlag;
+    private final String title;
 
     public TaskManagementListBody(String page, String size, String enableFlag, String title) {
         this.page = page;

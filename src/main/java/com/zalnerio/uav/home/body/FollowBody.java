@@ -1,10 +1,10 @@
 package com.zalnerio.uav.home.body;
 
 /**
- * Body of the follow request: the users to follow.
+ * Request body of following the recommended users: their user ids.
  */
 public class FollowBody {
-    private String[] userIds;
+    private final String[] userIds;
 
     public FollowBody(String[] userIds) {
         this.userIds = userIds;

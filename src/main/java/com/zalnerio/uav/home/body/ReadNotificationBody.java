@@ -1,11 +1,11 @@
 package com.zalnerio.uav.home.body;
 
 /**
- * Body of sysAnnouncement/updateMsgToReadById: the notice to mark read.
+ * Request body of marking a push notification read: its id and the read flag.
  */
 public class ReadNotificationBody {
-    private String id;
-    private String flag;
+    private final String id;
+    private final String flag;
 
     public ReadNotificationBody(String id, String flag) {
         this.id = id;

@@ -1,14 +1,14 @@
 package com.zalnerio.uav.home.body;
 
 /**
- * Body of versionSoftware/latest: which app and package to look up.
+ * Request body of the latest app version: the platform and the package type.
  */
 public class VersionBody {
-    private String appType;
-    private String packageType;
+    private final String deviceType;
+    private final String packageType;
 
-    public VersionBody(String appType, String packageType) {
-        this.appType = appType;
+    public VersionBody(String deviceType, String packageType) {
+        this.deviceType = deviceType;
         this.packageType = packageType;
     }
 }
