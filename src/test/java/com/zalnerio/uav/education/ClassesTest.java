@@ -25,7 +25,7 @@ import stubserver.EducationHandler;
 import stubserver.StubServer;
 import stubserver.User;
 
-/** 班级列表 with its status tabs and task release, and 班级详情 with a task's student progress and deletion. */
+/** 班级列表 with its status tabs and task release, and 班级详情 with a task's student progress, invite QR and deletion. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class ClassesTest {
@@ -96,6 +96,12 @@ public class ClassesTest {
         View students = progress.findViewById(R.id.rv_tasks);
         EduSession.until(() -> EduSession.count(students) == 1);
         assertEquals("Bob", ((TextView) EduSession.row(students, 0, R.id.tv_name)).getText().toString());
+
+        // invite QR: the class link is shortened by the server and drawn as a QR code
+        com.zalnerio.uav.education.AppConfigEducation.qrWithLogo = null;
+        EduSession.click(a.findViewById(R.id.mTvtitle_right));
+        EduSession.until(() -> com.zalnerio.uav.education.AppConfigEducation.qrWithLogo != null);
+        assertEquals(1, StubServer.state().shortUrls.values().stream().filter(u -> u.contains(c.id)).count());
 
         EduSession.click(a.findViewById(R.id.lay_delClass));
         EduSession.confirm();
