@@ -88,7 +88,6 @@ public final class EducationHandler implements Area {
         r.post(E + "task/assign", this::assign);
         r.post(E + "task/summary", this::summary);
         r.post(E + "task/queryUserTaskStatus", this::userTaskStatus);
-        r.post(E + "task/myTask", this::myTasks);
         r.post(E + "trainClass/search", this::classSearch);
         r.post(E + "trainClass/details", this::classDetails);
         r.post(E + "trainClass/studentList", this::classStudents);
@@ -493,23 +492,6 @@ public final class EducationHandler implements Area {
         o.addProperty("rightNum", right);
         o.addProperty("finishStatus", a.isEmpty() ? "0" : a.size() >= total ? "1" : "2");
         return Resp.ok(o);
-    }
-
-    /** task/myTask: the tasks of the caller's class, newest first, filtered by enableFlag and title. */
-    private Resp myTasks(Req q) {
-        TrainClass c = classOf(q.user().id);
-        String flag = q.str("enableFlag") == null ? "" : q.str("enableFlag");
-        String title = q.str("title");
-        List<JsonObject> rows = new ArrayList<>();
-        if (c != null) {
-            for (String id : c.taskIds) {
-                Task t = data().tasks.get(id);
-                if (t == null || (!flag.isEmpty() && !flag.equals(taskFlag(t)))) continue;
-                if (title != null && !title.isEmpty() && !t.title.contains(title)) continue;
-                rows.add(0, taskRow(t));
-            }
-        }
-        return Resp.ok(page(rows, q.num("page", 1), q.num("size", 10)));
     }
 
     // ---- classes ----
