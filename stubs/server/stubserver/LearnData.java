@@ -11,7 +11,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Twelve question banks (ids "1".."12", one per licence level and drone type, see State.bankId) made
+ * Thirteen question banks (id "1" the general bank of a user with no licence level or drone type, which the app
+ * takes for "no bank chosen"; "2".."13" one per licence level and drone type, see State.bankId) made
  * from SampleBank, plus what each user did in each bank. Reached with StubServer.state().area(LearnData.class).
  */
 public final class LearnData {
@@ -116,36 +117,40 @@ public final class LearnData {
     public final Map<String, List<Record>> records = new HashMap<>();
 
     public LearnData() {
+        bank(State.bankId("", ""), "通用题库", "", "");
         for (int l = 0; l < State.LICENSES.length; l++) {
             for (int d = 0; d < State.DRONES.length; d++) {
-                String id = State.bankId(State.LICENSES[l], State.DRONES[d]);
-                Bank b = new Bank(id, DRONE_NAMES[d] + LICENSE_NAMES[l] + "题库", State.LICENSES[l], State.DRONES[d]);
-                int n = Integer.parseInt(id);
-                for (int c = 0; c < SampleBank.CHAPTERS.length; c++) {
-                    b.chapters.add(new Chapter(String.valueOf(n * 100 + c + 1), SampleBank.CHAPTERS[c], c + 1));
-                }
-                int k = 0;
-                for (String[] row : SampleBank.QUESTIONS) {
-                    if (row[1].equals("4") && !"INSTRUCTOR".equals(b.licenseType)) continue;
-                    Question q = new Question();
-                    q.code = String.valueOf(n * 1000 + ++k);
-                    q.chapter = b.chapters.get(Integer.parseInt(row[0])).chapter;
-                    q.type = row[1];
-                    q.question = row[2];
-                    q.optionA = row[3];
-                    q.optionB = row[4];
-                    q.optionC = row[5];
-                    q.answer = row[6];
-                    q.analysis = row[7];
-                    q.difficulty = row[8];
-                    q.simpleFlag = row[9];
-                    q.errFlag = row[10];
-                    q.createDate = BANK_DATE;
-                    b.questions.add(q);
-                }
-                banks.put(id, b);
+                bank(State.bankId(State.LICENSES[l], State.DRONES[d]), DRONE_NAMES[d] + LICENSE_NAMES[l] + "题库", State.LICENSES[l], State.DRONES[d]);
             }
         }
+    }
+
+    private void bank(String id, String name, String license, String drone) {
+        Bank b = new Bank(id, name, license, drone);
+        int n = Integer.parseInt(id);
+        for (int c = 0; c < SampleBank.CHAPTERS.length; c++) {
+            b.chapters.add(new Chapter(String.valueOf(n * 100 + c + 1), SampleBank.CHAPTERS[c], c + 1));
+        }
+        int k = 0;
+        for (String[] row : SampleBank.QUESTIONS) {
+            if (row[1].equals("4") && !"INSTRUCTOR".equals(b.licenseType)) continue;
+            Question q = new Question();
+            q.code = String.valueOf(n * 1000 + ++k);
+            q.chapter = b.chapters.get(Integer.parseInt(row[0])).chapter;
+            q.type = row[1];
+            q.question = row[2];
+            q.optionA = row[3];
+            q.optionB = row[4];
+            q.optionC = row[5];
+            q.answer = row[6];
+            q.analysis = row[7];
+            q.difficulty = row[8];
+            q.simpleFlag = row[9];
+            q.errFlag = row[10];
+            q.createDate = BANK_DATE;
+            b.questions.add(q);
+        }
+        banks.put(id, b);
     }
 
     /** The bank that holds a question code, or null. */

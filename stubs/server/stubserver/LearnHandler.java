@@ -515,6 +515,12 @@ public final class LearnHandler implements Area {
                     p.put("action", s[5]);
                     rec.procedure.add(p);
                 }
+                // The device's track log of the flight, served by commdata/downLoadFile under the record's fileUrl.
+                StringBuilder t = new StringBuilder("#StartTime," + begin + "\n#Student," + u.username + "," + u.id + "\n#Coach,"
+                        + rec.coachName + "\n#Sn," + rec.deviceCode + "\n#versionName," + rec.version + "\n#Map,30.0,120.0,0,30.0,120.000083,0,5\n");
+                for (int at = 0; at <= seconds; at += 30) t.append("#Location,").append(at * 1000).append(',').append(at / 10.0).append(",0,3.0,90,0,0\n");
+                for (String[] s : steps) t.append('#').append(s[3]).append(',').append(Long.parseLong(s[0]) * 1000).append(',').append(s[2]).append('\n');
+                StubServer.state().files.put(rec.fileUrl, new State.StoredFile(rec.fileUrl + ".txt", "text/plain", t.toString().getBytes(StandardCharsets.UTF_8)));
                 list.add(rec);
             }
             return list;

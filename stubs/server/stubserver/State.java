@@ -183,10 +183,10 @@ public final class State {
         return lo + random.nextInt(Math.max(1, hi - lo + 1));
     }
 
-    /** The bank id for a licence and drone type: "1".."12", or "" until both are known. */
+    /** The bank id for a licence and drone type: "2".."13", or "1" (the app's "no bank chosen") until both are known. */
     public static String bankId(String licenseType, String droneType) {
         int l = List.of(LICENSES).indexOf(licenseType), d = List.of(DRONES).indexOf(droneType);
-        return l < 0 || d < 0 ? "" : String.valueOf(l * DRONES.length + d + 1);
+        return l < 0 || d < 0 ? "1" : String.valueOf(l * DRONES.length + d + 2);
     }
 
     /** The city of the table nearest to a point (great-circle distance). */

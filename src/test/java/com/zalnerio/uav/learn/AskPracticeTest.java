@@ -39,11 +39,11 @@ public class AskPracticeTest {
         AnswerDetailsActivity practice = LearnSession.next(ask, AnswerDetailsActivity.class);
         assertEquals(10, AppConfig.AuestionNumberList.size());
         String code = AppConfig.AuestionNumberList.get(0).getQuestion_code();
-        LearnData.Bank bank = StubServer.state().area(LearnData.class).banks.get("1");
+        LearnData.Bank bank = StubServer.state().area(LearnData.class).banks.get("2");
         int wrong = ("ABC".indexOf(bank.question(code).answer) + 1) % 3;
         LearnSession.choose(practice, wrong);
 
-        LearnData.Study study = StubServer.state().area(LearnData.class).study(u.id, "1");
+        LearnData.Study study = StubServer.state().area(LearnData.class).study(u.id, "2");
         LearnSession.until(() -> study.wrong.containsKey(code));
         assertEquals("8", study.answers.get(code).questionType);
         assertEquals("0", AnswerRecordManage.getQuestionDateils(code, "8", "0").getResult());

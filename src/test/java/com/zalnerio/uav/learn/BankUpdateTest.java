@@ -30,7 +30,7 @@ public class BankUpdateTest {
     }
 
     private static UpdataData check(String createDate) throws Exception {
-        JSONObject body = new JSONObject().put("createDate", createDate).put("bankId", "1").put("userId", "u").put("drawId", "");
+        JSONObject body = new JSONObject().put("createDate", createDate).put("bankId", "2").put("userId", "u").put("drawId", "");
         return NetWorkManager.getRequestEdutraining().postBankUpdate(NetWorkManager.getToken(), NetWorkManager.toRequestBody(body))
                 .blockingFirst().getData();
     }
@@ -51,11 +51,11 @@ public class BankUpdateTest {
         assertFalse(check(local).getNeedUpdate());
 
         LearnData.Question q = new LearnData.Question();
-        q.chapter = "101";
+        q.chapter = "201";
         q.type = "1";
         q.question = "新题";
         q.answer = "A";
-        StubServer.state().area(LearnData.class).addQuestion("1", q);
+        StubServer.state().area(LearnData.class).addQuestion("2", q);
         UpdataData after = check(local);
         assertTrue(after.getNeedUpdate());
         assertEquals(1, after.getUpdateNum());

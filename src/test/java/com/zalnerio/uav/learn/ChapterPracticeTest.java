@@ -40,9 +40,9 @@ public class ChapterPracticeTest {
         assertEquals(7, answer.getIntent().getIntExtra("index", 0));
         LearnSession.choose(answer, 1);   // 1009, answer B: thunderstorms
 
-        LearnData.Study study = StubServer.state().area(LearnData.class).study(u.id, "1");
-        LearnSession.until(() -> study.answers.containsKey("1009"));
-        assertEquals("1", study.answers.get("1009").result);
-        assertEquals("B", AnswerRecordManage.getQuestionDateils("1009", "7", "102").getUserAnswer());
+        LearnData.Study study = StubServer.state().area(LearnData.class).study(u.id, "2");
+        LearnSession.until(() -> study.answers.containsKey("2009"));
+        assertEquals("1", study.answers.get("2009").result);
+        assertEquals("B", AnswerRecordManage.getQuestionDateils("2009", "7", "202").getUserAnswer());
     }
 }

@@ -46,7 +46,7 @@ public class LicenceAndBankTest {
         LearnSession.until(() -> closed[0] == 0);
         assertEquals("FIXED", u.droneType);
         assertEquals("BEYOND_VLOS", u.licenseType);
-        assertEquals("6", AccountInfo.getUserInfoBean().getBankId());
+        assertEquals("7", AccountInfo.getUserInfoBean().getBankId());
 
         int[] done = {-1};
         PopupFileMenu update = new PopupFileMenu(screen, "30", true, type -> done[0] = type);

@@ -38,7 +38,7 @@ public class MockExamTest {
         LearnSession.tap(ask.findViewById(R.id.lay_exam));
         AnswerDetailsActivity exam = LearnSession.next(ask, AnswerDetailsActivity.class);
 
-        LearnData.Bank bank = StubServer.state().area(LearnData.class).banks.get("1");
+        LearnData.Bank bank = StubServer.state().area(LearnData.class).banks.get("2");
         for (int i = 0; i < 10; i++) {
             int right = "ABC".indexOf(bank.question(AppConfig.AuestionNumberList.get(i).getQuestion_code()).answer);
             LearnSession.choose(exam, i < 3 ? (right + 1) % 3 : right);
@@ -47,7 +47,7 @@ public class MockExamTest {
         LearnSession.tap(exam.findViewById(R.id.lay_jiaojuan));
         ShadowDialog.getLatestDialog().findViewById(R.id.im_queding).performClick();
 
-        LearnData.Study study = StubServer.state().area(LearnData.class).study(u.id, "1");
+        LearnData.Study study = StubServer.state().area(LearnData.class).study(u.id, "2");
         LearnSession.until(() -> !study.exams.isEmpty());
         assertEquals("70", study.exams.get(0).score);
         assertEquals("1", study.exams.get(0).isPass);

@@ -49,7 +49,7 @@ public class MyBankTest {
 
         bank.onSelect(null, "20");
         bank.findViewById(R.id.tv_submit).performClick();
-        String key = u.id + "1";
+        String key = u.id + "2";
         assertEquals("2", AccountInfo.getSubject("QuestionBankType" + key));
         assertEquals("20", AccountInfo.getSubject("QuestionBankNumber" + key));
         String drawId = (String) QuestionDrawManage.getConduct("2").get("id");

@@ -39,11 +39,11 @@ public class ScoresTest {
     @Test
     public void scoresShowTheUsersExams() throws Exception {
         User u = LearnSession.signIn("VLOS", "MULTI");
-        LearnData.Study study = StubServer.state().area(LearnData.class).study(u.id, "1");
+        LearnData.Study study = StubServer.state().area(LearnData.class).study(u.id, "2");
         exam(study, "60", "1", "0");
         exam(study, "90", "1", "1");
         exam(study, "70", "8", "1");
-        exam(StubServer.state().area(LearnData.class).study(u.id, "2"), "100", "1", "1");
+        exam(StubServer.state().area(LearnData.class).study(u.id, "3"), "100", "1", "1");
 
         ScoreListActivity scores = LearnSession.open(ScoreListActivity.class, null);
         TextView count = scores.findViewById(R.id.tv_examCount);

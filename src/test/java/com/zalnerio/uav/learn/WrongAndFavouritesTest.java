@@ -34,11 +34,11 @@ public class WrongAndFavouritesTest {
     public void wrongBookIsPractisedAndAFavouriteIsUnstarred() throws Exception {
         User u = LearnSession.signIn("VLOS", "MULTI");
         LearnSession.importBank();
-        LearnData.Study study = StubServer.state().area(LearnData.class).study(u.id, "1");
-        study.wrong.put("1009", "2026-01-06");
-        study.wrong.put("1010", "2026-01-06");
-        study.wrong.put("1001", "2026-01-06");
-        study.favour.put("1021", "2026-01-06");
+        LearnData.Study study = StubServer.state().area(LearnData.class).study(u.id, "2");
+        study.wrong.put("2009", "2026-01-06");
+        study.wrong.put("2010", "2026-01-06");
+        study.wrong.put("2001", "2026-01-06");
+        study.favour.put("2021", "2026-01-06");
 
         CollectActivity collect = LearnSession.open(CollectActivity.class, null);
         TextView count = collect.findViewById(R.id.tv_cuoNum);
@@ -55,6 +55,6 @@ public class WrongAndFavouritesTest {
         Thread.sleep(600);
         LearnSession.clickRow(favourites, 0, R.id.im_img);
         LearnSession.until(study.favour::isEmpty);
-        assertTrue(study.wrong.containsKey("1001"));
+        assertTrue(study.wrong.containsKey("2001"));
     }
 }
