@@ -2,6 +2,8 @@ package com.zalnerio.uav.util;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.util.TypedValue;
@@ -29,7 +31,12 @@ public class ToolUtil {
     public static OnPermissionDescriptionListener getPermissionDescriptionListener = new OnPermissionDescriptionListener() {
     };
 
+    /** A short toast; callers also tip from their worker threads (LearnFragment.practice), so those go to the main thread. */
     public static void showTip(Context context, String msg) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> showTip(context, msg));
+            return;
+        }
         Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
     }
 

@@ -87,11 +87,14 @@ public class LearnTabTest {
     }
 
     @Test
-    public void streamlinedPracticeOfTheTabIsKeptAndSent() throws Exception {
+    public void practiceKindsOfTheTabTellAnEmptyKindAndKeepAndSendAnswers() throws Exception {
         User u = LearnSession.signIn("VLOS", "MULTI");
+        for (LearnData.Question q : StubServer.state().area(LearnData.class).banks.get("2").questions) q.errFlag = "N";
         LearnSession.importBank();
         HomeActivity tab = learnTab(u);
         LearnSession.until(() -> text(tab, R.id.tv_shunxu).equals("全部30"));
+        tile(tab, R.id.tv_errorQuestion);
+        LearnSession.until(() -> "暂无题型".equals(ShadowToast.getTextOfLatestToast()));
         tile(tab, R.id.lay_streamline);
         AnswerDetailsActivity answer = LearnSession.next(tab, AnswerDetailsActivity.class);
         assertEquals(2, answer.getIntent().getIntExtra("index", 0));
