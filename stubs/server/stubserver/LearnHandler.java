@@ -59,15 +59,17 @@ public final class LearnHandler implements Area {
     private Resp bankUpdate(Req q) {
         LearnData.Bank b = bank(q);
         if (b == null) return Resp.fail("题库不存在");
+        // Bank "1" is the app's "no bank chosen" (State.bankId): a user without a licence level has nothing to download.
+        boolean none = b.id.equals(State.bankId("", ""));
         long since = LearnData.millis(q.str("createDate"));
         int changed = 0;
         for (LearnData.Question x : b.questions) {
             if (since < 0 || LearnData.millis(x.createDate) > since) changed++;
         }
         JsonObject o = new JsonObject();
-        o.addProperty("updateNum", changed);
-        o.addProperty("questionNum", b.count("1"));
-        o.addProperty("needUpdate", since < 0 || changed > 0 || LearnData.millis(b.createDate) > since);
+        o.addProperty("updateNum", none ? 0 : changed);
+        o.addProperty("questionNum", none ? 0 : b.count("1"));
+        o.addProperty("needUpdate", !none && (since < 0 || changed > 0 || LearnData.millis(b.createDate) > since));
         return Resp.ok(o);
     }
 

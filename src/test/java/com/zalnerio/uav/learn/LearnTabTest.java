@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
@@ -17,6 +18,8 @@ import com.zalnerio.uav.AppConfig;
 import com.zalnerio.uav.R;
 import com.zalnerio.uav.data.AccountInfo;
 import com.zalnerio.uav.data.manage.AnswerRecordManage;
+import com.zalnerio.uav.data.manage.ChapterManage;
+import com.zalnerio.uav.data.manage.QuestionManage;
 import com.zalnerio.uav.home.HomeActivity;
 import com.zalnerio.uav.home.RealExamRoomWebActivity;
 import com.zalnerio.uav.home.Ui;
@@ -43,7 +46,7 @@ import stubserver.LearnData;
 import stubserver.StubServer;
 import stubserver.User;
 
-/** Jobs 4, 9, 10 and 11 as the learn tab of the home screen opens them. */
+/** Jobs 1, 2, 4, 9, 10 and 11 as the learn tab of the home screen opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnTabTest {
     private ActivityController<HomeActivity> home;
@@ -193,5 +196,25 @@ public class LearnTabTest {
         LearnSession.until(() -> AccountInfo.getToken().isEmpty());
         bridge.H5finish();
         assertTrue(shell.isFinishing());
+    }
+
+    @Test
+    public void tilesAskForTheLicenceWhoseBankIsThenDownloadedAndImported() throws Exception {
+        User u = LearnSession.signIn("", "");
+        HomeActivity tab = learnTab(u);
+        tile(tab, R.id.lay_daily);
+        assertEquals("请先设置题库", ShadowToast.getTextOfLatestToast());
+        Dialog licence = ShadowDialog.getLatestDialog();
+        Ui.click(licence.findViewById(R.id.rl_2_gdy));
+        Ui.click(licence.findViewById(R.id.lay_3_csj));
+        Ui.click(licence.findViewById(R.id.rl_submit));
+        LearnSession.until(() -> ShadowDialog.getLatestDialog() != licence && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("FIXED", u.droneType);
+        assertEquals("BEYOND_VLOS", u.licenseType);
+        assertEquals("7", AccountInfo.getUserInfoBean().getBankId());
+
+        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit));
+        LearnSession.until(() -> QuestionManage.getQuestionNumber(1).size() == 30);
+        assertEquals(4, ChapterManage.getChapterList().size());
     }
 }
