@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.jalnonix.tong.widget.picker.CustomDatePicker;
 import com.zalnerio.uav.AppConfig;
 import com.zalnerio.uav.R;
 import com.zalnerio.uav.data.AccountInfo;
@@ -78,11 +79,20 @@ public class LearnTabTest {
         Ui.click(home.findViewById(id));
     }
 
-    /** 确定 on the date picker the screen opened. */
+    /** 确定 on the date picker the screen opened (the bank-update popup may open over it). */
     private static void confirmDate() {
         ArrayList<View> found = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, "确定", View.FIND_VIEWS_WITH_TEXT);
-        Ui.click(found.get(0));
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof CustomDatePicker) d.getWindow().getDecorView().findViewsWithText(found, "确定", View.FIND_VIEWS_WITH_TEXT);
+        }
+        Ui.click(found.get(found.size() - 1));
+    }
+
+    /** The last shown dialog that holds the view, or null. */
+    private static Dialog shown(int viewId) {
+        Dialog found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(viewId) != null) found = d;
+        return found;
     }
 
     private static String text(android.app.Activity a, int id) {
@@ -204,16 +214,16 @@ public class LearnTabTest {
         HomeActivity tab = learnTab(u);
         tile(tab, R.id.lay_daily);
         assertEquals("请先设置题库", ShadowToast.getTextOfLatestToast());
-        Dialog licence = ShadowDialog.getLatestDialog();
+        Dialog licence = shown(R.id.rl_submit);
         Ui.click(licence.findViewById(R.id.rl_2_gdy));
         Ui.click(licence.findViewById(R.id.lay_3_csj));
         Ui.click(licence.findViewById(R.id.rl_submit));
-        LearnSession.until(() -> ShadowDialog.getLatestDialog() != licence && ShadowDialog.getLatestDialog().isShowing());
+        LearnSession.until(() -> shown(R.id.tv_submit) != null);
         assertEquals("FIXED", u.droneType);
         assertEquals("BEYOND_VLOS", u.licenseType);
         assertEquals("7", AccountInfo.getUserInfoBean().getBankId());
 
-        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit));
+        Ui.click(shown(R.id.tv_submit).findViewById(R.id.tv_submit));
         LearnSession.until(() -> QuestionManage.getQuestionNumber(1).size() == 30);
         assertEquals(4, ChapterManage.getChapterList().size());
     }

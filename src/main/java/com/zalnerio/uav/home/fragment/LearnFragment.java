@@ -350,7 +350,7 @@ public class LearnFragment extends BaseFragment<FragmentUavHomeBinding> {
      * 每日练习
      */
     public void dailyQuestion() {
-        index = QuestionType.DAILY.getCode();
+        int index = QuestionType.DAILY.getCode();// local: sequenceView's worker thread and update answers also write the field
         type = 1;
         AppConfig.AuestionNumberList.clear();
         Map<String, String> bean = QuestionDrawManage.getConduct(questionBankType);
