@@ -35,6 +35,24 @@ public class TasksTest {
     }
 
     @Test
+    public void taskIsOpenedFromTheListAndDeleted() throws Exception {
+        EduSession.signIn("ROLE_COACH");
+        EduSession.addTask("旧任务", "2020-01-01 00:00:00");
+        EducationHandler.Task task = EduSession.addTask("任务一", EduSession.day(10) + " 23:59:59");
+        TeacherTaskManagementListActivity a = EduSession.start(TeacherTaskManagementListActivity.class, Map.of());
+        View list = a.findViewById(R.id.rv_recyclerview1);
+        EduSession.until(() -> EduSession.count(list) == 2);
+        assertEquals("任务一", ((TextView) EduSession.row(list, 0, R.id.tv_xs)).getText().toString());
+
+        EduSession.click(EduSession.row(list, 0, R.id.lay_item));
+        TaskDetailsActivity details = EduSession.next(a, TaskDetailsActivity.class);
+        EduSession.until(() -> "2个".contentEquals(((TextView) details.findViewById(R.id.tv_chapterNum)).getText()));
+        EduSession.click(details.findViewById(R.id.lay_delTask));
+        EduSession.confirm();
+        EduSession.until(() -> !EduSession.data().tasks.containsKey(task.id));
+    }
+
+    @Test
     public void taskIsCreatedAfterEachCheck() throws Exception {
         EduSession.signIn("ROLE_COACH");
         AddTaskDetailsActivity a = EduSession.start(AddTaskDetailsActivity.class, Map.of());
