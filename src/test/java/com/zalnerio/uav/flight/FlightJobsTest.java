@@ -108,6 +108,36 @@ public class FlightJobsTest {
     }
 
     @Test
+    public void pilotAppliesOnlyWhenVerifiedAndCancelsTheApplication() {
+        JsonObject p = FlightHandler.addProject(boss, 1, "survey", "mapping");
+        Activity details = details(p);
+        click(details, R.id.tv_apply_order);
+        waitFor(() -> "请先进行身份认证".equals(ShadowToast.getTextOfLatestToast()));
+        click(details, R.id.iv_project_detail_more);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.layout_inappropriate));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnLeft));
+        waitFor(() -> FlightHandler.data().blocked.containsKey(me.id) && details.isFinishing());   // the screen closes
+
+        FlightHandler.pilot(me.id).realNameStatus = 1;
+        Activity apply = details(p);
+        click(apply, R.id.tv_apply_order);
+        waitFor(apply::isFinishing);
+        assertEquals(0, FlightHandler.data().apps.values().iterator().next().status);
+
+        Activity again = details(p);
+        click(again, R.id.tv_apply_cancel);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnLeft));
+        waitFor(again::isFinishing);
+        assertEquals(3, FlightHandler.data().apps.values().iterator().next().status);
+
+        FlightHandler.addProject(boss, 1, "film", "video");   // the blocked one stays hidden
+        Intent employer = new Intent(RuntimeEnvironment.getApplication(), EmployerDetailActivity.class).putExtra("user_id", boss.id);
+        Activity page = Robolectric.buildActivity(EmployerDetailActivity.class, employer).setup().get();
+        RecyclerView projects = page.findViewById(R.id.rv_project);
+        waitFor(() -> projects.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
     public void projectExperienceIsCheckedAndEdited() {
         Activity add = Robolectric.buildActivity(AddProjectActivity.class).setup().get();
         click(add, R.id.tv_submit);

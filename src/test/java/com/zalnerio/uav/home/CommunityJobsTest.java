@@ -62,7 +62,11 @@ public class CommunityJobsTest {
         StubServer.reset();
         author = StubServer.state().addUser("13800000001");
         me = StubServer.state().addUser("13800000002");
-        AccountInfo.setToken("Bearer " + StubServer.state().issueTokens(me).get("accessToken").getAsString());
+        JsonObject t = StubServer.state().issueTokens(me);   // stored as the login screen stores them, or HomeActivity refreshes
+        AccountInfo.setToken("Bearer " + t.get("accessToken").getAsString());
+        AccountInfo.setRefreshToken(t.get("refreshToken").getAsString());
+        AccountInfo.setSubject(t.get("issuedAt").getAsString(), "expirationTime");
+        AccountInfo.setSubject(t.get("expiresIn").getAsString(), "expire");
         AccountInfo.setUserinfo(StubServer.GSON.toJson(me.detail()));
     }
 
@@ -120,6 +124,53 @@ public class CommunityJobsTest {
         return text.equals(ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void postDetailCommentsLikesCollectsAndFollows() {
+        String id = note(author, "first", false);
+        CommunityHandler.Note n = CommunityHandler.data().notes.get(id);
+        DetailActivity d = open(DetailActivity.class, "post_id", id, "user_name", author.username, "user_id", author.id);
+        until(() -> ((android.widget.TextView) d.findViewById(R.id.tv_title)).getText().toString().equals("first"));
+
+        click(d, R.id.tv_send);
+        until(() -> toast("请输入评论内容"));
+        ((EditText) d.findViewById(R.id.et_send)).setText("nice shot");
+        click(d, R.id.tv_send);
+        until(() -> CommunityHandler.data().comments.size() == 1 && rows(d.findViewById(R.id.rv_comment)) == 1);
+        for (String text : new String[]{"thanks", "me too"}) {   // two replies to that comment
+            RecyclerView rv = d.findViewById(R.id.rv_comment);
+            layout(rv);
+            rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout).performClick();
+            ((EditText) d.findViewById(R.id.et_send)).setText(text);
+            click(d, R.id.tv_send);
+        }
+        String first = CommunityHandler.data().comments.keySet().iterator().next();
+        until(() -> CommunityHandler.data().comments.values().stream().filter(c -> c.parentId.equals(first)).count() == 2);
+        Activity again = open(DetailActivity.class, "post_id", id, "user_name", author.username, "user_id", author.id);
+        RecyclerView rv = again.findViewById(R.id.rv_comment);
+        until(() -> rows(rv) == 1);
+        layout(rv);
+        View row = rv.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(1, rows(row.findViewById(R.id.rv)));   // the first reply, and "展开更多回复"
+        row.findViewById(R.id.tv_more).performClick();
+        until(() -> rows(row.findViewById(R.id.rv)) == 2);
+
+        click(d, R.id.layout_like);
+        click(d, R.id.layout_collect);
+        click(d, R.id.tv_follow);
+        until(() -> n.likes.contains(me.id) && n.collects.contains(me.id)
+                && CommunityHandler.data().follows.get(me.id).contains(author.id));
+
+        ((EditText) d.findViewById(R.id.et_send)).setText("look ");   // @ a followed user
+        ((EditText) d.findViewById(R.id.et_send)).setSelection(5);
+        click(d, R.id.tv_user);
+        RecyclerView users = d.findViewById(R.id.rv_user);
+        until(() -> rows(users) == 1);
+        layout(users);
+        users.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_item).performClick();
+        click(d, R.id.tv_send);
+        until(() -> CommunityHandler.data().comments.values().stream().anyMatch(c -> c.atUsers.toString().contains(author.id)));
+    }
+
     static int rows(View list) {
         RecyclerView.Adapter<?> a = ((RecyclerView) list).getAdapter();
         return a == null ? -1 : a.getItemCount();
@@ -174,6 +225,30 @@ public class CommunityJobsTest {
             if (f instanceof com.zalnerio.uav.home.fragment.CommunityFragment) return f.getChildFragmentManager().getFragments();
         }
         return java.util.List.of();
+    }
+
+    @Test
+    public void followAndNearbyFeeds() {
+        note(author, "followed", false);
+        StubServer.state().addUser("13800000003");
+        CommunityHandler.data().follows.computeIfAbsent(me.id, k -> new java.util.LinkedHashSet<>()).add(author.id);
+        CommunityHandler.data().notes.values().iterator().next().cityCode = "330100";   // published in Hangzhou
+        MyApplocation.INSTANCE.setLocationBean(null);
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.LocationManager lm = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.25);   // near Hangzhou; the server's lookup names the city
+        fix.setLongitude(120.16);
+        shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix);
+
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        click(home, R.id.layout_follow);
+        until(() -> rows(home.findViewById(R.id.rv_follow)) == 1);
+        click(home, R.id.layout_vicinity);
+        until(() -> rows(home.findViewById(R.id.rv_vicinity)) == 1);
+        assertEquals("330100", MyApplocation.INSTANCE.getLocationBean().getCitycode());
     }
 
     @Test
@@ -339,4 +414,18 @@ public class CommunityJobsTest {
         assertTrue(SPUtil.getInstance(s).getString("search_history", "").contains("lake"));
     }
 
+    @Test
+    public void feedCardsHaveTheNotesNumericIdsAndLikesShowAtOnce() {
+        String id = note(author, "liked", false);
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        until(() -> rows(home.findViewById(R.id.rv_find)) == 1);
+        RecyclerView rv = home.findViewById(R.id.rv_find);
+        assertEquals(Long.parseLong(id), rv.getAdapter().getItemId(0));
+        layout(rv);
+        View card = rv.findViewHolderForAdapterPosition(0).itemView;
+        card.findViewById(R.id.iv_like).performClick();
+        layout(rv);   // shown before the server answers
+        assertEquals("1", ((android.widget.TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_like_count)).getText().toString());
+        until(() -> CommunityHandler.data().notes.get(id).likes.contains(me.id));
+    }
 }
