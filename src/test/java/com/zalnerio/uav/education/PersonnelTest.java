@@ -2,9 +2,11 @@ package com.zalnerio.uav.education;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import com.jalnonix.tong.widget.picker.PickerView2;
 import com.zalnerio.uav.R;
 import com.zalnerio.uav.education.activity.PersonnelListActivity;
 
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 import stubserver.User;
@@ -71,5 +74,39 @@ public class PersonnelTest {
         EduSession.confirm();
         EduSession.until(() -> EduSession.count(list) == 0);
         assertEquals("", coach.departId);
+    }
+
+    private static PickerView2 picker(View v) {
+        if (v instanceof PickerView2) return (PickerView2) v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            PickerView2 p = picker(((android.view.ViewGroup) v).getChildAt(i));
+            if (p != null) return p;
+        }
+        return null;
+    }
+
+    private static long links(String part) {
+        return StubServer.state().shortUrls.values().stream().filter(u -> u.contains(part)).count();
+    }
+
+    /** The invite code is a short link, made again when review is switched on and when the validity is chosen. */
+    @Test
+    public void inviteCodeIsRemadeForReviewAndValidity() throws Exception {
+        EduSession.signIn("ROLE_SERVER");
+        PersonnelListActivity a = EduSession.start(PersonnelListActivity.class, Map.of("index", "1"));
+        EduSession.click(a.findViewById(R.id.mTvtitle_right));
+        EduSession.until(() -> links("type%3D1%26departId%3DD1%26review%3D0") == 1);
+        Dialog qr = ShadowDialog.getLatestDialog();
+        EduSession.click(qr.findViewById(R.Id.im_switch));
+        EduSession.until(() -> links("review%3D1") == 1);
+
+        EduSession.click(qr.findViewById(R.Id.tv_num));
+        EduSession.idle();
+        View wheels = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        picker(wheels).setSelected(5);
+        EduSession.popupButton("确定");
+        assertEquals("长期", ((TextView) qr.findViewById(R.Id.tv_num)).getText().toString());
+        assertEquals(View.GONE, qr.findViewById(R.Id.lay_effectiveTime).getVisibility());
+        EduSession.until(() -> links("review%3D1") == 2);
     }
 }
