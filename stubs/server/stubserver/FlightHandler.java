@@ -233,7 +233,7 @@ public final class FlightHandler implements Area {
         o.add("projectDurationUnit", values("day", "天", "month", "月").get("v"));
         o.add("droneModel", values("multi", "多旋翼", "fixed", "固定翼", "vtol", "垂起固定翼").get("v"));
         o.add("settlementCycle", values("day", "日结", "week", "周结", "month", "月结", "once", "完工结").get("v"));
-        o.add("certRequirement", values("caac", "CAAC执照", "license", "营业执照").get("v"));
+        o.add("certRequirement", values("caac", "CAAC", "license", "驾驶证").get("v"));
         o.add("salaryUnit", values("day", "天", "hour", "小时", "mu", "亩", "item", "项").get("v"));
         o.add("experience", values("1", "1年以下", "2", "1-3年", "3", "3年以上").get("v"));
         JsonArray types = new JsonArray();
