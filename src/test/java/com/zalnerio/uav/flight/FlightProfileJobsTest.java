@@ -29,13 +29,21 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.model.PictureSelector;
 import com.zalnerio.uav.MyApplocation;
 import com.zalnerio.uav.R;
+import com.zalnerio.uav.data.AccountInfo;
 import com.zalnerio.uav.flight.activity.EmployerDetailActivity;
+import com.zalnerio.uav.flight.activity.EvaluateActivity;
 import com.zalnerio.uav.flight.activity.MyEarningsActivity;
+import com.zalnerio.uav.flight.activity.MyProjectActivity;
 import com.zalnerio.uav.flight.activity.PilotCertificationActivity;
 import com.zalnerio.uav.flight.activity.PilotDataActivity;
+import com.zalnerio.uav.flight.activity.ProjectManageActivity;
 import com.zalnerio.uav.flight.activity.ProjectPublishActivity;
 import com.zalnerio.uav.flight.activity.ProjectReleaseActivity;
+import com.zalnerio.uav.flight.bean.ProjectBean;
 import com.zalnerio.uav.flight.bean.ProjectInitBean;
+import com.zalnerio.uav.home.HomeActivity;
+import com.zalnerio.uav.home.Ui;
+import com.zalnerio.uav.home.fragment.FlightCenterFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -225,6 +233,86 @@ public class FlightProfileJobsTest {
         click(row(rv, 0));
         Activity view = open(shadowOf(page).getNextStartedActivity());
         waitFor(() -> "结算及时".contentEquals(((TextView) view.findViewById(R.id.tv_evaluate)).getText()));
+    }
+
+    @Test
+    public void pilotDeletesACancelledApplicationAndEvaluatesAFinishedProject() throws Exception {
+        FlightHandler.addApplication(me, FlightHandler.addProject(boss, 1, "film", "video"), 3);
+        JsonObject done = FlightHandler.addProject(boss, 3, "plant", "spray");
+        FlightHandler.addApplication(me, done, 1);
+        Activity mine = Robolectric.buildActivity(MyProjectActivity.class).setup().get();
+        RecyclerView applications = FlightJobsTest.shownList(mine.getWindow().getDecorView());
+        waitFor(() -> applications.getAdapter().getItemCount() == 2);
+        click(row(applications, 1).findViewById(R.id.tv_apply_del));   // the older one, cancelled
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnLeft));
+        waitFor(() -> applications.getAdapter().getItemCount() == 1);
+
+        click(mine, R.Id.tv_finished);
+        waitFor(() -> FlightJobsTest.shownList(mine.getWindow().getDecorView()) != applications
+                && FlightJobsTest.shownList(mine.getWindow().getDecorView()).getAdapter().getItemCount() == 1);
+        TextView evaluate = row(FlightJobsTest.shownList(mine.getWindow().getDecorView()), 0).findViewById(R.id.tv_comment);
+        assertEquals("去评价", evaluate.getText().toString());
+        click(evaluate);
+        Intent next = shadowOf(mine).getNextStartedActivity();
+        assertEquals(EvaluateActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(done.get("id").getAsString(), ((ProjectBean) next.getSerializableExtra("project_id")).getTaskId());
+    }
+
+    @Test
+    public void employerFinishesTerminatesClosesAndDeletesProjects() {
+        MyApplocation.isPilot = false;
+        JsonObject first = FlightHandler.addProject(me, 2, "survey", "mapping"), second = FlightHandler.addProject(me, 2, "plant", "spray");
+        Activity manage = Robolectric.buildActivity(ProjectManageActivity.class).setup().get();
+        RecyclerView rv = manage.findViewById(R.id.rv);
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);   // newest first
+        click(row(rv, 0).findViewById(R.id.tv_finish));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnLeft));
+        waitFor(() -> second.get("status").getAsInt() == 3);
+        click(row(rv, 1).findViewById(R.id.tv_terminate));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnLeft));
+        waitFor(() -> first.get("status").getAsInt() == 5);
+        click(row(rv, 0).findViewById(R.id.tv_del_manage));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnLeft));
+        waitFor(() -> rv.getAdapter().getItemCount() == 1 && !FlightHandler.data().projects.containsValue(second));
+
+        JsonObject open = FlightHandler.addProject(me, 1, "film", "photo");
+        Activity publish = Robolectric.buildActivity(ProjectPublishActivity.class).setup().get();
+        RecyclerView all = publish.findViewById(R.id.rv);
+        waitFor(() -> all.getAdapter().getItemCount() == 2);
+        click(row(all, 0).findViewById(R.id.tv_close));
+        waitFor(() -> open.get("status").getAsInt() == 0);
+        click(publish, R.id.tv_unreleased);
+        RecyclerView unreleased = FlightJobsTest.shownList(publish.getWindow().getDecorView());
+        waitFor(() -> unreleased != all && unreleased.getAdapter().getItemCount() == 1);
+        click(publish, R.id.tv_all);
+        click(row(all, 0).findViewById(R.id.tv_del));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnLeft));
+        waitFor(() -> !FlightHandler.data().projects.containsValue(open));
+        assertEquals(0, unreleased.getAdapter().getItemCount());   // the other tab drops it too
+    }
+
+    @Test
+    public void flightCenterSwitchesToEmployerAndGatesTheReleaseOnIdentity() throws Exception {
+        FlightHandler.addProject(boss, 1, "survey", "mapping");
+        JsonObject tokens = StubServer.state().issueTokens(me);   // signed in as the login screen leaves it
+        AccountInfo.setToken("Bearer " + tokens.get("accessToken").getAsString());
+        AccountInfo.setRefreshToken(tokens.get("refreshToken").getAsString());
+        AccountInfo.setUserinfo(StubServer.GSON.toJson(me.detail()));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Ui.click(home.findViewById(R.id.tv_flightCenter));
+        View hub = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FlightCenterFragment).findFirst().get().getView();
+        RecyclerView recommended = hub.findViewById(R.id.rv_recommend);
+        waitFor(() -> recommended.getAdapter().getItemCount() == 1);
+        click(hub.findViewById(R.id.layout_change));
+        assertEquals("雇主中心", ((TextView) hub.findViewById(R.id.tv_title)).getText().toString());
+        click(hub.findViewById(R.id.iv_release_project));
+        waitFor(() -> "请先进行身份认证".equals(ShadowToast.getTextOfLatestToast()));
+        FlightHandler.employer(me.id).personalCertStatus = 1;
+        click(hub.findViewById(R.id.iv_release_project));
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent release = shadowOf(home).getNextStartedActivity();
+        assertEquals(ProjectReleaseActivity.class.getName(), release.getComponent().getClassName());
     }
 
     @Test

@@ -494,7 +494,7 @@ class ProjectFragment : BaseFragment<FragmentProjectBinding>(), ProjectPublishCo
                     list[i].applicationCount -= 1
                     return i
                 }
-                return -1
+                return i
             }
         }
         return -1
