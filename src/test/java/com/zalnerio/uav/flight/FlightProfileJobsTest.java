@@ -261,10 +261,11 @@ public class FlightProfileJobsTest {
     @Test
     public void employerFinishesTerminatesClosesAndDeletesProjects() {
         MyApplocation.isPilot = false;
+        JsonObject ready = FlightHandler.addProject(me, 1, "film", "video");
         JsonObject first = FlightHandler.addProject(me, 2, "survey", "mapping"), second = FlightHandler.addProject(me, 2, "plant", "spray");
         Activity manage = Robolectric.buildActivity(ProjectManageActivity.class).setup().get();
         RecyclerView rv = manage.findViewById(R.id.rv);
-        waitFor(() -> rv.getAdapter().getItemCount() == 2);   // newest first
+        waitFor(() -> rv.getAdapter().getItemCount() == 3);   // newest first
         click(row(rv, 0).findViewById(R.id.tv_finish));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnLeft));
         waitFor(() -> second.get("status").getAsInt() == 3);
@@ -273,12 +274,19 @@ public class FlightProfileJobsTest {
         waitFor(() -> first.get("status").getAsInt() == 5);
         click(row(rv, 0).findViewById(R.id.tv_del_manage));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnLeft));
-        waitFor(() -> rv.getAdapter().getItemCount() == 1 && !FlightHandler.data().projects.containsValue(second));
+        waitFor(() -> rv.getAdapter().getItemCount() == 2 && !FlightHandler.data().projects.containsValue(second));
+        click(manage, R.id.tv_released);
+        RecyclerView released = FlightJobsTest.shownList(manage.getWindow().getDecorView());
+        waitFor(() -> released != rv && released.getAdapter().getItemCount() == 1);
+        click(row(released, 0).findViewById(R.id.tv_start));
+        waitFor(() -> ready.get("status").getAsInt() == 2);
+        click(manage, R.id.tv_all);   // the list of all gets the start date too
+        assertTrue(((TextView) row(rv, 1).findViewById(R.id.tv_employer_publish_time_manage)).getText().toString().startsWith("开始时间："));
 
         JsonObject open = FlightHandler.addProject(me, 1, "film", "photo");
         Activity publish = Robolectric.buildActivity(ProjectPublishActivity.class).setup().get();
         RecyclerView all = publish.findViewById(R.id.rv);
-        waitFor(() -> all.getAdapter().getItemCount() == 2);
+        waitFor(() -> all.getAdapter().getItemCount() == 3);
         click(row(all, 0).findViewById(R.id.tv_close));
         waitFor(() -> open.get("status").getAsInt() == 0);
         click(publish, R.id.tv_unreleased);

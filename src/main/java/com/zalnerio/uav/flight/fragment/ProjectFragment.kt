@@ -476,6 +476,7 @@ class ProjectFragment : BaseFragment<FragmentProjectBinding>(), ProjectPublishCo
         for (i in 0 until list.size) {
             if (event.projectRefreshBean?.id == list[i].id) {
                 if (event.eventType == "project_refresh") {
+                    list[i].status = event.projectRefreshBean!!.status
                     when (list[i].status) {
                         1 -> {
                             list[i].publishDate = DateUtil.getCurDateHHMMSS()
@@ -487,7 +488,6 @@ class ProjectFragment : BaseFragment<FragmentProjectBinding>(), ProjectPublishCo
                             list[i].projectEndDate = DateUtil.getCurDateHHMMSS()
                         }
                     }
-                    list[i].status = event.projectRefreshBean!!.status
                     return i
                 } else if (event.eventType == "employer_handle") {
                     // Each event lowers the count by exactly one.
