@@ -29,6 +29,55 @@ public final class AccountHandler implements Area {
         r.post("/uaa/kplzj/shortUrl/shorten", q -> shorten(q, q.str("originalUrl")));
         r.getOpen("/community/kplzj/shortUrl/shorten", q -> shorten(q, q.query("originalUrl")));
         r.getOpen("/s/{code}", this::resolveShort);
+        r.post("/uaa/kplzj/invite/scan/getInviteInfo", this::inviteInfo);
+        r.post("/qrcode/drone/wxLogin/dzz/appLogin", this::desktopLogin);
+    }
+
+    /** Invites that an organisation's or class's web console hands out as QR codes, and desktop sessions signed in by a scan. */
+    public static final class Data {
+        public final Map<String, JsonObject> invites = new java.util.HashMap<>();
+        public final Map<String, String> desktopLogins = new java.util.HashMap<>();
+    }
+
+    public static Data data() {
+        return st().area(Data.class);
+    }
+
+    /** Makes an invite by the user (type "1" coach, "2" student; review "1" = the inviter reviews the join; classId "" = the organisation); returns its code. */
+    public static String invite(User by, String type, String review, String classId, String className) {
+        JsonObject o = new JsonObject();
+        o.addProperty("inviter", by.id);
+        o.addProperty("type", type);
+        o.addProperty("review", review);
+        o.addProperty("departId", by.departId);
+        o.addProperty("classId", classId);
+        o.addProperty("className", className);
+        o.addProperty("expireTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + 86_400_000L)));
+        String code = st().token().substring(0, 8);
+        data().invites.put(code, o);
+        return code;
+    }
+
+    /** invite/scan/getInviteInfo {code}: RcodejoinDetailsBean of the invite, with the inviter's name and organisation. */
+    private Resp inviteInfo(Req q) {
+        JsonObject inv = data().invites.get(String.valueOf(q.str("code")));
+        User by = inv == null ? null : st().users.get(inv.get("inviter").getAsString());
+        if (by == null) return Resp.fail("邀请码无效");
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        if (inv.get("expireTime").getAsString().compareTo(now) < 0) return Resp.fail("邀请已过期");
+        JsonObject o = inv.deepCopy();
+        o.addProperty("inviterName", by.username);
+        o.addProperty("inviterOrg", by.departName);
+        return Resp.ok(o);
+    }
+
+    /** wxLogin/dzz/appLogin {type,state,departId,time,unionId}: the desktop session "state" is signed in as the user of the same WeChat. */
+    private Resp desktopLogin(Req q) {
+        String state = q.str("state");
+        if (q.user().unionId.isEmpty() || !q.user().unionId.equals(q.str("unionId"))) return Resp.fail("请先绑定微信");
+        if (state == null || state.isEmpty()) return Resp.fail("二维码已失效");
+        data().desktopLogins.put(state, q.user().id);
+        return Resp.envelope("00", "登录成功", null);
     }
 
     private static State st() {

@@ -710,8 +710,8 @@ public final class MessageMineHandler implements Area {
         a.className = q.str("className") == null ? "" : q.str("className");
         a.createDate = date(System.currentTimeMillis());
         data().applications.put(a.id, a);
-        if (!"1".equals(q.str("review"))) return join(a) ? Resp.ok("已加入") : Resp.fail("用户已注销");
-        return Resp.ok("申请已提交，请等待审核");
+        if (!"1".equals(q.str("review"))) return join(a) ? Resp.envelope("00", "已加入", null) : Resp.fail("用户已注销");
+        return Resp.envelope("00", "申请已提交，请等待审核", null);
     }
 
     private static boolean join(Application a) {

@@ -793,9 +793,9 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
      * 获取位置信息
      * */
     public Location getLocation(boolean flag) {
-        // A fix is returned only when flag is true, fine location is granted, a provider is
-        // enabled and a last known location exists. Every other path returns null, and flag false
-        // always does. A permission request finishes asynchronously through onPerSuccess, so
+        // A fix is returned only when fine location is granted, a provider is enabled and a last
+        // known location exists. flag true asks for the permission when it is missing; flag false
+        // does not. A permission request finishes asynchronously through onPerSuccess, so
         // callers must ask again afterwards.
         Location location;
         try {
@@ -816,7 +816,6 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
                 });
                 return null;
             } else {
-                if (!flag) return null;
                 LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
                 boolean gps = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
                 boolean network = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
