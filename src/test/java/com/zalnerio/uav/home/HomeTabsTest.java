@@ -27,6 +27,7 @@ import com.zalnerio.uav.R;
 import com.zalnerio.uav.data.AccountInfo;
 import com.zalnerio.uav.home.activity.CertificationResultActivity;
 import com.zalnerio.uav.home.activity.CommentListActivity;
+import com.zalnerio.uav.home.activity.EditNotesActivity;
 import com.zalnerio.uav.home.activity.FlightPlaybackActivity;
 import com.zalnerio.uav.home.activity.NewsListActivity;
 import com.zalnerio.uav.home.activity.ReviewListActivity;
@@ -39,6 +40,9 @@ import com.zalnerio.uav.home.mine.LikeActivity;
 import com.zalnerio.uav.util.FileUtil;
 import com.zalnerio.uav.util.SPUtil;
 import com.umeng.message.entity.UMessage;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.model.PictureSelector;
+import com.luck.picture.lib.model.SelectorProxyActivity;
 
 import de.greenrobot.event.EventBus;
 
@@ -187,8 +191,9 @@ public class HomeTabsTest {
         waitFor(() -> rows(tab, R.id.rv_like) == 1);
 
         click(tab.findViewById(R.id.layout_follow));
-        FollowFansActivity list = Robolectric.buildActivity(FollowFansActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        waitFor(() -> rows(list.getWindow().getDecorView(), R.id.rv_follow) == 1);
+        ActivityController<FollowFansActivity> list = Robolectric.buildActivity(FollowFansActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        waitFor(() -> rows(list.get().getWindow().getDecorView(), R.id.rv_follow) == 1);
+        list.pause().stop().destroy();
     }
 
     @Test
@@ -337,5 +342,27 @@ public class HomeTabsTest {
             EventBus.getDefault().post(new Event(AppConfig.DeviceMessage, new UMessage(msg)));
             assertEquals(((Class<?>) p[2]).getName(), next(home));
         }
+    }
+
+    @Test
+    public void theCameraButtonAsksForVibrateFirstThenTakesAPhotoIntoANewNote() {
+        me = HomeActivityTest.signIn();
+        HomeActivity home = start(new Intent());
+        click(home.findViewById(R.id.lay_camera));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.im_camera));
+        assertEquals(11011, shadowOf(home).getLastRequestedPermission().requestCode);
+        assertEquals(null, shadowOf(home).getNextStartedActivity().getComponent());   // the permission request, no picker
+
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.VIBRATE, Manifest.permission.CAMERA);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.im_camera));
+        Intent camera = shadowOf(home).getNextStartedActivity();
+        assertEquals(SelectorProxyActivity.class.getName(), camera.getComponent().getClassName());
+        java.util.ArrayList<LocalMedia> shot = new java.util.ArrayList<>();
+        LocalMedia photo = new LocalMedia();
+        photo.setAbsolutePath("/sdcard/DCIM/shot.jpg");
+        photo.setMimeType("image/jpeg");
+        shot.add(photo);
+        shadowOf(home).receiveResult(camera, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureSelector.EXTRA_RESULT_MEDIA, shot));
+        assertEquals(EditNotesActivity.class.getName(), next(home));
     }
 }
