@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: accounts (captcha, SMS login, tokens, user detail), app version, location, short links.
+// Stand-in for the app's backend: accounts (captcha, SMS login, tokens, user detail), app version, location, short links, scanned invites and desktop QR login.
 package stubserver;
 
 import com.google.gson.JsonObject;

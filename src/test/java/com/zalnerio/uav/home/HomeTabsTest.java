@@ -179,6 +179,8 @@ public class HomeTabsTest {
         CommunityHandler.data().notes.get(theirs).collects.add(me.id);
         CommunityHandler.data().notes.get(theirs).likes.add(me.id);
         follow(me, other);
+        me.orgAuthStatus = 1;
+        me.departName = "云帆航校";
         FileUtil.saveNote("[{\"title\":\"draft\",\"coverImage\":\"k1\"}]");
 
         HomeActivity home = start(new Intent());
@@ -187,6 +189,8 @@ public class HomeTabsTest {
         waitFor(() -> text(tab, R.id.tv_name).equals(me.username) && rows(tab, R.id.rv_note) == 2);
         assertEquals("1", text(tab, R.id.tv_follow_count));
         assertEquals("0", text(tab, R.id.tv_fans_count));
+        assertEquals("云帆航校", text(tab, R.id.tv_organ));
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.tv_organ).getVisibility());
         RecyclerView notes = tab.findViewById(R.id.rv_note);
         notes.measure(0, 0);
         notes.layout(0, 0, 1000, 2000);
@@ -253,10 +257,14 @@ public class HomeTabsTest {
     }
 
     @Test
-    public void withAPushTokenTheStartBindsItAndChecksInForTheDay() throws Exception {
+    public void withAPushTokenTheStartBindsItChecksInForTheDayAndReplaysTheRecentOfflinePush() throws Exception {
         me = signIn();
         AppConfig.DeviceToken = "push-1";
+        String push = new JSONObject().put("body", new JSONObject().put("builder_id", 2).put("ticker", "{}")).toString();
+        AccountInfo.setSubject(new JSONObject().put("time", String.valueOf(System.currentTimeMillis())).put("UMessage", push).toString(), AppConfig.UMessage);
         HomeActivity home = start(new Intent());
+        assertEquals(CommentListActivity.class.getName(), next(home));
+        assertEquals("", AccountInfo.getSubject(AppConfig.UMessage));
         View claim = home.findViewById(R.id.iv_claim);
         waitFor(() -> "push-1".equals(me.deviceToken) && claim.getVisibility() == View.VISIBLE);
         assertEquals(1, MessageMineHandler.account(me.id).checkins.size());
