@@ -38,7 +38,7 @@ class RealCaptainActivity : CertificationBaseActivity<ActivityRealCaptainBinding
 
         // getStringExtra returns null when the extra is absent, and toString() turns that into
         // "null", so the value is never null and falls into the editable branch.
-        caacCertVerified = intent.getStringExtra("caacCertVerified").toString()
+        caacCertVerified = (intent.getStringExtra("caacCertVerified") as String?).toString()
 
         // "1" and "2": certification already submitted, show the stored details read-only
         if(caacCertVerified == "1"|| caacCertVerified == "2"){

@@ -38,7 +38,7 @@ class RealOrganActivity : CertificationBaseActivity<ActivityRealOrganBinding>(),
         viewBinding.headTitle.mTvtitleTitle.text = "机构认证"
         // A missing extra gives null, and toString() turns it into "null", which falls through to
         // the editable mode.
-        enterpriseCertStatus = intent.getStringExtra("enterpriseCertStatus").toString()
+        enterpriseCertStatus = (intent.getStringExtra("enterpriseCertStatus") as String?).toString()
         // Statuses "1" and "2" load the saved record and hide submit, so the screen is read-only.
         if (enterpriseCertStatus.equals("1") || enterpriseCertStatus.equals("2")) {
             mPresenter.getEmployerDetail(this)

@@ -1,0 +1,358 @@
+package com.zalnerio.uav.home;
+
+import static com.zalnerio.uav.home.MessageMineJobsTest.confirm;
+import static com.zalnerio.uav.home.MessageMineJobsTest.note;
+import static com.zalnerio.uav.home.MessageMineJobsTest.open;
+import static com.zalnerio.uav.home.MessageMineJobsTest.row;
+import static com.zalnerio.uav.home.MessageMineJobsTest.rows;
+import static com.zalnerio.uav.home.MessageMineJobsTest.until;
+import static com.zalnerio.uav.home.Ui.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.model.PictureSelector;
+import com.zalnerio.uav.AppConfig;
+import com.zalnerio.uav.R;
+import com.zalnerio.uav.data.AccountInfo;
+import com.zalnerio.uav.home.activity.BlocksActivity;
+import com.zalnerio.uav.home.activity.CheckInCalendarActivity;
+import com.zalnerio.uav.home.activity.NewsListActivity;
+import com.zalnerio.uav.home.activity.ReviewListActivity;
+import com.zalnerio.uav.home.activity.ScoreActivity;
+import com.zalnerio.uav.home.activity.UserMainActivity;
+import com.zalnerio.uav.home.mine.CertificationActivity;
+import com.zalnerio.uav.home.mine.ContactActivity;
+import com.zalnerio.uav.home.mine.EditInfoActivity;
+import com.zalnerio.uav.home.mine.MyCommentActivity;
+import com.zalnerio.uav.home.mine.SafetySettingActivity;
+import com.zalnerio.uav.home.mine.SettingActivity;
+import com.zalnerio.uav.home.mine.UpdateIntroActivity;
+import com.zalnerio.uav.net.NetWorkManager;
+import com.zalnerio.uav.view.ImageAuthenticationView;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.CommunityHandler;
+import stubserver.MessageMineHandler;
+import stubserver.StubServer;
+import stubserver.User;
+
+/** The Mine screens of issue 8 not reached by MessageMineJobsTest: account, certification, settings pages, points. */
+@RunWith(RobolectricTestRunner.class)
+public class MineScreensTest {
+    User me, other;
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @Before
+    public void signIn() {
+        StubServer.reset();
+        other = StubServer.state().addUser("13800000021");
+        me = StubServer.state().addUser("13800000022");
+        AccountInfo.setToken("Bearer " + StubServer.state().issueTokens(me).get("accessToken").getAsString());
+        AccountInfo.setUserinfo(StubServer.GSON.toJson(me.detail()));
+    }
+
+    /** The screen the activity started last, built and set up. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(type, i).setup().get();
+    }
+
+    static boolean toast(String text) {
+        return text.equals(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Asks for an SMS code on a phone screen: the slider captcha is slid onto its gap, as the user does. */
+    static void smsCode(Activity a, String phone) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        ((EditText) a.findViewById(R.id.ed_phone)).setText(phone);
+        a.findViewById(R.id.tv_code).performClick();
+        until(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.dy_v) != null);
+        ImageAuthenticationView puzzle = ShadowDialog.getLatestDialog().findViewById(R.id.dy_v);
+        java.lang.reflect.Field x = ImageAuthenticationView.class.getDeclaredField("puzzleX");
+        x.setAccessible(true);
+        puzzle.setUnitMoveDistance(x.getInt(puzzle));
+        puzzle.testPuzzle();
+        until(() -> StubServer.state().lastSmsCode(phone) != null && !a.findViewById(R.id.tv_code).isEnabled());
+        ((EditText) a.findViewById(R.id.ed_code)).setText(StubServer.state().lastSmsCode(phone));
+    }
+
+    @Test
+    public void phoneChangeVerifiesTheOldPhoneThenBindsTheNewOne() throws Exception {
+        SafetySettingActivity safety = open(SafetySettingActivity.class);
+        click(safety.findViewById(R.id.lay_phone));
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnLeft) != null);
+        confirm();
+        com.zalnerio.uav.home.mine.ReplacePhoneActivity old = next(safety, com.zalnerio.uav.home.mine.ReplacePhoneActivity.class);
+        old.findViewById(R.id.lay_submit).performClick();
+        assertTrue(toast("请输入手机号"));
+        smsCode(old, me.mobile);
+        old.findViewById(R.id.lay_submit).performClick();
+        until(old::isFinishing);
+        com.zalnerio.uav.home.mine.NewReplacePhoneActivityActivity fresh = next(old, com.zalnerio.uav.home.mine.NewReplacePhoneActivityActivity.class);
+        smsCode(fresh, "13900000077");
+        fresh.findViewById(R.id.lay_submit).performClick();
+        until(fresh::isFinishing);
+        assertEquals("13900000077", me.mobile);
+    }
+
+    /** No OCR: the licence picture is stored, the read-out fields stay empty, so the server refuses the form. */
+    @Test
+    public void organisationLicenceUploadIsStoredAndTheEmptyFormRefused() throws Exception {
+        CertificationActivity hub = open(CertificationActivity.class);
+        click(hub.findViewById(R.id.lay_institution));
+        com.zalnerio.uav.home.activity.RealOrganActivity a = next(hub, com.zalnerio.uav.home.activity.RealOrganActivity.class);
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.VIBRATE);
+        a.findViewById(R.id.iv_company).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.layout_album));
+        File photo = File.createTempFile("licence", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, picked(photo, "image/jpeg"));
+        until(() -> StubServer.state().files.size() == 1);
+        assertEquals("", ((TextView) a.findViewById(R.id.tv_company_name)).getText().toString());
+        a.findViewById(R.id.tv_submit).performClick();
+        until(() -> toast("请完善营业执照信息"));
+        assertEquals(0, me.orgAuthStatus);
+    }
+
+    static Intent picked(File f, String mime) {
+        LocalMedia m = new LocalMedia();
+        m.setAbsolutePath(f.getPath());
+        m.setMimeType(mime);
+        return new Intent().putParcelableArrayListExtra(PictureSelector.EXTRA_RESULT_MEDIA, new ArrayList<>(List.of(m)));
+    }
+
+    @Test
+    public void blockListOpensTheBlockedUsersPage() {
+        CommunityHandler.data().blocks.computeIfAbsent(me.id, k -> new LinkedHashSet<>()).add(other.id);
+        com.zalnerio.uav.home.mine.PrivacyManageActivity privacy = open(com.zalnerio.uav.home.mine.PrivacyManageActivity.class);
+        click(privacy.findViewById(R.id.layout_blocks));
+        BlocksActivity blocks = next(privacy, BlocksActivity.class);
+        until(() -> rows(blocks, R.id.rv) == 1);
+        row(blocks, R.id.rv, 0).findViewById(R.id.layout_item).performClick();
+        Intent user = shadowOf(blocks).getNextStartedActivity();
+        assertEquals(UserMainActivity.class.getName(), user.getComponent().getClassName());
+        assertEquals(other.id, user.getStringExtra("user_id"));
+    }
+
+    @Test
+    public void settingsOpenTheContactPageAndTheAgreements() {
+        SettingActivity s = open(SettingActivity.class);
+        click(s.findViewById(R.id.lay_contact));
+        assertEquals("联系我们", ((TextView) next(s, ContactActivity.class).findViewById(R.id.mTvtitle_title)).getText().toString());
+        click(s.findViewById(R.id.lay_privacy));
+        com.zalnerio.uav.home.mine.PrivacyManageActivity privacy = next(s, com.zalnerio.uav.home.mine.PrivacyManageActivity.class);
+        click(privacy.findViewById(R.id.lay_privacy));
+        WebView web = next(privacy, com.zalnerio.uav.home.activity.WebAgreementActivity.class).findViewById(R.id.webview);
+        until(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("隐私协议"));
+    }
+
+    @Test
+    public void clearingTheCacheEmptiesTheLocalFolder() throws Exception {
+        File cached = new File(AppConfig.LocalUrl, "cached.bin");
+        Files.write(cached.toPath(), new byte[100]);
+        SettingActivity s = open(SettingActivity.class);
+        click(s.findViewById(R.id.lay_cache));
+        confirm();
+        assertFalse(cached.exists());
+        assertTrue(toast("清理完成"));
+    }
+
+    /** An invite code binds once (the inviter earns its points); the points log lists the day's check-in. */
+    @Test
+    public void inviteCodeAndThePointsLog() throws Exception {
+        NetWorkManager.getRequestConmmunity().postClaim(NetWorkManager.getToken(), NetWorkManager.toRequestBody(new JSONObject())).blockingFirst();
+        ScoreActivity a = open(ScoreActivity.class);
+        until(() -> a.findViewById(R.id.layout_invite_code).getVisibility() == View.VISIBLE);
+        a.findViewById(R.id.tv_invite_code_task).performClick();
+        assertTrue(toast("邀请码不能为空"));
+        ((EditText) a.findViewById(R.id.et_code)).setText(MessageMineHandler.account(other.id).inviteCode);
+        a.findViewById(R.id.tv_invite_code_task).performClick();
+        until(() -> a.findViewById(R.id.layout_invite_code).getVisibility() == View.GONE);
+        assertEquals(MessageMineHandler.INVITE_POINTS, MessageMineHandler.account(other.id).earned);
+        until(() -> "2".equals(((TextView) a.findViewById(R.id.tv_score)).getText().toString()));
+        a.findViewById(R.id.tv_view_detail).performClick();
+        assertEquals(2, shadowOf(a).peekNextStartedActivity().getIntExtra("total_score", 0));
+        com.zalnerio.uav.home.activity.ScoreDetailActivity d = next(a, com.zalnerio.uav.home.activity.ScoreDetailActivity.class);
+        until(() -> rows(d, R.id.rv) == 1);
+    }
+
+    /** The day's cell in the stand-in calendar's grid (weeks from Sunday). */
+    static View cell(Activity a, LocalDate d) {
+        ViewGroup grid = (ViewGroup) ((ViewGroup) a.findViewById(R.id.calendar)).getChildAt(1);
+        int i = d.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + d.getDayOfMonth() - 1;
+        return ((ViewGroup) grid.getChildAt(i / 7)).getChildAt(i % 7);
+    }
+
+    @Test
+    public void reSignOnTheCalendarNeedsFivePointsAndTheConfirm() {
+        LocalDate today = LocalDate.now();
+        CheckInCalendarActivity a = open(CheckInCalendarActivity.class);
+        until(() -> ((TextView) a.findViewById(R.id.tv_late_check_in_count)).getText().toString().contains("3"));
+        cell(a, today).performClick();
+        assertTrue(toast("不够5积分，无法补签"));
+
+        MessageMineHandler.account(me.id).earned = 20;
+        CheckInCalendarActivity b = open(CheckInCalendarActivity.class);
+        until(() -> ((TextView) b.findViewById(R.id.tv_late_check_in_count)).getText().toString().contains("3"));
+        boolean firstOfMonth = today.getDayOfMonth() == 1;
+        cell(b, firstOfMonth ? today : today.minusDays(1)).performClick();
+        confirm();
+        until(() -> toast(firstOfMonth ? "只能补签本月之前的日期" : "补签成功"));
+        assertEquals(firstOfMonth ? 0 : MessageMineHandler.RESIGN_COST, MessageMineHandler.account(me.id).consumed);
+    }
+
+    @Test
+    public void aReportNoticeOpensTheReportDetail() {
+        String id = note(other, "spam note");
+        JsonObject r = new JsonObject();
+        r.addProperty("id", "r1");
+        r.addProperty("userId", me.id);
+        r.addProperty("targetType", "0");
+        r.addProperty("targetId", id);
+        r.addProperty("reasonType", "1");
+        r.addProperty("reasonDetail", "广告");
+        CommunityHandler.data().reports.add(r);
+        NetWorkManager.getRequestConmmunity().postNotification(NetWorkManager.getToken(), NetWorkManager.toRequestBody(new JSONObject())).blockingFirst();
+        NewsListActivity list = open(NewsListActivity.class, "type", "1");
+        until(() -> rows(list, R.id.rv_recyclerview1) == 2);
+        row(list, R.id.rv_recyclerview1, 0).findViewById(R.id.lay_item).performClick();
+        Activity detail = next(list, com.zalnerio.uav.home.activity.NewsDetailsActivity.class);
+        until(() -> "spam note".equals(((TextView) detail.findViewById(R.id.tv_title)).getText().toString()));
+    }
+
+    /** A search by name narrows the list; a refused application leaves it; a deleted one is gone. */
+    @Test
+    public void reviewerSearchesRefusesAndDeletes() {
+        me.roles.add("ROLE_COACH");
+        other.username = "alice";
+        User bob = StubServer.state().addUser("13800000023");
+        bob.username = "bob";
+        for (User u : List.of(other, bob)) {
+            MessageMineHandler.Application ap = new MessageMineHandler.Application();
+            ap.id = "a-" + u.username;
+            ap.userId = u.id;
+            ap.reviewerId = me.id;
+            ap.type = "1";
+            ap.createDate = "2026-01-01 10:00:00";
+            MessageMineHandler.data().applications.put(ap.id, ap);
+        }
+        ReviewListActivity a = open(ReviewListActivity.class);
+        until(() -> rows(a, R.id.rv) == 2);
+        EditText name = a.findViewById(R.id.ed_name);
+        name.setText("bob");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        until(() -> rows(a, R.id.rv) == 1);
+        row(a, R.id.rv, 0).findViewById(R.id.tv_refuse).performClick();
+        confirm();
+        until(() -> "0".equals(MessageMineHandler.data().applications.get("a-bob").status) && rows(a, R.id.rv) == 0);
+        name.setText("");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        until(() -> rows(a, R.id.rv) == 1);
+        row(a, R.id.rv, 0).findViewById(R.id.tv_delete).performClick();
+        confirm();
+        until(() -> !MessageMineHandler.data().applications.containsKey("a-alice") && rows(a, R.id.rv) == 0);
+    }
+
+    /** The avatar goes up through the Qiniu stand-in; the sex comes back from its screen; both are saved. */
+    @Test
+    public void profileAvatarAndSexAreSaved() throws Exception {
+        UpdateIntroActivity intro = Robolectric.buildActivity(UpdateIntroActivity.class,
+                new Intent().putExtra("user_intro", "").putExtra("USER_INTRO_TYPE", "1")).setup().get();
+        intro.findViewById(R.id.mTvtitle_right).performClick();
+        assertTrue(toast("请输入简介"));
+
+        com.zalnerio.uav.home.bean.UserInfo2Bean b = new com.zalnerio.uav.home.bean.UserInfo2Bean();
+        b.setUserName("飞手");
+        EditInfoActivity a = Robolectric.buildActivity(EditInfoActivity.class, new Intent().putExtra("user_info", b)).setup().get();
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.VIBRATE);
+        a.findViewById(R.id.iv_head_img).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.layout_album));
+        File png = File.createTempFile("face", ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, picked(png, "image/png"));
+        until(() -> StubServer.state().files.size() == 1);
+
+        a.findViewById(R.id.layout_sex).performClick();
+        Intent sexIntent = shadowOf(a).peekNextStartedActivity();
+        Activity sex = next(a, com.zalnerio.uav.home.mine.SelectSexActivity.class);
+        sex.findViewById(R.id.layout_man).performClick();
+        sex.findViewById(R.id.mTvtitle_right).performClick();
+        shadowOf(a).receiveResult(sexIntent, shadowOf(sex).getResultCode(), shadowOf(sex).getResultIntent());
+        assertEquals("男", ((TextView) a.findViewById(R.id.tv_sex)).getText().toString());
+        a.findViewById(R.id.tv_save).performClick();
+        until(() -> "1".equals(me.sex) && StubServer.state().files.containsKey(me.headimgurl));
+    }
+
+    /** Swiping a comment left shows its delete item; tapping it and confirming removes the comment. */
+    @Test
+    public void myCommentIsDeletedFromItsSwipeMenu() {
+        String id = note(other, "their flight");
+        CommunityHandler.Comment c = new CommunityHandler.Comment();
+        c.id = "c3";
+        c.noteId = id;
+        c.userId = me.id;
+        c.content = "great";
+        CommunityHandler.data().comments.put(c.id, c);
+        MyCommentActivity a = open(MyCommentActivity.class);
+        until(() -> rows(a, R.id.rv) == 1);
+        View item = row(a, R.id.rv, 0);
+        View rv = a.findViewById(R.id.rv);
+        float y = item.getTop() + item.getHeight() / 2f;
+        touch(rv, MotionEvent.ACTION_DOWN, 900, y);
+        touch(rv, MotionEvent.ACTION_MOVE, 500, y);
+        touch(rv, MotionEvent.ACTION_MOVE, 100, y);
+        touch(rv, MotionEvent.ACTION_UP, 100, y);
+        touch(rv, MotionEvent.ACTION_DOWN, 990, y);
+        touch(rv, MotionEvent.ACTION_UP, 990, y);
+        confirm();
+        until(() -> !CommunityHandler.data().comments.containsKey("c3") && rows(a, R.id.rv) == 0);
+    }
+
+    static void touch(View v, int action, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(0, 10, action, x, y, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+    }
+}
