@@ -686,7 +686,7 @@ public final class MessageMineHandler implements Area {
         e.enterpriseCertStatus = 0;
         e.businessLicenseStatus = 0;
         q.user().orgAuthStatus = 0;
-        q.user().canLogoff = 1;
+        q.user().canLogoff = 0;
         return Resp.ok("注销成功");
     }
 

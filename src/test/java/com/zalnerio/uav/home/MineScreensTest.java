@@ -321,8 +321,11 @@ public class MineScreensTest {
         sex.findViewById(R.id.mTvtitle_right).performClick();
         shadowOf(a).receiveResult(sexIntent, shadowOf(sex).getResultCode(), shadowOf(sex).getResultIntent());
         assertEquals("男", ((TextView) a.findViewById(R.id.tv_sex)).getText().toString());
+        a.findViewById(R.id.layout_area).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), 100, new Intent().putExtra("city", "杭州市").putExtra("code", "330100"));
         a.findViewById(R.id.tv_save).performClick();
         until(() -> "1".equals(me.sex) && StubServer.state().files.containsKey(me.headimgurl));
+        assertEquals("330100", CommunityHandler.profile(me.id).cityCode);
     }
 
     /** Swiping a comment left shows its delete item; tapping it and confirming removes the comment. */
@@ -348,6 +351,50 @@ public class MineScreensTest {
         touch(rv, MotionEvent.ACTION_UP, 990, y);
         confirm();
         until(() -> !CommunityHandler.data().comments.containsKey("c3") && rows(a, R.id.rv) == 0);
+    }
+
+    @Test
+    public void myCommentIsLikedFromItsRow() {
+        CommunityHandler.Comment c = new CommunityHandler.Comment();
+        c.id = "c4";
+        c.noteId = note(other, "their flight");
+        c.userId = me.id;
+        CommunityHandler.data().comments.put(c.id, c);
+        MyCommentActivity a = open(MyCommentActivity.class);
+        until(() -> rows(a, R.id.rv) == 1);
+        row(a, R.id.rv, 0).findViewById(R.id.iv_like).performClick();
+        until(() -> c.likes.contains(me.id));
+    }
+
+    /** A comment on the user's note opens the note; the commenter's head opens their page. */
+    @Test
+    public void aCommentMessageOpensTheNoteAndTheCommenter() {
+        CommunityHandler.Comment c = new CommunityHandler.Comment();
+        c.id = "c5";
+        c.noteId = note(me, "my flight");
+        c.userId = other.id;
+        CommunityHandler.data().comments.put(c.id, c);
+        com.zalnerio.uav.home.activity.CommentListActivity a = open(com.zalnerio.uav.home.activity.CommentListActivity.class);
+        until(() -> rows(a, R.Id.rv_recyclerview1) == 1);
+        row(a, R.Id.rv_recyclerview1, 0).findViewById(R.id.lay_item).performClick();
+        assertEquals(c.noteId, shadowOf(a).getNextStartedActivity().getStringExtra("post_id"));
+        row(a, R.Id.rv_recyclerview1, 0).findViewById(R.id.iv_author_head).performClick();
+        assertEquals(other.id, shadowOf(a).getNextStartedActivity().getStringExtra("user_id"));
+    }
+
+    /** The organisation row shows while the certificate may be cancelled, opens the cancellation and hides after it. */
+    @Test
+    public void safetyOrganisationRowOpensTheCancellationAndHidesAfterIt() {
+        me.canLogoff = 1;
+        AccountInfo.setUserinfo(StubServer.GSON.toJson(me.detail()));
+        SafetySettingActivity a = open(SafetySettingActivity.class);
+        View organ = a.findViewById(R.id.lay_organ);
+        assertEquals(View.VISIBLE, organ.getVisibility());
+        click(organ);
+        Intent cancel = shadowOf(a).getNextStartedActivity();
+        assertEquals(com.zalnerio.uav.home.activity.CancelOrganActivity.class.getName(), cancel.getComponent().getClassName());
+        shadowOf(a).receiveResult(cancel, Activity.RESULT_OK, null);
+        assertEquals(View.GONE, organ.getVisibility());
     }
 
     static void touch(View v, int action, float x, float y) {
