@@ -152,6 +152,31 @@ public class MineScreensTest {
         assertEquals(0, me.orgAuthStatus);
     }
 
+    @Test
+    public void aCertifiedOrganisationIsNotOfferedAgain() {
+        me.orgAuthStatus = 1;
+        AccountInfo.setUserinfo(StubServer.GSON.toJson(me.detail()));
+        CertificationActivity hub = open(CertificationActivity.class);
+        click(hub.findViewById(R.id.lay_institution));
+        assertTrue(toast("已认证"));
+        assertEquals(null, shadowOf(hub).getNextStartedActivity());
+    }
+
+    /** The points centre offers the profile task until avatar, intro, birthday and city are all set. */
+    @Test
+    public void theProfileTaskShowsUntilTheProfileIsComplete() {
+        ScoreActivity a = open(ScoreActivity.class);
+        until(() -> a.findViewById(R.id.iv_user_info_task).getVisibility() == View.VISIBLE);
+        me.headimgurl = "face.png";
+        CommunityHandler.Profile p = CommunityHandler.profile(me.id);
+        p.signature = "飞手";
+        p.birthday = "2000-01-01";
+        p.cityCode = "330100";
+        ScoreActivity b = open(ScoreActivity.class);
+        until(() -> b.findViewById(R.id.layout_invite_code).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, b.findViewById(R.id.iv_user_info_task).getVisibility());
+    }
+
     static Intent picked(File f, String mime) {
         LocalMedia m = new LocalMedia();
         m.setAbsolutePath(f.getPath());
