@@ -266,7 +266,7 @@ public class MineScreensTest {
     }
 
     @Test
-    public void aReportNoticeOpensTheReportDetail() {
+    public void aReportNoticeOpensTheReportDetailAndASystemNoticeItsPage() throws Exception {
         String id = note(other, "spam note");
         JsonObject r = new JsonObject();
         r.addProperty("id", "r1");
@@ -279,9 +279,15 @@ public class MineScreensTest {
         NetWorkManager.getRequestConmmunity().postNotification(NetWorkManager.getToken(), NetWorkManager.toRequestBody(new JSONObject())).blockingFirst();
         NewsListActivity list = open(NewsListActivity.class, "type", "1");
         until(() -> rows(list, R.id.rv_recyclerview1) == 2);
+        Thread.sleep(600);   // the list ignores a tap within 500 ms of the last one
         row(list, R.id.rv_recyclerview1, 0).findViewById(R.id.lay_item).performClick();
         Activity detail = next(list, com.zalnerio.uav.home.activity.NewsDetailsActivity.class);
         until(() -> "spam note".equals(((TextView) detail.findViewById(R.id.tv_title)).getText().toString()));
+        Thread.sleep(600);
+        row(list, R.id.rv_recyclerview1, 1).findViewById(R.id.lay_item).performClick();
+        WebView web = next(list, com.zalnerio.uav.home.activity.WebAgreementActivity.class).findViewById(R.id.webview);
+        until(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("欢迎加入"));
     }
 
     /** A search by name narrows the list; a refused application leaves it; a deleted one is gone. */
@@ -348,9 +354,12 @@ public class MineScreensTest {
         assertEquals("男", ((TextView) a.findViewById(R.id.tv_sex)).getText().toString());
         a.findViewById(R.id.layout_area).performClick();
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), 100, new Intent().putExtra("city", "杭州市").putExtra("code", "330100"));
+        a.findViewById(R.id.layout_birthday).performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         a.findViewById(R.id.tv_save).performClick();
         until(() -> "1".equals(me.sex) && StubServer.state().files.containsKey(me.headimgurl));
         assertEquals("330100", CommunityHandler.profile(me.id).cityCode);
+        assertEquals(LocalDate.now().toString(), CommunityHandler.profile(me.id).birthday);
     }
 
     /** Swiping a comment left shows its delete item; tapping it and confirming removes the comment. */
@@ -420,6 +429,15 @@ public class MineScreensTest {
         assertEquals(com.zalnerio.uav.home.activity.CancelOrganActivity.class.getName(), cancel.getComponent().getClassName());
         shadowOf(a).receiveResult(cancel, Activity.RESULT_OK, null);
         assertEquals(View.GONE, organ.getVisibility());
+    }
+
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     static void touch(View v, int action, float x, float y) {
