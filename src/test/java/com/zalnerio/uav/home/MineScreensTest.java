@@ -177,6 +177,27 @@ public class MineScreensTest {
         assertEquals(View.GONE, b.findViewById(R.id.iv_user_info_task).getVisibility());
     }
 
+    /** A refused licence shows the reviewer's reason, and "重新认证" opens the licence form again. */
+    @Test
+    public void aRefusedCertificationShowsTheReasonAndOffersItAgain() {
+        MessageMineHandler.Review r = new MessageMineHandler.Review();
+        r.id = "9";
+        r.userId = me.id;
+        r.type = "2";
+        r.comment = "照片不清晰";
+        r.authInfo.addProperty("id", r.id);
+        r.authInfo.addProperty("authStatus", "0");
+        for (String k : List.of("username", "licenseNumber", "issueDate", "expiryDate", "licenseCopy1", "licenseCopy2", "authType")) {
+            r.authInfo.addProperty(k, "x");
+        }
+        MessageMineHandler.data().reviews.put(r.id, r);
+        com.zalnerio.uav.home.activity.CertificationResultActivity a = open(com.zalnerio.uav.home.activity.CertificationResultActivity.class, "id", "9");
+        until(() -> "机长认证失败".equals(((TextView) a.findViewById(R.id.tv_title)).getText().toString()));
+        assertEquals("照片不清晰", ((TextView) a.findViewById(R.id.tv_text)).getText().toString());
+        a.findViewById(R.id.tv_certification).performClick();
+        next(a, com.zalnerio.uav.home.activity.RealCaptainActivity.class);
+    }
+
     static Intent picked(File f, String mime) {
         LocalMedia m = new LocalMedia();
         m.setAbsolutePath(f.getPath());
