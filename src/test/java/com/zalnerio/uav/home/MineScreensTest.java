@@ -232,6 +232,16 @@ public class MineScreensTest {
     }
 
     @Test
+    public void settingsMarkANewerVersionAndOfferTheUpdate() {
+        StubServer.state().versions.put("STUDENT", new stubserver.State.Version(7, "1.0.7"));
+        SettingActivity s = open(SettingActivity.class);
+        until(() -> s.findViewById(R.id.tv_dian).getVisibility() == View.VISIBLE);
+        Dialog before = ShadowDialog.getLatestDialog();
+        click(s.findViewById(R.id.lay_vser));
+        until(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void clearingTheCacheEmptiesTheLocalFolder() throws Exception {
         File cached = new File(AppConfig.LocalUrl, "cached.bin");
         Files.write(cached.toPath(), new byte[100]);
