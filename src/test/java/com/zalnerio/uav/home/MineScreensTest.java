@@ -139,12 +139,7 @@ public class MineScreensTest {
         CertificationActivity hub = open(CertificationActivity.class);
         click(hub.findViewById(R.id.lay_institution));
         com.zalnerio.uav.home.activity.RealOrganActivity a = next(hub, com.zalnerio.uav.home.activity.RealOrganActivity.class);
-        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.VIBRATE);
-        a.findViewById(R.id.iv_company).performClick();
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.layout_album));
-        File photo = File.createTempFile("licence", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, picked(photo, "image/jpeg"));
+        pickPhoto(a, R.id.iv_company, jpeg());
         until(() -> StubServer.state().files.size() == 1);
         assertEquals("", ((TextView) a.findViewById(R.id.tv_company_name)).getText().toString());
         a.findViewById(R.id.tv_submit).performClick();
@@ -198,11 +193,40 @@ public class MineScreensTest {
         next(a, com.zalnerio.uav.home.activity.RealCaptainActivity.class);
     }
 
-    static Intent picked(File f, String mime) {
+    static File jpeg() throws Exception {
+        File f = File.createTempFile("photo", ".jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return f;
+    }
+
+    /** Taps the picture, chooses the album in the menu, and answers the picker with the file. */
+    static void pickPhoto(Activity a, int view, File f) {
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.VIBRATE);
+        a.findViewById(view).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.layout_album));
         LocalMedia m = new LocalMedia();
         m.setAbsolutePath(f.getPath());
-        m.setMimeType(mime);
-        return new Intent().putParcelableArrayListExtra(PictureSelector.EXTRA_RESULT_MEDIA, new ArrayList<>(List.of(m)));
+        m.setMimeType("image/jpeg");
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(PictureSelector.EXTRA_RESULT_MEDIA, new ArrayList<>(List.of(m))));
+    }
+
+    /** Both sides of the CAAC licence go up to their own endpoints; with nothing read out the form is refused. */
+    @Test
+    public void captainLicenceBothSidesAreStoredAndTheEmptyFormRefused() throws Exception {
+        CertificationActivity hub = open(CertificationActivity.class);
+        click(hub.findViewById(R.id.lay_jz));
+        com.zalnerio.uav.home.activity.RealCaptainActivity a = next(hub, com.zalnerio.uav.home.activity.RealCaptainActivity.class);
+        pickPhoto(a, R.id.iv_captain, jpeg());
+        until(() -> StubServer.state().files.size() == 1);
+        pickPhoto(a, R.id.iv_captain2, jpeg());
+        until(() -> StubServer.state().files.size() == 2);
+        a.findViewById(R.id.tv_submit).performClick();
+        until(() -> toast("请完善执照信息"));
+        assertEquals(0, me.licenseAuthStatus);
     }
 
     @Test
@@ -365,15 +389,7 @@ public class MineScreensTest {
         com.zalnerio.uav.home.bean.UserInfo2Bean b = new com.zalnerio.uav.home.bean.UserInfo2Bean();
         b.setUserName("飞手");
         EditInfoActivity a = Robolectric.buildActivity(EditInfoActivity.class, new Intent().putExtra("user_info", b)).setup().get();
-        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.VIBRATE);
-        a.findViewById(R.id.iv_head_img).performClick();
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.layout_album));
-        File png = File.createTempFile("face", ".png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
-            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, picked(png, "image/png"));
+        pickPhoto(a, R.id.iv_head_img, jpeg());
         until(() -> StubServer.state().files.size() == 1);
 
         a.findViewById(R.id.layout_sex).performClick();
