@@ -51,6 +51,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -69,6 +70,14 @@ import stubserver.User;
 /** Pilot profile and certification, project experience, the release form, employer reviews and earnings. */
 @RunWith(RobolectricTestRunner.class)
 public class FlightProfileJobsTest {
+    /** The home screen a case started: closed after it, so that it hears no later case's events. */
+    ActivityController<HomeActivity> homeScreen;
+
+    @After
+    public void closeHome() {
+        if (homeScreen != null) homeScreen.pause().stop().destroy();
+    }
+
     User boss, me;
 
     @BeforeClass
@@ -306,7 +315,7 @@ public class FlightProfileJobsTest {
         AccountInfo.setToken("Bearer " + tokens.get("accessToken").getAsString());
         AccountInfo.setRefreshToken(tokens.get("refreshToken").getAsString());
         AccountInfo.setUserinfo(StubServer.GSON.toJson(me.detail()));
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = (homeScreen = Robolectric.buildActivity(HomeActivity.class).setup()).get();
         Ui.click(home.findViewById(R.id.tv_flightCenter));
         View hub = home.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof FlightCenterFragment).findFirst().get().getView();

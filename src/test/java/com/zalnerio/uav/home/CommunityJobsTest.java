@@ -34,12 +34,14 @@ import com.zalnerio.uav.util.SPUtil;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,6 +52,14 @@ import stubserver.User;
 /** The community jobs (issue 7), each through its screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityJobsTest {
+    /** The home screen a case started: closed after it, so that it hears no later case's events. */
+    ActivityController<HomeActivity> homeScreen;
+
+    @After
+    public void closeHome() {
+        if (homeScreen != null) homeScreen.pause().stop().destroy();
+    }
+
     User me, author;
 
     @BeforeClass
@@ -180,7 +190,7 @@ public class CommunityJobsTest {
     public void findFeedPerChannelWithTheServersChannels() {
         note(author, "in channel", false);
         CommunityHandler.addNote(author.id, new JsonObject());   // a note in no channel
-        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Activity home = (homeScreen = Robolectric.buildActivity(HomeActivity.class).setup()).get();
         TabLayout tabs = home.findViewById(R.id.tab_layout);
         until(() -> tabs.getTabCount() == 6 && rows(home.findViewById(R.id.rv_find)) == 2);
         assertTrue(SPUtil.getInstance(home).getString("channel_list", "").contains("航拍"));
@@ -191,7 +201,7 @@ public class CommunityJobsTest {
 
     @Test
     public void channelEditorMovesAChannelAndKeepsTheOrder() throws Exception {
-        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Activity home = (homeScreen = Robolectric.buildActivity(HomeActivity.class).setup()).get();
         TabLayout tabs = home.findViewById(R.id.tab_layout);
         until(() -> tabs.getTabCount() == 6);
         click(home, R.id.iv_more_channel);
@@ -243,7 +253,7 @@ public class CommunityJobsTest {
         shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
         shadowOf(lm).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix);
 
-        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Activity home = (homeScreen = Robolectric.buildActivity(HomeActivity.class).setup()).get();
         click(home, R.id.layout_follow);
         until(() -> rows(home.findViewById(R.id.rv_follow)) == 1);
         click(home, R.id.layout_vicinity);
@@ -417,7 +427,7 @@ public class CommunityJobsTest {
     @Test
     public void feedCardsHaveTheNotesNumericIdsAndLikesShowAtOnce() {
         String id = note(author, "liked", false);
-        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Activity home = (homeScreen = Robolectric.buildActivity(HomeActivity.class).setup()).get();
         until(() -> rows(home.findViewById(R.id.rv_find)) == 1);
         RecyclerView rv = home.findViewById(R.id.rv_find);
         assertEquals(Long.parseLong(id), rv.getAdapter().getItemId(0));
