@@ -305,7 +305,7 @@ public class FlightProfileJobsTest {
         click(row(all, 0).findViewById(R.id.tv_del));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnLeft));
         waitFor(() -> !FlightHandler.data().projects.containsValue(open));
-        assertEquals(0, unreleased.getAdapter().getItemCount());   // the other tab drops it too
+        waitFor(() -> unreleased.getAdapter().getItemCount() == 0);   // the other tab drops it too
     }
 
     @Test

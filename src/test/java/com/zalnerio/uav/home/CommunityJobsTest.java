@@ -319,6 +319,7 @@ public class CommunityJobsTest {
         assertEquals("0", CommunityHandler.data().reports.get(0).get("targetType").getAsString());
 
         DetailActivity other = open(DetailActivity.class, "post_id", theirs, "user_name", author.username, "user_id", author.id);
+        until(() -> ((android.widget.TextView) other.findViewById(R.id.tv_title)).getText().toString().equals("theirs"));
         ((EditText) other.findViewById(R.id.et_send)).setText("rude words");
         click(other, R.id.tv_send);
         RecyclerView rv = other.findViewById(R.id.rv_comment);

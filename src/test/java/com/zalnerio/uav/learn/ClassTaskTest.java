@@ -48,6 +48,7 @@ public class ClassTaskTest {
         RecyclerView rows = chapters.findViewById(R.id.rv_recyclerview);
         LearnSession.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
 
+        Thread.sleep(550);   // past the app's double-tap guard (ToolUtil.isFastClick, 500 ms)
         LearnSession.clickRow(rows, 0, R.id.lay_item);
         TaskAnswerDetailsActivity answer = LearnSession.next(chapters, TaskAnswerDetailsActivity.class);
         LearnSession.until(() -> LearnSession.page(answer).getView() != null
