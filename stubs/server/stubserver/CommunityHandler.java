@@ -597,13 +597,7 @@ public final class CommunityHandler implements Area {
             o.addProperty("createDate", date(since == null ? 0 : since));
             all.add(o);
         }
-        int page = Math.max(1, q.num("page", 1)), size = Math.max(1, q.num("size", 10));
-        JsonArray rows = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) rows.add(all.get(i));
-        JsonObject o = new JsonObject();
-        o.addProperty("total", all.size());
-        o.add("rows", rows);
-        return Resp.ok(o);
+        return Resp.page(q, all);
     }
 
     private Resp blockList(Req q) {

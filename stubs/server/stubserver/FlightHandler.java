@@ -175,10 +175,10 @@ public final class FlightHandler implements Area {
             a.deleted = true;
             return Resp.ok("删除成功");
         });
-        r.post(P + "pilot/getApplyTaskList", q -> page(q, myApps(q.user().id, a -> q.num("applyStatus", -1) == -1 || a.status == q.num("applyStatus", -1))));
+        r.post(P + "pilot/getApplyTaskList", q -> Resp.page(q, myApps(q.user().id, a -> q.num("applyStatus", -1) == -1 || a.status == q.num("applyStatus", -1))));
         r.post(P + "pilot/getUserTaskList", this::userTaskList);
         r.post(P + "pilot/getEmployerInfo", this::employerInfo);
-        r.post(P + "pilot/getEmployerList", q -> page(q, filter(p -> p.get("userId").getAsString().equals(q.str("userId")) && p.get("status").getAsInt() == 1, q.user().id)));
+        r.post(P + "pilot/getEmployerList", q -> Resp.page(q, filter(p -> p.get("userId").getAsString().equals(q.str("userId")) && p.get("status").getAsInt() == 1, q.user().id)));
         r.post(P + "pilot/addReview", this::addReview);
         r.post(P + "pilot/detailReview", q -> {
             for (JsonObject v : data().reviews.values()) {
@@ -197,7 +197,7 @@ public final class FlightHandler implements Area {
             for (JsonObject v : data().reviews.values()) {
                 if (v.get("revieweeId").getAsString().equals(q.str("revieweeId"))) rows.add(0, v);
             }
-            return page(q, rows);
+            return Resp.page(q, rows);
         });
         r.post(P + "projectBlock/addUserBlock", q -> {
             if (!data().projects.containsKey(q.str("id"))) return Resp.fail("项目不存在");
@@ -422,7 +422,7 @@ public final class FlightHandler implements Area {
         for (JsonObject p : data().projects.values()) {
             if (p.get("userId").getAsString().equals(q.user().id) && status.test(p.get("status").getAsInt())) rows.add(0, p);
         }
-        return page(q, rows);
+        return Resp.page(q, rows);
     }
 
     /** Published projects of others, newest first, that the caller has not blocked, as the caller sees them. */
@@ -457,7 +457,7 @@ public final class FlightHandler implements Area {
         Set<String> exp = strings(q, "experienceRequirements"), subj = strings(q, "subjectTypes"),
                 types = strings(q, "projectTypeList"), certs = strings(q, "certList"), cycles = strings(q, "settlementCycleList");
         String me = q.user().id;
-        return page(q, filter(p -> {
+        return Resp.page(q, filter(p -> {
             if (p.get("status").getAsInt() != 1 || p.get("userId").getAsString().equals(me)) return false;
             if (!city.isEmpty() && !city.equals(str(p, "cityCode"))) return false;
             if (!exp.isEmpty() && !exp.contains(str(p, "experienceRequirement"))) return false;
@@ -537,7 +537,7 @@ public final class FlightHandler implements Area {
     private Resp pilotSearch(Req q) {
         String city = q.str("cityCode") == null ? "" : q.str("cityCode");
         Set<String> certs = strings(q, "certCodes"), exps = strings(q, "experiences");
-        return page(q, pilots(q.user().id, id -> {
+        return Resp.page(q, pilots(q.user().id, id -> {
             Pilot p = pilot(id);
             return (city.isEmpty() || city.equals(p.cityCode)) && (exps.isEmpty() || exps.contains(p.experience))
                     && (certs.isEmpty() || (certs.contains("caac") && p.caacStatus == 1));
@@ -551,7 +551,7 @@ public final class FlightHandler implements Area {
         for (App a : data().apps.values()) {
             if (a.taskId.equals(q.str("taskId")) && a.status == q.num("status", 0)) rows.add(pilotRow(a.pilotUserId, a));
         }
-        return page(q, rows);
+        return Resp.page(q, rows);
     }
 
     private Resp handleApplication(Req q) {
@@ -629,7 +629,7 @@ public final class FlightHandler implements Area {
         int status = tab == 0 ? 2 : tab == 1 ? 3 : 5;
         List<JsonObject> rows = myApps(q.user().id, a -> a.status == 1 && data().projects.get(a.taskId).get("status").getAsInt() == status);
         for (JsonObject o : rows) o.addProperty("id", o.get("taskId").getAsString());
-        return page(q, rows);
+        return Resp.page(q, rows);
     }
 
     private JsonObject review(String reviewerId, String taskId) {
@@ -684,16 +684,6 @@ public final class FlightHandler implements Area {
         v.add("img", q.json().get("img") == null ? new JsonArray() : q.json().get("img"));
         data().reviews.put(v.get("id").getAsString(), v);
         return Resp.ok("评价成功");
-    }
-
-    /** {total, rows} of one page (body fields page from 1, size default 10). */
-    static Resp page(Req q, List<JsonObject> all) {
-        int size = Math.max(1, q.num("size", 10)), page = Math.max(1, q.num("page", 1));
-        int from = Math.min(all.size(), (page - 1) * size);
-        JsonObject o = new JsonObject();
-        o.addProperty("total", all.size());
-        o.add("rows", StubServer.GSON.toJsonTree(all.subList(from, Math.min(all.size(), from + size))));
-        return Resp.ok(o);
     }
 
     /** The parts of a multipart/form-data body by name. */

@@ -602,13 +602,7 @@ public final class MessageMineHandler implements Area {
 
     private Resp transactions(Req q) {
         List<JsonObject> all = account(q.user().id).transactions;
-        int page = Math.max(1, q.num("page", 1)), size = Math.max(1, q.num("size", 10));
-        JsonArray rows = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) rows.add(all.get(i));
-        JsonObject o = new JsonObject();
-        o.addProperty("total", all.size());
-        o.add("rows", rows);
-        return Resp.ok(o);
+        return Resp.page(q, all);
     }
 
     private Resp bindInvite(Req q) {

@@ -4,6 +4,7 @@ package stubserver;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 /** An HTTP answer: status, content type, body, and an optional redirect target. */
 public final class Resp {
@@ -16,6 +17,16 @@ public final class Resp {
         this.status = status;
         this.contentType = contentType;
         this.body = body;
+    }
+
+    /** {total, rows} of one page (body fields page from 1, size default 10). */
+    public static Resp page(Req q, List<JsonObject> all) {
+        int size = Math.max(1, q.num("size", 10)), page = Math.max(1, q.num("page", 1));
+        int from = Math.min(all.size(), (page - 1) * size);
+        JsonObject o = new JsonObject();
+        o.addProperty("total", all.size());
+        o.add("rows", StubServer.GSON.toJsonTree(all.subList(from, Math.min(all.size(), from + size))));
+        return Resp.ok(o);
     }
 
     /** The app's envelope {code:"00", message, data}. */
