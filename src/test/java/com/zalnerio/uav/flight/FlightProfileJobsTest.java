@@ -29,7 +29,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.model.PictureSelector;
 import com.zalnerio.uav.MyApplocation;
 import com.zalnerio.uav.R;
-import com.zalnerio.uav.data.AccountInfo;
 import com.zalnerio.uav.flight.activity.EmployerDetailActivity;
 import com.zalnerio.uav.flight.activity.EvaluateActivity;
 import com.zalnerio.uav.flight.activity.MyEarningsActivity;
@@ -311,10 +310,7 @@ public class FlightProfileJobsTest {
     @Test
     public void flightCenterSwitchesToEmployerAndGatesTheReleaseOnIdentity() throws Exception {
         FlightHandler.addProject(boss, 1, "survey", "mapping");
-        JsonObject tokens = StubServer.state().issueTokens(me);   // signed in as the login screen leaves it
-        AccountInfo.setToken("Bearer " + tokens.get("accessToken").getAsString());
-        AccountInfo.setRefreshToken(tokens.get("refreshToken").getAsString());
-        AccountInfo.setUserinfo(StubServer.GSON.toJson(me.detail()));
+        Ui.signIn(me);
         HomeActivity home = (homeScreen = Robolectric.buildActivity(HomeActivity.class).setup()).get();
         Ui.click(home.findViewById(R.id.tv_flightCenter));
         View hub = home.getSupportFragmentManager().getFragments().stream()

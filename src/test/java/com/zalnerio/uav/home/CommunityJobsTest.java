@@ -17,7 +17,6 @@ import com.google.gson.JsonObject;
 import com.google.android.material.tabs.TabLayout;
 import com.zalnerio.uav.MyApplocation;
 import com.zalnerio.uav.R;
-import com.zalnerio.uav.data.AccountInfo;
 import com.zalnerio.uav.home.activity.DetailActivity;
 import com.zalnerio.uav.home.activity.EditNotesActivity;
 import com.zalnerio.uav.home.activity.NotePreviewActivity;
@@ -72,12 +71,7 @@ public class CommunityJobsTest {
         StubServer.reset();
         author = StubServer.state().addUser("13800000001");
         me = StubServer.state().addUser("13800000002");
-        JsonObject t = StubServer.state().issueTokens(me);   // stored as the login screen stores them, or HomeActivity refreshes
-        AccountInfo.setToken("Bearer " + t.get("accessToken").getAsString());
-        AccountInfo.setRefreshToken(t.get("refreshToken").getAsString());
-        AccountInfo.setSubject(t.get("issuedAt").getAsString(), "expirationTime");
-        AccountInfo.setSubject(t.get("expiresIn").getAsString(), "expire");
-        AccountInfo.setUserinfo(StubServer.GSON.toJson(me.detail()));
+        Ui.signIn(me);
     }
 
     /** A note by the user: title, body, one picture (or video) 800x600, channel "1", topic "航拍". */

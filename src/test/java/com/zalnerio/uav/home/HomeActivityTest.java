@@ -82,10 +82,7 @@ public class HomeActivityTest {
     static User signIn(String... roles) {
         User u = StubServer.state().addUser("1390000" + (1000 + (int) (Math.random() * 8999)));
         u.roles.addAll(java.util.List.of(roles));
-        com.google.gson.JsonObject t = StubServer.state().issueTokens(u);
-        AccountInfo.setToken("Bearer " + t.get("accessToken").getAsString());
-        AccountInfo.setRefreshToken(t.get("refreshToken").getAsString());
-        AccountInfo.setUserinfo(StubServer.GSON.toJson(u.detail()));
+        Ui.signIn(u);
         return u;
     }
 

@@ -97,14 +97,6 @@ public class HomeTabsTest {
         if (controller != null) controller.pause().stop().destroy();
     }
 
-    /** Signed in as the login screen leaves it, with the token's issue time and lifetime, so no refresh is due at start. */
-    private static User signIn(String... roles) {
-        User u = HomeActivityTest.signIn(roles);
-        AccountInfo.setSubject(String.valueOf(System.currentTimeMillis()), "expirationTime");
-        AccountInfo.setSubject(String.valueOf(StubServer.state().tokenSeconds), "expire");
-        return u;
-    }
-
     private HomeActivity start(Intent intent) {
         controller = Robolectric.buildActivity(HomeActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
@@ -145,7 +137,7 @@ public class HomeTabsTest {
 
     @Test
     public void messageTabShowsUnreadCountsCappedAt99AndTheLatestNoticesAndReloadsOnReTap() throws Exception {
-        me = signIn("ROLE_COACH");
+        me = HomeActivityTest.signIn("ROLE_COACH");
         User other = StubServer.state().addUser("13700000001");
         String note = MessageMineJobsTest.note(me, "my flight");
         CommunityHandler.data().notes.get(note).likes.add(other.id);
@@ -172,7 +164,7 @@ public class HomeTabsTest {
 
     @Test
     public void mineTabShowsTheProfileTheGridsWithTheDraftCardAndTheFollowList() throws Exception {
-        me = signIn();
+        me = HomeActivityTest.signIn();
         User other = StubServer.state().addUser("13700000002");
         MessageMineJobsTest.note(me, "mine");
         String theirs = MessageMineJobsTest.note(other, "theirs");
@@ -210,7 +202,7 @@ public class HomeTabsTest {
 
     @Test
     public void reTappingTheCommunityTabReloadsTheFeed() throws Exception {
-        me = signIn();
+        me = HomeActivityTest.signIn();
         HomeActivity home = start(new Intent());
         waitFor(() -> home.findViewById(R.id.rv_find) != null && rows(home.findViewById(android.R.id.content), R.id.rv_find) == 0);
         MessageMineJobsTest.note(StubServer.state().addUser("13700000003"), "new");
@@ -220,7 +212,7 @@ public class HomeTabsTest {
 
     @Test
     public void sidebarDraftsAndTheFlightCentreRoleAndBack() throws Exception {
-        me = signIn();
+        me = HomeActivityTest.signIn();
         FileUtil.saveNote("[{\"title\":\"draft\"}]");
         HomeActivity home = start(new Intent());
         click(home.findViewById(R.id.tv_draft));
@@ -258,7 +250,7 @@ public class HomeTabsTest {
 
     @Test
     public void withAPushTokenTheStartBindsItChecksInForTheDayAndReplaysTheRecentOfflinePush() throws Exception {
-        me = signIn();
+        me = HomeActivityTest.signIn();
         AppConfig.DeviceToken = "push-1";
         String push = new JSONObject().put("body", new JSONObject().put("builder_id", 2).put("ticker", "{}")).toString();
         AccountInfo.setSubject(new JSONObject().put("time", String.valueOf(System.currentTimeMillis())).put("UMessage", push).toString(), AppConfig.UMessage);
@@ -274,7 +266,7 @@ public class HomeTabsTest {
 
     @Test
     public void startReportsTheLocationAndKeepsItsCity() throws Exception {
-        me = signIn();
+        me = HomeActivityTest.signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager lm = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -293,7 +285,7 @@ public class HomeTabsTest {
         User boss = StubServer.state().addUser("13700000004");
         boss.departId = "D7";
         boss.departName = "云帆航校";
-        me = signIn();
+        me = HomeActivityTest.signIn();
         HomeActivity home = start(new Intent());
         scan(home, "https://invite.example/s/" + AccountHandler.invite(boss, "2", "0", "", ""));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_institution) != null);
@@ -315,7 +307,7 @@ public class HomeTabsTest {
 
     @Test
     public void scanningADeviceCodeBindsItToTheUsersOrganisation() throws Exception {
-        me = signIn();
+        me = HomeActivityTest.signIn();
         me.departId = "D7";
         HomeActivity home = start(new Intent());
         scan(home, "UAV-0000000000000042");
@@ -325,7 +317,7 @@ public class HomeTabsTest {
 
     @Test
     public void scanningTheDesktopCodeNeedsWeChatThenSignsTheDesktopInAfterTheConfirm() throws Exception {
-        me = signIn();
+        me = HomeActivityTest.signIn();
         HomeActivity home = start(new Intent());
         String code = "http://login-a.example/drone/wxLoginAuth?state=s42&type=1&departId=D7&t=1700000000";
         scan(home, code);
@@ -340,7 +332,7 @@ public class HomeTabsTest {
 
     @Test
     public void theOtherLinksAndPushesOpenTheirScreens() throws Exception {
-        me = signIn();   // pushes come to a signed-in user; their read report then needs no token refresh
+        me = HomeActivityTest.signIn();   // pushes come to a signed-in user; their read report then needs no token refresh
         HomeActivity home = start(new Intent());
         String[][] links = {{"videoDetail&noteId=3", VideoDetailActivity.class.getName()},
                 {"personalPage&noteId=u1", UserMainActivity.class.getName()},
@@ -363,7 +355,7 @@ public class HomeTabsTest {
 
     @Test
     public void theCameraButtonAsksForVibrateFirstThenTakesAPhotoIntoANewNote() {
-        me = signIn();
+        me = HomeActivityTest.signIn();
         HomeActivity home = start(new Intent());
         click(home.findViewById(R.id.lay_camera));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.im_camera));

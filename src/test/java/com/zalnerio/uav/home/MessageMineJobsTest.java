@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.zalnerio.uav.R;
-import com.zalnerio.uav.data.AccountInfo;
 import com.zalnerio.uav.home.activity.CertificationResultActivity;
 import com.zalnerio.uav.home.activity.CommentListActivity;
 import com.zalnerio.uav.home.activity.NewsListActivity;
@@ -73,8 +72,7 @@ public class MessageMineJobsTest {
         StubServer.reset();
         other = StubServer.state().addUser("13800000011");
         me = StubServer.state().addUser("13800000012");
-        AccountInfo.setToken("Bearer " + StubServer.state().issueTokens(me).get("accessToken").getAsString());
-        AccountInfo.setUserinfo(StubServer.GSON.toJson(me.detail()));
+        Ui.signIn(me);
     }
 
     static void until(BooleanSupplier c) {

@@ -83,12 +83,7 @@ public class MineScreensTest {
         StubServer.reset();
         other = StubServer.state().addUser("13800000021");
         me = StubServer.state().addUser("13800000022");
-        JsonObject t = StubServer.state().issueTokens(me);   // stored as the login screen stores them, or HomeActivity refreshes
-        AccountInfo.setToken("Bearer " + t.get("accessToken").getAsString());
-        AccountInfo.setRefreshToken(t.get("refreshToken").getAsString());
-        AccountInfo.setSubject(t.get("issuedAt").getAsString(), "expirationTime");
-        AccountInfo.setSubject(t.get("expiresIn").getAsString(), "expire");
-        AccountInfo.setUserinfo(StubServer.GSON.toJson(me.detail()));
+        Ui.signIn(me);
     }
 
     /** The screen the activity started last, built and set up. */

@@ -6,8 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.gson.JsonObject;
+import com.zalnerio.uav.data.AccountInfo;
+
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+import stubserver.User;
 
 /** Taps and waits on the main looper for the screen tests. */
 public final class Ui {
@@ -28,6 +34,19 @@ public final class Ui {
         }
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Signs the user in on the app's side as the login screen leaves it: both tokens, their issue time and lifetime
+     * (without them HomeActivity refreshes at start) and the user's detail.
+     */
+    public static void signIn(User u) {
+        JsonObject t = StubServer.state().issueTokens(u);
+        AccountInfo.setToken("Bearer " + t.get("accessToken").getAsString());
+        AccountInfo.setRefreshToken(t.get("refreshToken").getAsString());
+        AccountInfo.setSubject(t.get("issuedAt").getAsString(), "expirationTime");
+        AccountInfo.setSubject(t.get("expiresIn").getAsString(), "expire");
+        AccountInfo.setUserinfo(StubServer.GSON.toJson(u.detail()));
     }
 
     /** Runs the main looper until the condition holds (answers of the server arrive there), at most ~10 s. */

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.jalnonix.tong.widget.picker.CustomDatePicker;
 import com.zalnerio.uav.AppConfig;
 import com.zalnerio.uav.R;
@@ -64,10 +63,7 @@ public class LearnTabTest {
 
     /** A signed-in user (with the refresh token the home screen uses on start) on the learn tab of the home screen. */
     private HomeActivity learnTab(User u) {
-        JsonObject t = StubServer.state().issueTokens(u);
-        AccountInfo.setToken("Bearer " + t.get("accessToken").getAsString());
-        AccountInfo.setRefreshToken(t.get("refreshToken").getAsString());
-        AccountInfo.setUserinfo(StubServer.GSON.toJson(u.detail()));
+        Ui.signIn(u);
         home = Robolectric.buildActivity(HomeActivity.class).setup();
         Ui.click(home.get().findViewById(R.id.mLnmain_02));
         return home.get();
