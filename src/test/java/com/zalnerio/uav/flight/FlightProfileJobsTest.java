@@ -289,7 +289,7 @@ public class FlightProfileJobsTest {
         click(row(released, 0).findViewById(R.id.tv_start));
         waitFor(() -> ready.get("status").getAsInt() == 2);
         click(manage, R.id.tv_all);   // the list of all gets the start date too
-        assertTrue(((TextView) row(rv, 1).findViewById(R.id.tv_employer_publish_time_manage)).getText().toString().startsWith("开始时间："));
+        waitFor(() -> ((TextView) row(rv, 1).findViewById(R.id.tv_employer_publish_time_manage)).getText().toString().startsWith("开始时间："));
 
         JsonObject open = FlightHandler.addProject(me, 1, "film", "photo");
         Activity publish = Robolectric.buildActivity(ProjectPublishActivity.class).setup().get();
