@@ -301,7 +301,7 @@ public class StudentListActivity extends BaseActivity<ActivityStudentListBinding
 
             @Override
             public void OnClickList(int groupPosition, int childPosition) {
-                Map<String, String> map = new HashMap();
+                Map<String, Object> map = new HashMap();
                 // The detail screen receives the student id under key "id".
                 map.put("id", list.get(groupPosition).getList().get(childPosition).getId());
                 startActivity(StudentDetailsActivity.class, map);

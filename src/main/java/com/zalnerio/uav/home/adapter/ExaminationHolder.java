@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.jalnonix.tong.widget.recycler.RecyclerAdapter;
 import com.zalnerio.uav.R;
-import com.zalnerio.uav.home.bean.SelectBean;
+import com.zalnerio.uav.learn.bean.SelectBean;
 
 /**
  * Row for one answer option. It shows the option text and a letter taken from the row's position.

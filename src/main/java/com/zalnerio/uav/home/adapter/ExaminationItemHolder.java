@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.jalnonix.tong.widget.recycler.RecyclerAdapter;
 import com.zalnerio.uav.R;
-import com.zalnerio.uav.home.bean.SelectBean;
+import com.zalnerio.uav.learn.bean.SelectBean;
 
 /**
  * Option row that shows only a letter and marks the chosen option through its colours.

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.jalnonix.tong.widget.recycler.RecyclerAdapter;
 import com.zalnerio.uav.R;
-import com.zalnerio.uav.home.bean.SelectBean;
+import com.zalnerio.uav.learn.bean.SelectBean;
 
 /**
  * Holder for one answer option: a letter, the option text and a result icon. Styling depends on
@@ -102,17 +102,17 @@ public class TiHaoItemHolder extends RecyclerAdapter.ViewHolder<SelectBean> {
                 }
 
             } else {
-                // Otherwise the row shows the result. isIsdui is checked before isIscuo, so an
+                // Otherwise the row shows the result. isRight is checked before isWrong, so an
                 // option with both flags gets the icon_stu_dui style. Icon visibility is set in
                 // every branch because holders are recycled.
-                if (selectBean.isIsdui()) {
+                if (selectBean.isRight()) {
 
                     lay_item.setBackground(itemView.getContext().getResources().getDrawable(R.drawable.ra4_lv_bg));
                     tv_zimu.setTextColor(itemView.getContext().getResources().getColor(R.color.c00D097));
                     tv_text.setTextColor(itemView.getContext().getResources().getColor(R.color.c00D097));
                     im_img.setImageDrawable(itemView.getContext().getResources().getDrawable(R.mipmap.icon_stu_dui));
                     im_img.setVisibility(View.VISIBLE);
-                } else if (selectBean.isIscuo()) {
+                } else if (selectBean.isWrong()) {
                     lay_item.setBackground(itemView.getContext().getResources().getDrawable(R.drawable.ra4_jun_bg));
                     tv_zimu.setTextColor(itemView.getContext().getResources().getColor(R.color.cFF6C00));
                     tv_text.setTextColor(itemView.getContext().getResources().getColor(R.color.cFF6C00));

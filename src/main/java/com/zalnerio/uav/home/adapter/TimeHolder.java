@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.jalnonix.tong.widget.recycler.RecyclerAdapter;
 import com.zalnerio.uav.R;
-import com.zalnerio.uav.home.bean.SelectBean;
+import com.zalnerio.uav.learn.bean.SelectBean;
 
 /**
  * Selectable row with a single label. type picks which selected style is used.

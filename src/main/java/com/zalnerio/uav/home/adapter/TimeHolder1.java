@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.jalnonix.tong.widget.recycler.RecyclerAdapter;
 import com.zalnerio.uav.R;
-import com.zalnerio.uav.home.bean.SelectBean;
+import com.zalnerio.uav.learn.bean.SelectBean;
 
 /**
  * Selectable label row. Unselected items whose enableFlag is "N" are drawn in the ra4_hui_bg1

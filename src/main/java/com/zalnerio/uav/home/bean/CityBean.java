@@ -17,6 +17,7 @@ public class CityBean {
     private String createTime;
     private String status;
     private List<NameBean> list;
+    private boolean sel;
 
     public String getCity_name() {
         return city_name;
@@ -104,6 +105,10 @@ public class CityBean {
 
     public void setList(List<NameBean> list) {
         this.list = list;
+    }
+
+    public boolean isSel() {
+        return sel;
     }
 
     public static class NameBean {
