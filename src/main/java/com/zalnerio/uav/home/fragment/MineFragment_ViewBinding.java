@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.zalnerio.uav.R;
 
 /**
- * Routes thirteen views to the single MineFragment.onClick, which receives the clicked view to
+ * Routes fourteen views to the single MineFragment.onClick, which receives the clicked view to
  * branch on. A view added here also needs its own field and its clearing in unbind.
  */
 public class MineFragment_ViewBinding implements Unbinder {
@@ -31,6 +31,7 @@ public class MineFragment_ViewBinding implements Unbinder {
   private View layoutFansView;
   private View layoutLikeView;
   private View tvOrganView;
+  private View tvScoreView;
 
   public MineFragment_ViewBinding(final MineFragment target, View source) {
     this.target = target;
@@ -144,6 +145,14 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_score, "method 'onClick'");
+    tvScoreView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -181,5 +190,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     layoutLikeView = null;
     tvOrganView.setOnClickListener(null);
     tvOrganView = null;
+    tvScoreView.setOnClickListener(null);
+    tvScoreView = null;
   }
 }
