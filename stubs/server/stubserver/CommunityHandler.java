@@ -782,6 +782,7 @@ public final class CommunityHandler implements Area {
         r.addProperty("userId", q.user().id);
         r.addProperty("createDate", date(System.currentTimeMillis()));
         data().reports.add(r);
+        MessageMineHandler.reportFiled(q.user().id, text(r, "id"));
         return Resp.ok(null);
     }
 

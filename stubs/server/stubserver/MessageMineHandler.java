@@ -51,7 +51,7 @@ public final class MessageMineHandler implements Area {
         public int earned, consumed;
         public final List<JsonObject> transactions = new ArrayList<>();
         public final List<Notice> notices = new ArrayList<>();
-        public final Set<String> announcementsTaken = new HashSet<>(), seen = new HashSet<>();
+        public final Set<String> seen = new HashSet<>();
         public String inviteCode, invitedBy = "";
         public boolean phoneVerified;
 
@@ -65,7 +65,7 @@ public final class MessageMineHandler implements Area {
         public final Map<String, Account> accounts = new HashMap<>();
         public final Map<String, Application> applications = new LinkedHashMap<>();
         public final Map<String, Review> reviews = new LinkedHashMap<>();
-        /** Announcements every user receives (type "1" system, "2" activity). */
+        /** Announcements every user receives when the account is made (type "1" system, "2" activity). */
         public final List<Notice> announcements = new ArrayList<>();
         /** First time the server saw a like / collect / follow, by key. */
         public final Map<String, Long> firstSeen = new HashMap<>();
@@ -84,8 +84,10 @@ public final class MessageMineHandler implements Area {
             n.type = type;
             n.sysMsgType = "2";
             n.title = title;
-            n.content = content;
-            n.agreementContent = "<p>" + content + "</p>";
+            // a system notice's row shows content and its page agreementContent; an activity notice's row
+            // shows agreementContent as its text and content as its banner picture (none here)
+            n.content = "2".equals(type) ? "" : content;
+            n.agreementContent = "2".equals(type) ? content : "<p>" + content + "</p>";
             n.createDate = date(System.currentTimeMillis());
             return n;
         }
@@ -100,7 +102,14 @@ public final class MessageMineHandler implements Area {
     }
 
     public static Account account(String userId) {
-        Account a = data().accounts.computeIfAbsent(userId, k -> new Account());
+        Account a = data().accounts.computeIfAbsent(userId, k -> {
+            Account made = new Account();
+            for (Notice an : data().announcements) {
+                Notice n = notice(made, an.type, an.sysMsgType, an.title, an.content, "");
+                n.agreementContent = an.agreementContent;
+            }
+            return made;
+        });
         if (a.inviteCode == null) a.inviteCode = StubServer.state().digits(6);
         return a;
     }
@@ -320,6 +329,10 @@ public final class MessageMineHandler implements Area {
     // ---- notices ----
 
     static Notice notice(String userId, String type, String sysMsgType, String title, String content, String targetId) {
+        return notice(account(userId), type, sysMsgType, title, content, targetId);
+    }
+
+    private static Notice notice(Account a, String type, String sysMsgType, String title, String content, String targetId) {
         Notice n = new Notice();
         n.id = data().id();
         n.type = type;
@@ -328,26 +341,19 @@ public final class MessageMineHandler implements Area {
         n.content = content;
         n.targetId = targetId;
         n.createDate = date(System.currentTimeMillis());
-        account(userId).notices.add(0, n);
+        a.notices.add(0, n);
         return n;
     }
 
-    /** Copies the announcements the user has not had yet, and a notice for each report they filed. */
+    /** The user's notices are made when their event happens (account made, report filed, review), so nothing is left to load. */
     private Resp takeAnnouncements(Req q) {
-        String me = q.user().id;
-        Account a = account(me);
-        for (Notice an : data().announcements) {
-            if (!a.announcementsTaken.add(an.id)) continue;
-            Notice n = notice(me, an.type, an.sysMsgType, an.title, an.content, "");
-            n.agreementContent = an.agreementContent;
-        }
-        for (JsonObject r : CommunityHandler.data().reports) {
-            String id = CommunityHandler.text(r, "id");
-            if (me.equals(CommunityHandler.text(r, "userId")) && a.announcementsTaken.add("R" + id)) {
-                notice(me, "1", "3", "举报已受理", "你的举报已收到，我们会尽快处理。", id);
-            }
-        }
+        account(q.user().id);
         return Resp.ok(null);
+    }
+
+    /** A filed report's notice to its reporter. */
+    static void reportFiled(String userId, String reportId) {
+        notice(userId, "1", "3", "举报已受理", "你的举报已收到，我们会尽快处理。", reportId);
     }
 
     private Resp notices(Req q) {
@@ -714,6 +720,8 @@ public final class MessageMineHandler implements Area {
         a.status = "1";
         u.departId = a.departId;
         u.departName = a.departName;
+        EducationHandler.TrainClass c = EducationHandler.data().classes.get(a.classId);
+        if (c != null) a.className = c.name;
         if (!a.className.isEmpty()) u.className = a.className;
         String role = "1".equals(a.type) ? "ROLE_COACH" : "ROLE_STUDENT";
         if (!u.roles.contains(role)) u.roles.add(role);

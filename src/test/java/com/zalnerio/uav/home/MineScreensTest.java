@@ -22,9 +22,9 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.model.PictureSelector;
 import com.zalnerio.uav.AppConfig;
@@ -294,6 +294,21 @@ public class MineScreensTest {
         until(() -> rows(d, R.id.rv) == 1);
     }
 
+    /** The Mine tab's points entry opens the points centre, which shows the balance and the check-in streak on its bar. */
+    @Test
+    public void pointsCentreOpensFromTheMineTab() {
+        LocalDate today = LocalDate.now();
+        MessageMineHandler.account(me.id).checkins.addAll(List.of(today.minusDays(2), today.minusDays(1)));
+        NetWorkManager.getRequestConmmunity().postClaim(NetWorkManager.getToken(), NetWorkManager.toRequestBody(new JSONObject())).blockingFirst();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        click(home.findViewById(R.id.mLnmain_04));
+        click(home.mineFragment.getView().findViewById(R.id.tv_score));
+        ScoreActivity a = next(home, ScoreActivity.class);
+        ProgressBar bar = a.findViewById(R.id.progress_bar);
+        until(() -> "2".equals(((TextView) a.findViewById(R.id.tv_score)).getText().toString()) && bar.getProgress() == 6);
+        assertFalse(bar.isIndeterminate());
+    }
+
     /** The day's cell in the stand-in calendar's grid (weeks from Sunday). */
     static View cell(Activity a, LocalDate d) {
         ViewGroup grid = (ViewGroup) ((ViewGroup) a.findViewById(R.id.calendar)).getChildAt(1);
@@ -322,15 +337,8 @@ public class MineScreensTest {
     @Test
     public void aReportNoticeOpensTheReportDetailAndASystemNoticeItsPage() throws Exception {
         String id = note(other, "spam note");
-        JsonObject r = new JsonObject();
-        r.addProperty("id", "r1");
-        r.addProperty("userId", me.id);
-        r.addProperty("targetType", "0");
-        r.addProperty("targetId", id);
-        r.addProperty("reasonType", "1");
-        r.addProperty("reasonDetail", "广告");
-        CommunityHandler.data().reports.add(r);
-        NetWorkManager.getRequestConmmunity().postNotification(NetWorkManager.getToken(), NetWorkManager.toRequestBody(new JSONObject())).blockingFirst();
+        JSONObject r = new JSONObject().put("targetType", "0").put("targetId", id).put("reasonType", "1").put("reasonDetail", "广告");
+        NetWorkManager.getRequestConmmunity().postReportAdd(NetWorkManager.getToken(), NetWorkManager.toRequestBody(r)).blockingFirst();
         NewsListActivity list = open(NewsListActivity.class, "type", "1");
         until(() -> rows(list, R.id.rv_recyclerview1) == 2);
         Thread.sleep(600);   // the list ignores a tap within 500 ms of the last one
