@@ -26,7 +26,7 @@ import java.util.function.Predicate;
  * 2 reviewing, 3 failed; the *Verified fields of the pilot-experience answers use 0 none,
  * 1 reviewing, 2 approved, 3 rejected (the scales the screens read them by). An upload for review
  * stays "reviewing": no one reviews here, tests set the result with pilot(..)/employer(..).
- * OCR cannot be had: an ID-card upload is stored and answered with its file id and empty read-outs.
+ * OCR cannot be had: an ID-card upload is stored and answered with its file id and the fields Ocr reads from it.
  */
 public final class FlightHandler implements Area {
     static final String P = "/taskProject/kplxz/";
@@ -320,12 +320,8 @@ public final class FlightHandler implements Area {
     private Resp uploadSide(Req q) {
         byte[] file = multipart(q).get("file");
         if (file == null || file.length == 0) return Resp.fail("请选择图片");
-        JsonObject o = new JsonObject();
+        JsonObject o = Ocr.read(file, List.of("name", "idCardNumber", "issuanceDate", "expirationDate"));
         o.addProperty("idCardFront", StubServer.state().putFile("idcard.jpg", "image/jpeg", file));
-        o.addProperty("name", "");
-        o.addProperty("idCardNumber", "");
-        o.addProperty("issuanceDate", "");
-        o.addProperty("expirationDate", "");
         return Resp.ok(o);
     }
 

@@ -21,7 +21,7 @@ import java.util.TreeSet;
  * Unread counts and lists of what others did to the user's notes and comments (read from the
  * community's data), system / activity / violation notices, join applications to review, points
  * with daily check-in and re-signing, profile edits, phone change, account deletion, invite codes
- * and licence certification (no OCR here: an upload is stored and its file id returned, the fields empty).
+ * and licence certification (an upload is stored and its file id returned with the fields Ocr reads from it).
  */
 public final class MessageMineHandler implements Area {
     static final String C = "/community/kplzj/", U = "/uaa/kplzj/", T = "/taskProject/kplxz/";
@@ -769,15 +769,12 @@ public final class MessageMineHandler implements Area {
 
     // ---- certification ----
 
-    /** No OCR here: the picture is stored and its file id returned in field; the read-out fields stay empty. */
+    /** The picture is stored and its file id returned in field, with the fields Ocr reads from it. */
     private Resp upload(Req q, String field) {
         byte[] file = FlightHandler.multipart(q).get("file");
         if (file == null || file.length == 0) return Resp.fail("请选择图片");
-        JsonObject o = new JsonObject();
-        for (String k : field.equals("licenseCopy") ? List.of("name", "legalPerson", "licenseNumber", "licensePeriodBegin", "licensePeriodEnd", "licenseAddress")
-                : List.of("username", "licenseNmber", "issueDate", "updateDate", "expireDate", "licenseType")) {
-            o.addProperty(k, "");
-        }
+        JsonObject o = Ocr.read(file, field.equals("licenseCopy") ? List.of("name", "legalPerson", "licenseNumber", "licensePeriodBegin", "licensePeriodEnd", "licenseAddress")
+                : List.of("username", "licenseNmber", "issueDate", "updateDate", "expireDate", "licenseType"));
         o.addProperty(field, StubServer.state().putFile("license.jpg", "image/jpeg", file));
         return Resp.ok(o);
     }

@@ -1,5 +1,7 @@
 package com.zalnerio.uav.flight;
 
+import static com.zalnerio.uav.home.MineScreensTest.card;
+import static com.zalnerio.uav.home.MineScreensTest.pickPhoto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,8 +42,6 @@ import com.zalnerio.uav.flight.bean.ProjectBean;
 import com.zalnerio.uav.flight.bean.ProjectInitBean;
 import com.zalnerio.uav.home.bean.LocationBean;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -51,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -160,27 +161,46 @@ public class FlightJobsTest {
         assertEquals("航测500亩", body.get("flightAchievement").getAsString());
     }
 
+    /** Each card side is read out from its picture; the server holds the review, and its view shows the sides from the stand-in. */
     @Test
-    public void employerRealNameNeedsBothCardSidesAndStoresTheUpload() throws Exception {
+    public void employerRealNameIsReadFromBothCardSidesAndSentForReview() throws Exception {
         MyApplocation.isPilot = false;
-        Activity cert = Robolectric.buildActivity(EmployerCertificationActivity.class).setup().get();
+        ActivityController<EmployerCertificationActivity> screen = Robolectric.buildActivity(EmployerCertificationActivity.class).setup();
+        Activity cert = screen.get();
+        RealNameActivity realName = realNameScreen(cert);
+        click(realName, R.id.lay_submit);
+        assertEquals("请上传身份证正面", ShadowToast.getTextOfLatestToast());
+        pickPhoto(realName, R.id.im_top, card("name", "赵敏", "idCardNumber", "330106199003074521"));
+        waitFor(() -> "330106199003074521".contentEquals(((TextView) realName.findViewById(R.id.tv_id)).getText()));
+        click(realName, R.id.lay_submit);
+        assertEquals("请上传身份证背面", ShadowToast.getTextOfLatestToast());
+        pickPhoto(realName, R.id.im_bottom, card("issuanceDate", "2019.06.01", "expirationDate", "2039.06.01"));
+        waitFor(() -> "2019.06.01至2039.06.01".contentEquals(((TextView) realName.findViewById(R.id.tv_time)).getText()));
+        click(realName, R.id.lay_submit);
+        waitFor(realName::isFinishing);
+        FlightHandler.Employer e = FlightHandler.employer(me.id);
+        assertEquals(2, e.realNameStatus);
+        assertEquals("赵敏", e.idCardName);
+        assertEquals("2039.06.01", e.docPeriodEnd);
+
+        screen.pause().resume();
+        waitFor(() -> "审核中".contentEquals(((TextView) cert.findViewById(R.id.tv_organ_finish)).getText()));
+        RealNameActivity review = realNameScreen(cert);
+        waitFor(() -> "赵敏".contentEquals(((TextView) review.findViewById(R.id.tv_name)).getText()));
+        click(review, R.id.im_bottom);
+        assertEquals(System.getProperty("uav.server") + "taskProject/app/user/previewPic?fileId=" + e.idCardBack,
+                shadowOf(review).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    /** The real-name screen that 个人认证 opens. */
+    static RealNameActivity realNameScreen(Activity cert) {
         waitFor(() -> {
             click(cert, R.id.tv_real_organ);
             return shadowOf(cert).peekNextStartedActivity() != null;
         });
         Intent next = shadowOf(cert).getNextStartedActivity();
         assertEquals(RealNameActivity.class.getName(), next.getComponent().getClassName());
-
-        RealNameActivity realName = Robolectric.buildActivity(RealNameActivity.class, next).setup().get();
-        click(realName, R.id.lay_submit);
-        assertEquals("请上传身份证正面", ShadowToast.getTextOfLatestToast());
-        File photo = File.createTempFile("card", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        click(realName, R.id.im_top);
-        realName.uploadImg(photo.getPath());   // the gallery's answer
-        waitFor(() -> StubServer.state().files.size() == 1);
-        click(realName, R.id.lay_submit);
-        assertEquals("请上传身份证正面", ShadowToast.getTextOfLatestToast());
+        return Robolectric.buildActivity(RealNameActivity.class, next).setup().get();
     }
 
     @Test

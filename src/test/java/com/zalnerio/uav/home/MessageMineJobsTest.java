@@ -296,7 +296,7 @@ public class MessageMineJobsTest {
         return "00".equals(b.getCode()) ? "00" : b.getMessage();
     }
 
-    /** No OCR: the upload comes back as a file id with empty fields; the filled form goes to review. */
+    /** A picture without text chunks comes back as a file id with empty fields; the filled form goes to review. */
     @Test
     public void captainLicenceUploadAndSubmitAwaitReview() throws Exception {
         RealService api = RetrofitUtils.newInstance("https://gw.uav-platform.example/").create(RealService.class);

@@ -46,12 +46,21 @@ import com.zalnerio.uav.home.mine.UpdateIntroActivity;
 import com.zalnerio.uav.net.NetWorkManager;
 import com.zalnerio.uav.view.ImageAuthenticationView;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
+
+import javax.imageio.IIOImage;
+import javax.imageio.ImageIO;
+import javax.imageio.ImageTypeSpecifier;
+import javax.imageio.ImageWriter;
+import javax.imageio.metadata.IIOMetadata;
+import javax.imageio.metadata.IIOMetadataNode;
+import javax.imageio.stream.ImageOutputStream;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -132,18 +141,21 @@ public class MineScreensTest {
         assertEquals("13900000077", me.mobile);
     }
 
-    /** No OCR: the licence picture is stored, the read-out fields stay empty, so the server refuses the form. */
+    /** The licence's fields are read out from its picture: the form fills, and the server holds the review. */
     @Test
-    public void organisationLicenceUploadIsStoredAndTheEmptyFormRefused() throws Exception {
+    public void organisationLicenceIsReadFromItsPictureAndSentForReview() throws Exception {
         CertificationActivity hub = open(CertificationActivity.class);
         click(hub.findViewById(R.id.lay_institution));
         com.zalnerio.uav.home.activity.RealOrganActivity a = next(hub, com.zalnerio.uav.home.activity.RealOrganActivity.class);
-        pickPhoto(a, R.id.iv_company, jpeg());
-        until(() -> StubServer.state().files.size() == 1);
-        assertEquals("", ((TextView) a.findViewById(R.id.tv_company_name)).getText().toString());
+        pickPhoto(a, R.id.iv_company, card("name", "云翼测绘有限公司", "legalPerson", "李青", "licenseNumber", "91330100MA2B7C0X1Q",
+                "licensePeriodBegin", "2020-03-01", "licensePeriodEnd", "长期", "licenseAddress", "杭州市西湖区"));
+        until(() -> "91330100MA2B7C0X1Q".contentEquals(((TextView) a.findViewById(R.id.tv_code)).getText()));
+        assertEquals("云翼测绘有限公司", ((TextView) a.findViewById(R.id.tv_company_name)).getText().toString());
         a.findViewById(R.id.tv_submit).performClick();
-        until(() -> toast("请完善营业执照信息"));
-        assertEquals(0, me.orgAuthStatus);
+        until(a::isFinishing);
+        assertEquals(2, me.orgAuthStatus);
+        MessageMineHandler.Review r = MessageMineHandler.data().reviews.values().iterator().next();
+        assertEquals("李青", r.authInfo.get("legalPerson").getAsString());
     }
 
     @Test
@@ -201,8 +213,31 @@ public class MineScreensTest {
         return f;
     }
 
+    /** A small PNG whose text chunks carry the given fields (name, value, name, value, ...), as the OCR stand-in reads them. */
+    public static File card(String... fields) throws Exception {
+        BufferedImage img = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
+        ImageWriter w = ImageIO.getImageWritersByFormatName("png").next();
+        IIOMetadata meta = w.getDefaultImageMetadata(ImageTypeSpecifier.createFromRenderedImage(img), null);
+        IIOMetadataNode text = new IIOMetadataNode("Text");
+        for (int i = 0; i < fields.length; i += 2) {
+            IIOMetadataNode entry = new IIOMetadataNode("TextEntry");
+            entry.setAttribute("keyword", fields[i]);
+            entry.setAttribute("value", fields[i + 1]);
+            text.appendChild(entry);
+        }
+        IIOMetadataNode root = new IIOMetadataNode("javax_imageio_1.0");
+        root.appendChild(text);
+        meta.mergeTree("javax_imageio_1.0", root);
+        File f = File.createTempFile("card", ".png");
+        try (ImageOutputStream out = ImageIO.createImageOutputStream(f)) {
+            w.setOutput(out);
+            w.write(new IIOImage(img, null, meta));
+        }
+        return f;
+    }
+
     /** Taps the picture, chooses the album in the menu, and answers the picker with the file. */
-    static void pickPhoto(Activity a, int view, File f) {
+    public static void pickPhoto(Activity a, int view, File f) {
         shadowOf(a.getApplication()).grantPermissions(Manifest.permission.VIBRATE);
         a.findViewById(view).performClick();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.layout_album));
@@ -213,19 +248,25 @@ public class MineScreensTest {
                 new Intent().putParcelableArrayListExtra(PictureSelector.EXTRA_RESULT_MEDIA, new ArrayList<>(List.of(m))));
     }
 
-    /** Both sides of the CAAC licence go up to their own endpoints; with nothing read out the form is refused. */
+    /** Each side of the CAAC licence is read out from its picture; with both, the form is sent and the server holds the review. */
     @Test
-    public void captainLicenceBothSidesAreStoredAndTheEmptyFormRefused() throws Exception {
+    public void captainLicenceIsReadFromBothSidesAndSentForReview() throws Exception {
         CertificationActivity hub = open(CertificationActivity.class);
         click(hub.findViewById(R.id.lay_jz));
         com.zalnerio.uav.home.activity.RealCaptainActivity a = next(hub, com.zalnerio.uav.home.activity.RealCaptainActivity.class);
-        pickPhoto(a, R.id.iv_captain, jpeg());
-        until(() -> StubServer.state().files.size() == 1);
-        pickPhoto(a, R.id.iv_captain2, jpeg());
-        until(() -> StubServer.state().files.size() == 2);
+        pickPhoto(a, R.id.iv_captain, card("username", "王飞", "licenseNmber", "UTC-00421", "issueDate", "2023-05-01", "expireDate", "2029-04-30"));
+        until(() -> "UTC-00421".contentEquals(((TextView) a.findViewById(R.id.tv_no)).getText()));
         a.findViewById(R.id.tv_submit).performClick();
-        until(() -> toast("请完善执照信息"));
-        assertEquals(0, me.licenseAuthStatus);
+        until(() -> toast("请完善执照信息"));   // the back side is not up yet
+        pickPhoto(a, R.id.iv_captain2, card("licenseType", "INSTRUCTOR"));
+        until(() -> "INSTRUCTOR".contentEquals(((TextView) a.findViewById(R.id.tv_type)).getText()));
+        assertEquals("王飞", ((TextView) a.findViewById(R.id.tv_user_name)).getText().toString());
+        a.findViewById(R.id.tv_submit).performClick();
+        until(a::isFinishing);
+        assertEquals(2, me.licenseAuthStatus);
+        MessageMineHandler.Review r = MessageMineHandler.data().reviews.values().iterator().next();
+        assertEquals("1", r.type);
+        assertEquals("UTC-00421", r.authInfo.get("licenseNumber").getAsString());
     }
 
     @Test

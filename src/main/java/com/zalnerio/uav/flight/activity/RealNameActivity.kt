@@ -3,6 +3,7 @@ package com.zalnerio.uav.flight.activity
 import android.content.Intent
 import android.view.View
 import com.bumptech.glide.Glide
+import com.zalnerio.uav.AppConfig
 import com.zalnerio.uav.R
 import com.zalnerio.uav.databinding.ActivityRealNameBinding
 import com.zalnerio.uav.education.activity.ImageViewActivity
@@ -78,7 +79,7 @@ class RealNameActivity : CertificationBaseActivity<ActivityRealNameBinding>(), V
                     }
                     if( StringUtil.isNotNullOrEmpty(employerExperienceBean?.idCardFront)){
                         val parmats = HashMap<String, Any>()
-                        parmats["url"] = "https://gw.uav.example/taskProject/app/user/previewPic?fileId=" + employerExperienceBean?.idCardFront
+                        parmats["url"] = AppConfig.server("https://gw.uav.example/taskProject/app/user/previewPic?fileId=" + employerExperienceBean?.idCardFront)
                         startActivity(ImageViewActivity::class.java, parmats)
                     }
                 }
@@ -96,7 +97,7 @@ class RealNameActivity : CertificationBaseActivity<ActivityRealNameBinding>(), V
                     }
                     if( StringUtil.isNotNullOrEmpty(employerExperienceBean?.idCardBack)){
                         val parmats = HashMap<String, Any>()
-                        parmats["url"] = "https://gw.uav.example/taskProject/app/user/previewPic?fileId=" + employerExperienceBean?.idCardBack
+                        parmats["url"] = AppConfig.server("https://gw.uav.example/taskProject/app/user/previewPic?fileId=" + employerExperienceBean?.idCardBack)
                         startActivity(ImageViewActivity::class.java, parmats)
                     }
                 }
@@ -235,11 +236,11 @@ class RealNameActivity : CertificationBaseActivity<ActivityRealNameBinding>(), V
 
 
             Glide.with(this)
-                .load("https://gw.uav.example/taskProject/app/user/previewPic?fileId=" + baseBean.data.idCardFront)
+                .load(AppConfig.server("https://gw.uav.example/taskProject/app/user/previewPic?fileId=" + baseBean.data.idCardFront))
                 .into(viewBinding.imTop)
 
             Glide.with(this)
-                .load("https://gw.uav.example/taskProject/app/user/previewPic?fileId=" + baseBean.data.idCardBack)
+                .load(AppConfig.server("https://gw.uav.example/taskProject/app/user/previewPic?fileId=" + baseBean.data.idCardBack))
                 .into(viewBinding.imBottom)
 
             viewBinding.tvTextTop.text = "身份证正面"
