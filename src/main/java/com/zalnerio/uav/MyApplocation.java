@@ -36,7 +36,7 @@ public class MyApplocation extends Application {
     /** Project types, units and requirements of the flight-project market. */
     public static ProjectInitBean projectInitBean;
     /** Whether the user acts as a pilot (otherwise as an employer) in the project market. */
-    public static boolean isPilot;
+    public static boolean isPilot = true;
     public static boolean isPilotReal;
     public static boolean isEmployerReal;
 

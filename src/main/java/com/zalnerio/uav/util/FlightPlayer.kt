@@ -141,14 +141,14 @@ class FlightPlayer {
             
             if (waitTime > 0) {
                 // 需要等待，分步进行以便及时响应暂停和停止
-                while (waitTime > 0 && isPlaying && !isPaused) {
+                while (waitTime > 0 && isPlaying && !isPaused && event === events[currentIndex]) {
                     val stepTime = minOf(updateInterval, waitTime)
                     delay(stepTime)
                     waitTime -= stepTime
                 }
                 
-                // 如果在等待过程中暂停了，继续循环
-                if (isPaused) continue
+                // 如果在等待过程中暂停或跳转了，继续循环
+                if (isPaused || event !== events[currentIndex]) continue
             }
             
             // 触发事件回调

@@ -74,7 +74,7 @@ public class FlightJobsTest {
         boss = StubServer.state().addUser("13800000001");
         me = StubServer.state().addUser("13800000002");
         signIn(me);
-        // HomeActivity loads the dictionaries and FlightCenterFragment sets the mode.
+        // HomeActivity loads the dictionaries; the mode goes back to a fresh start's (pilot), which earlier cases changed.
         MyApplocation.projectInitBean = new Gson().fromJson(FlightHandler.init(), ProjectInitBean.class);
         MyApplocation.isPilot = true;
         MyApplocation.isPilotReal = false;

@@ -5,6 +5,7 @@ import static com.zalnerio.uav.flight.FlightJobsTest.row;
 import static com.zalnerio.uav.flight.FlightJobsTest.waitFor;
 import static com.zalnerio.uav.flight.FlightJobsTest.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,7 +92,7 @@ public class FlightProfileJobsTest {
         me = StubServer.state().addUser("13800000002");
         FlightJobsTest.signIn(me);
         MyApplocation.projectInitBean = new Gson().fromJson(FlightHandler.init(), ProjectInitBean.class);
-        MyApplocation.isPilot = true;
+        MyApplocation.isPilot = true;   // as a fresh start has it: cases leave the mode they chose
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.VIBRATE);
     }
 
@@ -326,6 +327,35 @@ public class FlightProfileJobsTest {
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent release = shadowOf(home).getNextStartedActivity();
         assertEquals(ProjectReleaseActivity.class.getName(), release.getComponent().getClassName());
+    }
+
+    @Test
+    public void aFreshStartOpensAProjectFromTheHallAsAPilotAndApplies() throws Exception {
+        JsonObject p = FlightHandler.addProject(boss, 1, "survey", "mapping");
+        FlightHandler.pilot(me.id).realNameStatus = 1;
+        Ui.signIn(me);
+        HomeActivity home = (homeScreen = Robolectric.buildActivity(HomeActivity.class).setup()).get();
+        Ui.click(home.findViewById(R.id.tv_flightCenter));
+        View hub = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FlightCenterFragment).findFirst().get().getView();
+        assertEquals("飞手中心", ((TextView) hub.findViewById(R.id.tv_title)).getText().toString());
+        click(hub.findViewById(R.id.tv_project_hall));
+        Activity hall = open(shadowOf(home).getNextStartedActivity());
+        RecyclerView rv = hall.findViewById(R.id.rv);
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        View project = row(rv, 0);
+        assertTrue(project.isShown());
+        for (int action : new int[]{R.id.tv_publish, R.id.tv_close, R.id.tv_start, R.id.tv_apply_cancel}) {
+            assertFalse(project.findViewById(action).isShown());   // a pilot's row offers none of them
+        }
+        click(project);
+        Activity details = open(shadowOf(hall).getNextStartedActivity());
+        waitFor(() -> details.findViewById(R.id.tv_apply_order).isShown());
+        click(details, R.id.tv_apply_order);
+        waitFor(details::isFinishing);
+        FlightHandler.App application = FlightHandler.data().apps.values().iterator().next();
+        assertEquals(p.get("id").getAsString(), application.taskId);
+        assertEquals(0, application.status);
     }
 
     @Test

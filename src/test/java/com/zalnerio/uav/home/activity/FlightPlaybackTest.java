@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.zalnerio.uav.R;
@@ -56,6 +58,28 @@ public class FlightPlaybackTest {
         a.findViewById(R.id.img_flight_back_play).performClick();   // pause
         idle(3000);
         assertEquals("1.50", text(a, R.id.tv_now_height));
+    }
+
+    @Test
+    public void aSeekShowsTheRecordAtTheSeekPosition() {
+        StringBuilder log = new StringBuilder("#Student,李四,2\n");
+        for (int s = 0; s <= 90; s += 10) {   // a 90 s log, one record every 10 s at height s/10 + 1
+            log.append("#FlightData,").append(s * 1000).append(',').append(String.format(DATA, s / 10 + 1)).append('\n');
+        }
+        AccountInfo.setToken("Bearer " + StubServer.state().issueTokens(StubServer.state().addUser("13800000008")).get("accessToken").getAsString());
+        String fileId = StubServer.state().putFile("log.txt", "text/plain", log.toString().getBytes(StandardCharsets.UTF_8));
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), FlightPlaybackActivity.class).putExtra("fileId", fileId);
+        Activity a = Robolectric.buildActivity(FlightPlaybackActivity.class, i).setup().get();
+        waitFor(() -> "李四".contentEquals(text(a, R.id.tv_student_name)));
+        a.findViewById(R.id.img_flight_back_play).performClick();
+        waitFor(() -> "1.00".contentEquals(text(a, R.id.tv_now_height)));
+
+        View bar = a.findViewById(R.id.img_progress);   // dragged to about 70 %: the 70 s record is next
+        float x = bar.getWidth() * 0.7f, y = bar.getHeight() / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        waitFor(() -> !"1.00".contentEquals(text(a, R.id.tv_now_height)));
+        assertEquals("8.00", text(a, R.id.tv_now_height).toString());
     }
 
     @Test
