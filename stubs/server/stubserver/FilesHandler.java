@@ -3,9 +3,13 @@ package stubserver;
 
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.net.URLConnection;
 import java.security.MessageDigest;
 import java.util.HexFormat;
+
+import javax.imageio.ImageIO;
 
 /**
  * Files: the upload token the app asks for, the Qiniu stand-in's uploads (stored under their key
@@ -32,7 +36,7 @@ public final class FilesHandler implements Area {
         return Resp.ok(o);
     }
 
-    /** POST /qiniu/upload?key=K, header UpToken, the raw bytes as body: answers {key, hash}. */
+    /** POST /qiniu/upload?key=K, header UpToken, the raw bytes as body: answers {key, hash}, and a picture's width and height. */
     private Resp upload(Req q) throws Exception {
         String token = q.header("UpToken");
         if (token == null || !StubServer.state().upTokens.containsKey(token)) return Resp.status(401, "bad token");
@@ -43,6 +47,11 @@ public final class FilesHandler implements Area {
         JsonObject o = new JsonObject();
         o.addProperty("key", key);
         o.addProperty("hash", HexFormat.of().formatHex(MessageDigest.getInstance("SHA-1").digest(q.body)));
+        BufferedImage picture = ImageIO.read(new ByteArrayInputStream(q.body));   // null when the body is no picture
+        if (picture != null) {
+            o.addProperty("width", picture.getWidth());
+            o.addProperty("height", picture.getHeight());
+        }
         return Resp.json(200, o);
     }
 

@@ -379,7 +379,9 @@ public class CommunityJobsTest {
         until(() -> CommunityHandler.data().notes.size() == 1);
         CommunityHandler.Note n = CommunityHandler.data().notes.values().iterator().next();
         assertEquals("over the lake", n.richContent);
-        assertTrue(StubServer.state().files.containsKey(n.medias.get(0).getAsJsonObject().get("url").getAsString()));
+        JsonObject media = n.medias.get(0).getAsJsonObject();
+        assertTrue(StubServer.state().files.containsKey(media.get("url").getAsString()));
+        assertEquals("40x30", media.get("width") + "x" + media.get("height"));   // the picture's size, from the upload's answer
     }
 
     @Test
