@@ -180,6 +180,15 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         }
     }
 
+    /** Whether a live instance of the Activity class is open (not finishing). */
+    public static boolean isActivityRunning(Class<?> clazz) {
+        for (WeakReference<BaseActivity> activityRef : activities) {
+            BaseActivity<?> activity = activityRef.get();
+            if (activity != null && !activity.isFinishing() && activity.getClass().equals(clazz)) return true;
+        }
+        return false;
+    }
+
     /**
      * 隐藏软键盘
      *

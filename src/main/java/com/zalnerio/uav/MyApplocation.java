@@ -2,18 +2,23 @@ package com.zalnerio.uav;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.message.PushAgent;
+import com.umeng.message.UmengNotificationClickHandler;
 import com.umeng.message.api.UPushRegisterCallback;
+import com.umeng.message.entity.UMessage;
 import com.zalnerio.uav.data.AccountInfo;
 import com.zalnerio.uav.data.DatabaseHelper;
 import com.zalnerio.uav.flight.bean.ProjectInitBean;
+import com.zalnerio.uav.home.HomeActivity;
 import com.zalnerio.uav.home.bean.ChannelBean;
 import com.zalnerio.uav.home.bean.Event;
 import com.zalnerio.uav.home.bean.LocationBean;
+import com.zalnerio.uav.login.SplashActivity;
 import com.zalnerio.uav.net.NetWorkManager;
 
 import de.greenrobot.event.EventBus;
@@ -21,6 +26,9 @@ import de.greenrobot.event.EventBus;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * The application: starts the network layer, owns the local question-bank database and holds the
@@ -82,7 +90,10 @@ public class MyApplocation extends Application {
         return db;
     }
 
-    /** Starts Umeng and registers for push; the device token goes to AppConfig.DeviceToken. */
+    /**
+     * Starts Umeng and registers for push; the device token goes to AppConfig.DeviceToken. A tapped push goes to
+     * a running HomeActivity as an event; otherwise the tap starts the app, and HomeActivity replays the stored record.
+     */
     public void UMConfigure() {
         com.umeng.commonsdk.UMConfigure.init(this, UMENG_APP_KEY, "umeng", com.umeng.commonsdk.UMConfigure.DEVICE_TYPE_PHONE, "");
         PushAgent.getInstance(this).register(new UPushRegisterCallback() {
@@ -95,6 +106,23 @@ public class MyApplocation extends Application {
             @Override
             public void onFailure(String errCode, String errDesc) {
                 Log.e("UMConfigure", "push register failed " + errCode + " " + errDesc);
+            }
+        });
+        PushAgent.getInstance(this).setNotificationClickHandler(new UmengNotificationClickHandler() {
+            @Override
+            public void launchApp(Context context, UMessage msg) {
+                if (BaseActivity.isActivityRunning(HomeActivity.class)) {
+                    EventBus.getDefault().post(new Event(AppConfig.DeviceMessage, msg));
+                    return;
+                }
+                try {
+                    AccountInfo.setSubject(new JSONObject().put("time", System.currentTimeMillis())
+                            .put("UMessage", msg.getRaw().toString()).toString(), AppConfig.UMessage);
+                } catch (JSONException e) {
+                    throw new RuntimeException(e);
+                }
+                Intent intent = new Intent(context, SplashActivity.class).putExtra("UMessage", msg.getRaw().toString());
+                context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         });
     }

@@ -37,8 +37,10 @@ import com.zalnerio.uav.home.bean.Event;
 import com.zalnerio.uav.home.mine.DraftActivity;
 import com.zalnerio.uav.home.mine.FollowFansActivity;
 import com.zalnerio.uav.home.mine.LikeActivity;
+import com.zalnerio.uav.login.SplashActivity;
 import com.zalnerio.uav.util.FileUtil;
 import com.zalnerio.uav.util.SPUtil;
+import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.model.PictureSelector;
@@ -354,10 +356,39 @@ public class HomeTabsTest {
     }
 
     @Test
+    public void aPushTappedWhileTheAppRunsOpensItsScreen() throws Exception {
+        me = HomeActivityTest.signIn();
+        AccountInfo.setIsfirst(false);
+        HomeActivity home = start(new Intent());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.mTv_agreeDia));   // agreeing starts the push SDK
+        JSONObject push = new JSONObject().put("body", new JSONObject().put("builder_id", 4).put("ticker", "{}"));
+        PushAgent.getInstance(home).notificationClicked(new UMessage(push));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(FollowFansActivity.class.getName(), next(home));
+    }
+
+    @Test
+    public void aTappedPushStartsTheAppThroughTheSplashOntoItsScreen() throws Exception {
+        me = HomeActivityTest.signIn();
+        MyApplocation.getInstance().UMConfigure();   // as the start does for a user who agreed to the privacy policy
+        String push = new JSONObject().put("body", new JSONObject().put("builder_id", 2).put("ticker", "{}")).toString();
+        PushAgent.getInstance(MyApplocation.getContext()).notificationClicked(new UMessage(new JSONObject(push)));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent tap = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(push, tap.getStringExtra("UMessage"));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, tap).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        HomeActivity home = start(shadowOf(splash).getNextStartedActivity());
+        assertEquals(CommentListActivity.class.getName(), next(home));
+    }
+
+    @Test
     public void theCameraButtonAsksForVibrateFirstThenTakesAPhotoIntoANewNote() {
         me = HomeActivityTest.signIn();
         HomeActivity home = start(new Intent());
-        click(home.findViewById(R.id.lay_camera));
+        View button = home.findViewById(R.id.lay_camera);
+        assertTrue(button.isShown() && button.getHeight() > 0);   // it shows in the bottom bar
+        click(button);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.im_camera));
         assertEquals(11011, shadowOf(home).getLastRequestedPermission().requestCode);
         assertEquals(null, shadowOf(home).getNextStartedActivity().getComponent());   // the permission request, no picker
