@@ -153,11 +153,11 @@ public class HomeTabsTest {
         HomeActivity home = start(new Intent());
         click(home.findViewById(R.id.mLnmain_03));
         View tab = home.messageFragment.getView();
-        waitFor(() -> text(tab, R.id.tv_context1).equals("欢迎使用") && text(tab, R.id.tv_likeNum).equals("1"));
+        // the notices, the counts and the user detail are separate answers: wait for each
+        waitFor(() -> text(tab, R.id.tv_context1).equals("欢迎使用") && text(tab, R.id.tv_likeNum).equals("1")
+                && text(tab, R.id.tv_context3).equals("新手活动") && text(tab, R.id.tv_reviewContext).equals("您有1条待审核消息！")
+                && tab.findViewById(R.id.lay_review).getVisibility() == View.VISIBLE);
         assertEquals("99+", text(tab, R.id.tv_fansNum));
-        assertEquals("新手活动", text(tab, R.id.tv_context3));
-        assertEquals("您有1条待审核消息！", text(tab, R.id.tv_reviewContext));
-        assertEquals(View.VISIBLE, tab.findViewById(R.id.lay_review).getVisibility());
 
         CommunityHandler.data().notes.get(note).collects.add(other.id);
         click(home.findViewById(R.id.mLnmain_03));
