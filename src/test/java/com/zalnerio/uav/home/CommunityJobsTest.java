@@ -319,9 +319,12 @@ public class CommunityJobsTest {
         RecyclerView rv = other.findViewById(R.id.rv_comment);
         until(() -> rows(rv) == 1);
         layout(rv);
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout).performLongClick();   // the comment menu
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_report).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        until(() -> {   // the comment menu's report opens its popup once the screen has its report reasons
+            rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout).performLongClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_report).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            return ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.rv) != null;
+        });
         View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         layout(popup);
         RecyclerView reasons = popup.findViewById(R.id.rv);
