@@ -10,6 +10,8 @@ import java.util.Map;
 
 /** The uaa account service plus the small lookups the app makes at start. */
 public final class AccountHandler implements Area {
+    /** Where short links live: the address the app's scanner takes for invites (HomeActivity.getQRcode). */
+    static final String SHORT = "https://invite.example/s/";
 
     @Override
     public void register(Router r) {
@@ -45,6 +47,13 @@ public final class AccountHandler implements Area {
 
     /** Makes an invite by the user (type "1" coach, "2" student; review "1" = the inviter reviews the join; classId "" = the organisation); returns its code. */
     public static String invite(User by, String type, String review, String classId, String className) {
+        String code = st().token().substring(0, 8);
+        data().invites.put(code, invite(by, type, review, classId, className, System.currentTimeMillis() + 86_400_000L));
+        return code;
+    }
+
+    /** The invite as getInviteInfo answers it; a negative expires = no expiry (expireTime ""). */
+    private static JsonObject invite(User by, String type, String review, String classId, String className, long expires) {
         JsonObject o = new JsonObject();
         o.addProperty("inviter", by.id);
         o.addProperty("type", type);
@@ -52,19 +61,50 @@ public final class AccountHandler implements Area {
         o.addProperty("departId", by.departId);
         o.addProperty("classId", classId);
         o.addProperty("className", className);
-        o.addProperty("expireTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + 86_400_000L)));
-        String code = st().token().substring(0, 8);
-        data().invites.put(code, o);
-        return code;
+        o.addProperty("expireTime", expires < 0 ? "" : new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(expires)));
+        return o;
     }
 
-    /** invite/scan/getInviteInfo {code}: RcodejoinDetailsBean of the invite, with the inviter's name and organisation. */
+    /**
+     * The invite behind a short link of the app's own invite QR (QrUtils): its redirect_uri names the inviter (userId),
+     * type or classId, and review; its state is "expiry millis (or empty),text", AES-encrypted with the app's key.
+     */
+    private static JsonObject shortInvite(String code) {
+        String url = st().shortUrls.get(code);
+        Map<String, String> link = url == null ? Map.of() : linkQuery(url);
+        Map<String, String> p = link.containsKey("redirect_uri") ? linkQuery(link.get("redirect_uri")) : Map.of();
+        User by = st().users.get(p.getOrDefault("userId", ""));
+        String classId = p.getOrDefault("classId", "");
+        EducationHandler.TrainClass c = EducationHandler.data().classes.get(classId);
+        if (by == null || !classId.isEmpty() && c == null) return null;
+        long expires;
+        try {
+            byte[] key = java.util.Arrays.copyOf("AES_KEY_16_BYTES".getBytes(StandardCharsets.UTF_8), 16);
+            javax.crypto.Cipher aes = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+            aes.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key, "AES"), new javax.crypto.spec.IvParameterSpec(key));
+            String when = new String(aes.doFinal(Base64.getUrlDecoder().decode(link.getOrDefault("state", ""))), StandardCharsets.UTF_8).split(",")[0];
+            expires = when.isEmpty() ? -1 : Long.parseLong(when);
+        } catch (java.security.GeneralSecurityException | RuntimeException e) {
+            return null;
+        }
+        return invite(by, p.getOrDefault("type", "2"), p.getOrDefault("review", "0"), classId, c == null ? "" : c.name, expires);
+    }
+
+    /** The query of a link (before any "#"), decoded. */
+    private static Map<String, String> linkQuery(String url) {
+        int q = url.indexOf('?'), end = url.indexOf('#') < 0 ? url.length() : url.indexOf('#');
+        return new Req("GET", "", q < 0 || q > end ? "" : url.substring(q + 1, end), Map.of(), new byte[0]).query;
+    }
+
+    /** invite/scan/getInviteInfo {code}: RcodejoinDetailsBean of the invite (or of the short link's invite), with the inviter's name and organisation. */
     private Resp inviteInfo(Req q) {
         JsonObject inv = data().invites.get(String.valueOf(q.str("code")));
+        if (inv == null) inv = shortInvite(String.valueOf(q.str("code")));
         User by = inv == null ? null : st().users.get(inv.get("inviter").getAsString());
         if (by == null) return Resp.fail("邀请码无效");
         String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
-        if (inv.get("expireTime").getAsString().compareTo(now) < 0) return Resp.fail("邀请已过期");
+        String expires = inv.get("expireTime").getAsString();
+        if (!expires.isEmpty() && expires.compareTo(now) < 0) return Resp.fail("邀请已过期");
         JsonObject o = inv.deepCopy();
         o.addProperty("inviterName", by.username);
         o.addProperty("inviterOrg", by.departName);
@@ -239,7 +279,7 @@ public final class AccountHandler implements Area {
             code = st().token().substring(0, 8);
             st().shortUrls.put(code, url);
         }
-        return Resp.ok(q.origin() + "/s/" + code);
+        return Resp.ok(SHORT + code);
     }
 
     private Resp resolveShort(Req q) {

@@ -434,6 +434,29 @@ public final class EducationHandler implements Area {
         return Resp.ok("发布成功");
     }
 
+    /** The tasks assigned to the classes the user is in, as the student side's task list reads them (LearnData.Task). */
+    static List<LearnData.Task> assignedTasks(String userId) {
+        List<LearnData.Task> out = new ArrayList<>();
+        for (TrainClass c : data().classes.values()) {
+            if (!c.studentIds.contains(userId)) continue;
+            for (String id : c.taskIds) {
+                Task t = data().tasks.get(id);
+                if (t == null) continue;
+                LearnData.Task x = new LearnData.Task();
+                x.id = t.id;
+                x.title = t.title;
+                x.bankId = t.bankId;
+                x.remark = t.remark;
+                x.dueTime = t.dueTime;
+                x.departName = taskRow(t).get("departName").getAsString();
+                x.chapters.addAll(t.chapters);
+                x.studentIds.add(userId);
+                out.add(x);
+            }
+        }
+        return out;
+    }
+
     /** The answers a student gave to a task, by question code. */
     static Map<String, LearnData.Answer> answers(String userId, Task t) {
         Map<String, LearnData.Answer> a = learn().study(userId, t.bankId).taskAnswers.get(t.id);

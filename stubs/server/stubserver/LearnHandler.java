@@ -313,11 +313,18 @@ public final class LearnHandler implements Area {
         return Resp.ok(o);
     }
 
+    /** The learn area's tasks and those assigned to the user's classes (EducationHandler). */
+    private List<LearnData.Task> tasks(String userId) {
+        List<LearnData.Task> all = new ArrayList<>(data().tasks.values());
+        all.addAll(EducationHandler.assignedTasks(userId));
+        return all;
+    }
+
     /** task/myTask {page, size, enableFlag, title}: [TaskManageBean] of the tasks assigned to the user, newest first. */
     private Resp myTasks(Req q) {
         String flag = q.str("enableFlag"), title = q.str("title");
         List<LearnData.Task> mine = new ArrayList<>();
-        for (LearnData.Task t : data().tasks.values()) {
+        for (LearnData.Task t : tasks(q.user().id)) {
             if (!t.studentIds.contains(q.user().id)) continue;
             if (flag != null && !flag.isEmpty() && !flag.equals(t.enableFlag())) continue;
             if (title != null && !title.isEmpty() && !t.title.contains(title)) continue;
@@ -342,7 +349,8 @@ public final class LearnHandler implements Area {
 
     /** task/detail {id}: [TaskChapterBean {chapter, title, icon, count, wrongCount, correctCount}] with the user's answers in this task. */
     private Resp taskChapters(Req q) {
-        LearnData.Task t = data().tasks.get(q.str("id"));
+        LearnData.Task t = null;
+        for (LearnData.Task x : tasks(q.user().id)) if (x.id.equals(q.str("id"))) t = x;
         if (t == null || !t.studentIds.contains(q.user().id)) return Resp.envelope("02", "任务不存在", null);
         LearnData.Bank b = data().banks.get(t.bankId);
         Map<String, LearnData.Answer> answers = data().study(q.user().id, b.id).taskAnswers.getOrDefault(t.id, Map.of());

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.zalnerio.uav.R;
 import com.zalnerio.uav.education.activity.AddTaskClassActivity;
+import com.zalnerio.uav.education.activity.ClassDetailsActivity;
 import com.zalnerio.uav.education.activity.SelectListActivity;
 import com.zalnerio.uav.learn.bean.SelectBean;
 
@@ -76,6 +77,23 @@ public class ClassFormTest {
         assertEquals(coach.id, c.teacherId);
         assertEquals(java.util.List.of(bob.id), c.studentIds);
         assertEquals("1", EducationHandler.classFlag(c));
+    }
+
+    @Test
+    public void editingAClassKeepsItsHeadTeacher() throws Exception {
+        EduSession.signIn("ROLE_SERVER");
+        User coach = EduSession.user("王教练", "ROLE_COACH");
+        EducationHandler.TrainClass c = EduSession.addClass("春季一班", EduSession.day(0), EduSession.day(30), coach);
+        ClassDetailsActivity details = EduSession.start(ClassDetailsActivity.class, Map.of("id", c.id));
+        EduSession.until(() -> "春季一班".contentEquals(((TextView) details.findViewById(R.id.ed_name)).getText()));
+        EduSession.click(details.findViewById(R.id.lay_sub));
+        AddTaskClassActivity a = EduSession.next(details, AddTaskClassActivity.class);
+        assertEquals("王教练", ((TextView) a.findViewById(R.id.tv_teacher)).getText().toString());
+        ((EditText) a.findViewById(R.id.ed_name)).setText("春季二班");
+        EduSession.click(a.findViewById(R.id.lay_sub));
+        EduSession.until(() -> "春季二班".equals(c.name));
+        assertEquals(coach.id, c.teacherId);
+        assertEquals("王教练", c.teacherName);
     }
 
     /** The student picker pre-selects only the students chosen before; a picker confirmed with nobody leaves none chosen. */

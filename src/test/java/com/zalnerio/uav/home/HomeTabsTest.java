@@ -126,7 +126,7 @@ public class HomeTabsTest {
     }
 
     /** The scanner opened by the Scan event returns the text, as the camera screen does. */
-    private static void scan(HomeActivity home, String result) {
+    public static void scan(HomeActivity home, String result) {
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         EventBus.getDefault().post(new Event(AppConfig.Scan));
         shadowOf(Looper.getMainLooper()).idle();

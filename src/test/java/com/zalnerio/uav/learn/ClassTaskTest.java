@@ -2,23 +2,39 @@ package com.zalnerio.uav.learn;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.zalnerio.uav.R;
+import com.zalnerio.uav.education.AppConfigEducation;
+import com.zalnerio.uav.education.activity.ClassDetailsActivity;
 import com.zalnerio.uav.education.activity.TaskAnswerDetailsActivity;
 import com.zalnerio.uav.education.activity.TaskChapterListActivity;
 import com.zalnerio.uav.education.activity.TaskManagementListActivity;
+import com.zalnerio.uav.home.HomeActivity;
+import com.zalnerio.uav.home.HomeTabsTest;
+import com.zalnerio.uav.home.Ui;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.EducationHandler;
 import stubserver.LearnData;
 import stubserver.StubServer;
 import stubserver.User;
 
-/** Job 12: a class task assigned to the student, its chapter, and an answer recorded against the task. */
+/** Job 12: a class task assigned to the student, its chapter, and an answer recorded against the task; a class joined by its invite QR brings its tasks. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassTaskTest {
 
@@ -56,5 +72,65 @@ public class ClassTaskTest {
         LearnSession.choose(answer, 0);   // 1001, answer A
         LearnSession.until(() -> data.study(u.id, "1").taskAnswers.containsKey("T1"));
         assertEquals("1", data.study(u.id, "1").taskAnswers.get("T1").get("1001").result);
+    }
+
+    @Test
+    public void aClassJoinedByItsOwnInviteQrShowsItsTaskOnTheLearnTab() throws Exception {
+        User u = LearnSession.signIn("VLOS", "MULTI");
+        LearnSession.importBank();
+        User boss = StubServer.state().addUser("13700000005");
+        boss.departId = "D7";
+        boss.departName = "云帆航校";
+        boss.roles.add("ROLE_SERVER");
+        EducationHandler.TrainClass c = new EducationHandler.TrainClass();
+        c.id = "C5";
+        c.name = "春季班";
+        c.departId = "D7";
+        c.startDate = "2020-01-01";
+        c.endDate = "2099-12-31";
+        c.teacherId = boss.id;
+        EducationHandler.data().classes.put(c.id, c);
+        EducationHandler.Task task = new EducationHandler.Task();
+        task.id = "T5";
+        task.title = "法规专项";
+        task.bankId = "1";
+        task.departId = "D7";
+        task.dueTime = "2099-12-31 00:00:00";
+        task.chapters.add("101");
+        EducationHandler.data().tasks.put(task.id, task);
+        c.taskIds.add(task.id);
+
+        // the organisation shows the class's invite QR
+        Ui.signIn(boss);
+        ClassDetailsActivity details = LearnSession.open(ClassDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ClassDetailsActivity.class).putExtra("id", c.id));
+        LearnSession.until(() -> "春季班".contentEquals(((TextView) details.findViewById(R.id.ed_name)).getText()));
+        AppConfigEducation.qrWithLogo = null;
+        LearnSession.tap(details.findViewById(R.id.mTvtitle_right));
+        LearnSession.until(() -> AppConfigEducation.qrWithLogo != null);
+        Bitmap qr = AppConfigEducation.qrWithLogo;
+        int[] px = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText();
+
+        // the learner scans it on the home screen and joins
+        Ui.signIn(u);
+        HomeActivity home = LearnSession.open(HomeActivity.class, null);
+        HomeTabsTest.scan(home, link);
+        LearnSession.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_institution) != null);
+        assertEquals("春季班", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_institution)).getText().toString());
+        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit));
+        LearnSession.until(() -> c.studentIds.contains(u.id));
+
+        Ui.click(home.findViewById(R.id.mLnmain_02));
+        LearnSession.tap(home.findViewById(R.id.im_class));
+        TaskManagementListActivity tasks = LearnSession.next(home, TaskManagementListActivity.class);
+        RecyclerView list = tasks.findViewById(R.id.rv_recyclerview1);
+        LearnSession.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        LearnSession.clickRow(list, 0, R.id.lay_item);
+        TaskChapterListActivity chapters = LearnSession.next(tasks, TaskChapterListActivity.class);
+        assertEquals("法规专项", chapters.getIntent().getStringExtra("title"));
+        RecyclerView rows = chapters.findViewById(R.id.rv_recyclerview);
+        LearnSession.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
     }
 }

@@ -215,6 +215,8 @@ public class AddTaskClassActivity extends BaseActivity<ActivityAddTaskClassBindi
             viewBinding.edName.setText(bean.getName() == null ? "" : bean.getName());
             //班主任
             viewBinding.tvTeacher.setText(bean.getTeacherName() == null ? "" : bean.getTeacherName());
+            teacherId = bean.getTeacherId() == null ? "" : bean.getTeacherId();
+            teacherName = bean.getTeacherName() == null ? "" : bean.getTeacherName();
             //开班时间
             viewBinding.tvStartTime.setText((bean.getStartDate() == null ? "" : bean.getStartDate()));
             //结业时间
