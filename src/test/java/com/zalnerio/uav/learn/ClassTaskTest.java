@@ -2,6 +2,7 @@ package com.zalnerio.uav.learn;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.TextView;
@@ -22,11 +23,14 @@ import com.zalnerio.uav.home.HomeActivity;
 import com.zalnerio.uav.home.HomeTabsTest;
 import com.zalnerio.uav.home.Ui;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.EducationHandler;
@@ -37,10 +41,16 @@ import stubserver.User;
 /** Job 12: a class task assigned to the student, its chapter, and an answer recorded against the task; a class joined by its invite QR brings its tasks. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassTaskTest {
+    private ActivityController<HomeActivity> controller;
 
     @BeforeClass
     public static void server() {
         StubServer.start();
+    }
+
+    @After
+    public void close() {
+        if (controller != null) controller.pause().stop().destroy();
     }
 
     @Test
@@ -115,11 +125,13 @@ public class ClassTaskTest {
 
         // the learner scans it on the home screen and joins
         Ui.signIn(u);
-        HomeActivity home = LearnSession.open(HomeActivity.class, null);
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
         HomeTabsTest.scan(home, link);
         LearnSession.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_institution) != null);
-        assertEquals("春季班", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_institution)).getText().toString());
-        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit));
+        Dialog card = ShadowDialog.getLatestDialog();
+        assertEquals("春季班", ((TextView) card.findViewById(R.id.tv_institution)).getText().toString());
+        Ui.click(card.findViewById(R.id.tv_submit));
         LearnSession.until(() -> c.studentIds.contains(u.id));
 
         Ui.click(home.findViewById(R.id.mLnmain_02));
