@@ -725,7 +725,6 @@ public final class MessageMineHandler implements Area {
         if (!a.className.isEmpty()) u.className = a.className;
         String role = "1".equals(a.type) ? "ROLE_COACH" : "ROLE_STUDENT";
         if (!u.roles.contains(role)) u.roles.add(role);
-        EducationHandler.TrainClass c = EducationHandler.data().classes.get(a.classId);
         if (c != null && !c.studentIds.contains(u.id)) c.studentIds.add(u.id);
         return true;
     }
