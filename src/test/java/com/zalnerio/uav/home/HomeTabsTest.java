@@ -325,7 +325,8 @@ public class HomeTabsTest {
         scan(home, code);
         assertTrue(toast("请先绑定微信"));
         me.unionId = "wx-9";
-        AccountInfo.setUserinfo(StubServer.GSON.toJson(me.detail()));
+        home.initializeData();   // the user detail again, after the start's own answer (which knew no WeChat)
+        waitFor(() -> "wx-9".equals(AccountInfo.getUserInfoBean().getUser().getUnionId()));
         scan(home, code);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnLeft));
         waitFor(() -> toast("登录成功"));
