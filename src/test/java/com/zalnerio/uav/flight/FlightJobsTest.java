@@ -263,7 +263,7 @@ public class FlightJobsTest {
         assertEquals(5, review.get("rating2").getAsInt());
 
         Activity view = Robolectric.buildActivity(ViewReviewsActivity.class, new Intent(i).setClass(evaluate, ViewReviewsActivity.class)).setup().get();
-        waitFor(() -> view.findViewById(R.id.tv_del).getVisibility() == View.VISIBLE);
+        waitFor(() -> "超赞".contentEquals(((TextView) view.findViewById(R.id.tv_satisfaction_evaluate)).getText()));   // the review's detail (its id) is in
         click(view, R.id.tv_del);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnLeft));
         waitFor(() -> FlightHandler.data().reviews.isEmpty());

@@ -147,8 +147,9 @@ public class CommunityJobsTest {
             ((EditText) d.findViewById(R.id.et_send)).setText(text);
             click(d, R.id.tv_send);
         }
+        until(() -> CommunityHandler.data().comments.size() == 3);   // then the server's map is read, no longer written
         String first = CommunityHandler.data().comments.keySet().iterator().next();
-        until(() -> CommunityHandler.data().comments.values().stream().filter(c -> c.parentId.equals(first)).count() == 2);
+        assertEquals(2, CommunityHandler.data().comments.values().stream().filter(c -> c.parentId.equals(first)).count());
         Activity again = open(DetailActivity.class, "post_id", id, "user_name", author.username, "user_id", author.id);
         RecyclerView rv = again.findViewById(R.id.rv_comment);
         until(() -> rows(rv) == 1);
@@ -172,7 +173,8 @@ public class CommunityJobsTest {
         layout(users);
         users.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_item).performClick();
         click(d, R.id.tv_send);
-        until(() -> CommunityHandler.data().comments.values().stream().anyMatch(c -> c.atUsers.toString().contains(author.id)));
+        until(() -> CommunityHandler.data().comments.size() == 4);
+        assertTrue(CommunityHandler.data().comments.values().stream().anyMatch(c -> c.atUsers.toString().contains(author.id)));
     }
 
     static int rows(View list) {
