@@ -341,10 +341,16 @@ public final class FlightHandler implements Area {
         return Resp.ok("提交成功，等待审核");
     }
 
+    /** The employer's identity with the organisation licence last submitted (its legalPerson also as idDocName). */
     private Resp employerExperience(Req q) {
         Employer e = employer(q.user().id);
         JsonObject o = StubServer.GSON.toJsonTree(e).getAsJsonObject();
-        o.add("orgLicenseAuth", new JsonObject());
+        JsonObject org = new JsonObject();
+        for (MessageMineHandler.Review r : MessageMineHandler.data().reviews.values()) {
+            if (r.userId.equals(q.user().id) && "0".equals(r.type)) org = r.authInfo.deepCopy();
+        }
+        org.addProperty("idDocName", CommunityHandler.text(org, "legalPerson"));
+        o.add("orgLicenseAuth", org);
         return Resp.ok(o);
     }
 

@@ -707,7 +707,8 @@ public final class MessageMineHandler implements Area {
         a.departId = q.str("departId") == null ? "" : q.str("departId");
         a.departName = q.str("departName") == null ? StubServer.state().users.get(inviter).departName : q.str("departName");
         a.classId = q.str("classId") == null ? "" : q.str("classId");
-        a.className = q.str("className") == null ? "" : q.str("className");
+        EducationHandler.TrainClass c = EducationHandler.data().classes.get(a.classId);
+        a.className = c != null ? c.name : q.str("className") == null ? "" : q.str("className");
         a.createDate = date(System.currentTimeMillis());
         data().applications.put(a.id, a);
         if (!"1".equals(q.str("review"))) return join(a) ? Resp.envelope("00", "已加入", null) : Resp.fail("用户已注销");

@@ -53,6 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.CommunityHandler;
+import stubserver.EducationHandler;
 import stubserver.MessageMineHandler;
 import stubserver.StubServer;
 import stubserver.User;
@@ -236,6 +237,22 @@ public class MessageMineJobsTest {
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_pass).performClick();
         confirm();
         until(() -> other.roles.contains("ROLE_COACH") && "飞行学校".equals(other.departName));
+    }
+
+    /** The app asks to join a class by its classId alone; the reviewer's row names the class. */
+    @Test
+    public void aClassJoinApplicationNamesTheClass() throws Exception {
+        EducationHandler.TrainClass c = new EducationHandler.TrainClass();
+        c.id = "C9";
+        c.name = "春季班";
+        EducationHandler.data().classes.put(c.id, c);
+        Ui.signIn(other);
+        JSONObject ask = new JSONObject().put("inviter", me.id).put("classId", c.id).put("type", "2").put("review", "1");
+        NetWorkManager.getRequestUUA().getRcodejoin(NetWorkManager.getToken(), NetWorkManager.toRequestBody(ask)).blockingFirst();
+        Ui.signIn(me);
+        ReviewListActivity a = open(ReviewListActivity.class);
+        until(() -> rows(a, R.id.rv) == 1);
+        assertEquals("申请加入春季班", ((TextView) row(a, R.id.rv, 0).findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test

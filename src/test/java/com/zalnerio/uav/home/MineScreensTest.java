@@ -22,6 +22,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -69,6 +70,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -156,6 +158,9 @@ public class MineScreensTest {
         assertEquals(2, me.orgAuthStatus);
         MessageMineHandler.Review r = MessageMineHandler.data().reviews.values().iterator().next();
         assertEquals("李青", r.authInfo.get("legalPerson").getAsString());
+        com.zalnerio.uav.home.activity.RealOrganActivity shown = open(com.zalnerio.uav.home.activity.RealOrganActivity.class, "enterpriseCertStatus", "2");
+        until(() -> "李青".contentEquals(((TextView) shown.findViewById(R.id.tv_user_name)).getText())
+                && ((ImageView) shown.findViewById(R.id.iv_company)).getDrawable() != null);
     }
 
     @Test
@@ -267,6 +272,8 @@ public class MineScreensTest {
         MessageMineHandler.Review r = MessageMineHandler.data().reviews.values().iterator().next();
         assertEquals("1", r.type);
         assertEquals("UTC-00421", r.authInfo.get("licenseNumber").getAsString());
+        com.zalnerio.uav.home.activity.RealCaptainActivity shown = open(com.zalnerio.uav.home.activity.RealCaptainActivity.class, "caacCertVerified", "2");
+        until(() -> ((ImageView) shown.findViewById(R.id.iv_captain2)).getDrawable() != null);
     }
 
     @Test
@@ -357,11 +364,17 @@ public class MineScreensTest {
         return ((ViewGroup) grid.getChildAt(i / 7)).getChildAt(i % 7);
     }
 
+    /** On a 720x1280 screen every week shows: the month's last day lies on the screen. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void reSignOnTheCalendarNeedsFivePointsAndTheConfirm() {
         LocalDate today = LocalDate.now();
         CheckInCalendarActivity a = open(CheckInCalendarActivity.class);
         until(() -> ((TextView) a.findViewById(R.id.tv_late_check_in_count)).getText().toString().contains("3"));
+        View last = cell(a, today.withDayOfMonth(today.lengthOfMonth()));
+        int[] at = new int[2];
+        last.getLocationOnScreen(at);
+        assertTrue(last.getHeight() > 0 && at[1] + last.getHeight() <= 1280);
         cell(a, today).performClick();
         assertTrue(toast("不够5积分，无法补签"));
 

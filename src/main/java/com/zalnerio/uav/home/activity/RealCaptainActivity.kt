@@ -3,6 +3,7 @@ package com.zalnerio.uav.home.activity
 import android.view.View
 
 import com.bumptech.glide.Glide
+import com.zalnerio.uav.AppConfig
 import com.zalnerio.uav.R
 import com.zalnerio.uav.data.AccountInfo
 import com.zalnerio.uav.databinding.ActivityRealCaptainBinding
@@ -62,7 +63,7 @@ class RealCaptainActivity : CertificationBaseActivity<ActivityRealCaptainBinding
                             maps.apply {
                                 // The preview is loaded by the stored file id, not by a local
                                 // path.
-                                put("url", "https://gw.example/taskProject/app/user/previewPic?fileId="+caacBean?.licenseCopy1)
+                                put("url", AppConfig.server("https://gw.example/taskProject/app/user/previewPic?fileId="+caacBean?.licenseCopy1))
                             }
                             startActivity(ImageViewActivity::class.java,maps)
 
@@ -85,7 +86,7 @@ class RealCaptainActivity : CertificationBaseActivity<ActivityRealCaptainBinding
                         if(StringUtil.isNotNullOrEmpty(it.licenseCopy2)){
                             val maps =  mutableMapOf<String,Any>()
                             maps.apply {
-                                put("url", "https://gw.example/taskProject/app/user/previewPic?fileId="+caacBean?.licenseCopy2)
+                                put("url", AppConfig.server("https://gw.example/taskProject/app/user/previewPic?fileId="+caacBean?.licenseCopy2))
                             }
                             startActivity(ImageViewActivity::class.java,maps)
                         }
@@ -260,10 +261,10 @@ class RealCaptainActivity : CertificationBaseActivity<ActivityRealCaptainBinding
                 viewBinding.tvType.text = baseBean.data.licenseType
             }
             if (StringUtil.isNotNullOrEmpty(caacBean?.licenseCopy1)) {
-                Glide.with(this).load("https://gw.example/taskProject/app/user/previewPic?fileId="+caacBean?.licenseCopy1).into(viewBinding.ivCaptain)
+                Glide.with(this).load(AppConfig.server("https://gw.example/taskProject/app/user/previewPic?fileId="+caacBean?.licenseCopy1)).into(viewBinding.ivCaptain)
             }
             if (StringUtil.isNotNullOrEmpty(caacBean?.licenseCopy2)) {
-                Glide.with(this).load("https://gw.example/taskProject/app/user/previewPic?fileId="+caacBean?.licenseCopy2).into(viewBinding.ivCaptain2)
+                Glide.with(this).load(AppConfig.server("https://gw.example/taskProject/app/user/previewPic?fileId="+caacBean?.licenseCopy2)).into(viewBinding.ivCaptain2)
             }
         } else {
             ToastUtil.showToast(mContext, baseBean.message)

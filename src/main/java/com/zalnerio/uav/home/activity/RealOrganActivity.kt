@@ -2,6 +2,7 @@ package com.zalnerio.uav.home.activity
 
 import android.view.View
 import com.bumptech.glide.Glide
+import com.zalnerio.uav.AppConfig
 import com.zalnerio.uav.R
 import com.zalnerio.uav.databinding.ActivityRealOrganBinding
 import com.zalnerio.uav.education.activity.ImageViewActivity
@@ -61,7 +62,7 @@ class RealOrganActivity : CertificationBaseActivity<ActivityRealOrganBinding>(),
                         )
                     ) {
                         val map = hashMapOf<String, Any?>(
-                            "url" to "https://gw.example/taskProject/app/user/previewPic?fileId=" + employerExperienceBean!!.orgLicenseAuth.licenseCopy
+                            "url" to AppConfig.server("https://gw.example/taskProject/app/user/previewPic?fileId=" + employerExperienceBean!!.orgLicenseAuth.licenseCopy)
                         )
                         startActivity(ImageViewActivity::class.java, map)
                     }
@@ -215,7 +216,7 @@ class RealOrganActivity : CertificationBaseActivity<ActivityRealOrganBinding>(),
         }
         if (StringUtil.isNotNullOrEmpty(bean.orgLicenseAuth.licenseCopy)) {
             // licenseCopy is a file id; the preview URL is built the same way as in onClick.
-            Glide.with(this).load("https://gw.example/taskProject/app/user/previewPic?fileId=" + bean.orgLicenseAuth.licenseCopy).into(viewBinding.ivCompany)
+            Glide.with(this).load(AppConfig.server("https://gw.example/taskProject/app/user/previewPic?fileId=" + bean.orgLicenseAuth.licenseCopy)).into(viewBinding.ivCompany)
         }
 
     }
