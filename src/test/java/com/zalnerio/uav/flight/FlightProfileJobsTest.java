@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,6 +61,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -309,17 +311,21 @@ public class FlightProfileJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")   // a 720x1280 phone: each mode's list and entries show on it
     public void flightCenterSwitchesToEmployerAndGatesTheReleaseOnIdentity() throws Exception {
         FlightHandler.addProject(boss, 1, "survey", "mapping");
+        FlightHandler.addProject(me, 1, "film", "photo");
         Ui.signIn(me);
         HomeActivity home = (homeScreen = Robolectric.buildActivity(HomeActivity.class).setup()).get();
         Ui.click(home.findViewById(R.id.tv_flightCenter));
         View hub = home.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof FlightCenterFragment).findFirst().get().getView();
         RecyclerView recommended = hub.findViewById(R.id.rv_recommend);
-        waitFor(() -> recommended.getAdapter().getItemCount() == 1);
+        waitFor(() -> recommended.getChildCount() == 1 && onScreen(recommended.getChildAt(0), hub.findViewById(R.id.tv_title), hub.findViewById(R.id.tv_project_hall)));
         click(hub.findViewById(R.id.layout_change));
         assertEquals("雇主中心", ((TextView) hub.findViewById(R.id.tv_title)).getText().toString());
+        RecyclerView managed = hub.findViewById(R.id.rv_project_manage);
+        waitFor(() -> managed.getChildCount() == 1 && onScreen(managed.getChildAt(0), hub.findViewById(R.id.tv_project_manage), hub.findViewById(R.id.tv_project_release)));
         click(hub.findViewById(R.id.iv_release_project));
         waitFor(() -> "请先进行身份认证".equals(ShadowToast.getTextOfLatestToast()));
         FlightHandler.employer(me.id).personalCertStatus = 1;
@@ -345,12 +351,13 @@ public class FlightProfileJobsTest {
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
         View project = row(rv, 0);
         assertTrue(project.isShown());
-        for (int action : new int[]{R.id.tv_publish, R.id.tv_close, R.id.tv_start, R.id.tv_apply_cancel}) {
+        for (int action : new int[]{R.id.tv_publish, R.id.tv_close, R.id.tv_start, R.id.tv_apply_cancel, R.id.tv_delete, R.id.tv_earn_points}) {
             assertFalse(project.findViewById(action).isShown());   // a pilot's row offers none of them
         }
         click(project);
         Activity details = open(shadowOf(hall).getNextStartedActivity());
         waitFor(() -> details.findViewById(R.id.tv_apply_order).isShown());
+        assertFalse(details.findViewById(R.id.tv_apply_cancel).isShown());   // nothing to cancel yet
         click(details, R.id.tv_apply_order);
         waitFor(details::isFinishing);
         FlightHandler.App application = FlightHandler.data().apps.values().iterator().next();
@@ -366,6 +373,14 @@ public class FlightProfileJobsTest {
         Calendar now = Calendar.getInstance();
         assertEquals(now.get(Calendar.YEAR) + "年", ((TextView) earnings.findViewById(R.id.tv_year)).getText().toString());
         assertEquals(String.format("%02d月", now.get(Calendar.MONTH) + 1), ((TextView) earnings.findViewById(R.id.tv_month)).getText().toString());
+    }
+
+    /** Whether each view shows, at least in part, inside the window. */
+    static boolean onScreen(View... views) {
+        for (View v : views) {
+            if (!v.getGlobalVisibleRect(new Rect())) return false;
+        }
+        return true;
     }
 
     /** Starts the screen the intent names, as the system would. */
