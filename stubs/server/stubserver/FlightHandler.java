@@ -345,10 +345,8 @@ public final class FlightHandler implements Area {
     private Resp employerExperience(Req q) {
         Employer e = employer(q.user().id);
         JsonObject o = StubServer.GSON.toJsonTree(e).getAsJsonObject();
-        JsonObject org = new JsonObject();
-        for (MessageMineHandler.Review r : MessageMineHandler.data().reviews.values()) {
-            if (r.userId.equals(q.user().id) && "0".equals(r.type)) org = r.authInfo.deepCopy();
-        }
+        MessageMineHandler.Review r = MessageMineHandler.lastReview(q.user().id, true);
+        JsonObject org = r == null ? new JsonObject() : r.authInfo.deepCopy();
         org.addProperty("idDocName", CommunityHandler.text(org, "legalPerson"));
         o.add("orgLicenseAuth", org);
         return Resp.ok(o);

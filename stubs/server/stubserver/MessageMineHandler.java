@@ -820,9 +820,15 @@ public final class MessageMineHandler implements Area {
         return Resp.ok("提交成功，等待审核");
     }
 
-    private Resp caacDetail(Req q) {
+    /** The user's last submitted review: the organisation licence (type "0") or else the CAAC licence. */
+    static Review lastReview(String userId, boolean organisation) {
         Review last = null;
-        for (Review r : data().reviews.values()) if (r.userId.equals(q.user().id) && !"0".equals(r.type)) last = r;
+        for (Review r : data().reviews.values()) if (r.userId.equals(userId) && "0".equals(r.type) == organisation) last = r;
+        return last;
+    }
+
+    private Resp caacDetail(Req q) {
+        Review last = lastReview(q.user().id, false);
         if (last == null) return Resp.fail("暂无执照信息");
         return Resp.ok(last.authInfo);
     }
