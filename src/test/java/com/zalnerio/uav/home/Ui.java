@@ -3,6 +3,7 @@ package com.zalnerio.uav.home;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
@@ -34,6 +35,17 @@ public final class Ui {
         }
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Brings the view into the window as a finger would, by scrolling whatever scrolls it, and asserts that it then
+     * shows there (run the screen at 720x1280: {@code @Config(qualifiers = "w360dp-h640dp-xhdpi")}).
+     */
+    public static View reach(View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(v.getGlobalVisibleRect(new Rect()));
+        return v;
     }
 
     /**
