@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -129,6 +130,7 @@ public class CommunityJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")   // a 720x1280 phone: the comment input stays in the window below the note
     public void postDetailCommentsLikesCollectsAndFollows() {
         String id = note(author, "first", false);
         CommunityHandler.Note n = CommunityHandler.data().notes.get(id);
@@ -138,7 +140,7 @@ public class CommunityJobsTest {
         click(d, R.id.tv_send);
         until(() -> toast("请输入评论内容"));
         ((EditText) d.findViewById(R.id.et_send)).setText("nice shot");
-        click(d, R.id.tv_send);
+        Ui.click(Ui.reach(d.findViewById(R.id.tv_send)));
         until(() -> CommunityHandler.data().comments.size() == 1 && rows(d.findViewById(R.id.rv_comment)) == 1);
         for (String text : new String[]{"thanks", "me too"}) {   // two replies to that comment
             RecyclerView rv = d.findViewById(R.id.rv_comment);
@@ -161,7 +163,7 @@ public class CommunityJobsTest {
 
         click(d, R.id.layout_like);
         click(d, R.id.layout_collect);
-        click(d, R.id.tv_follow);
+        Ui.click(Ui.reach(d.findViewById(R.id.tv_follow)));
         until(() -> n.likes.contains(me.id) && n.collects.contains(me.id)
                 && CommunityHandler.data().follows.get(me.id).contains(author.id));
 
