@@ -37,6 +37,7 @@ import com.zalnerio.uav.home.bean.Event;
 import com.zalnerio.uav.home.mine.DraftActivity;
 import com.zalnerio.uav.home.mine.FollowFansActivity;
 import com.zalnerio.uav.home.mine.LikeActivity;
+import com.zalnerio.uav.home.mine.SettingActivity;
 import com.zalnerio.uav.login.SplashActivity;
 import com.zalnerio.uav.util.FileUtil;
 import com.zalnerio.uav.util.SPUtil;
@@ -62,6 +63,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -165,6 +167,7 @@ public class HomeTabsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void mineTabShowsTheProfileTheGridsWithTheDraftCardAndTheFollowList() throws Exception {
         me = HomeActivityTest.signIn();
         User other = StubServer.state().addUser("13700000002");
@@ -190,6 +193,8 @@ public class HomeTabsTest {
         notes.layout(0, 0, 1000, 2000);
         click(notes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_item));
         assertEquals(DraftActivity.class.getName(), next(home));
+        click(Ui.reach(tab.findViewById(R.id.iv_setting)));
+        assertEquals(SettingActivity.class.getName(), next(home));
 
         click(tab.findViewById(R.id.tv_collect));
         waitFor(() -> rows(tab, R.id.rv_collect) == 1);
