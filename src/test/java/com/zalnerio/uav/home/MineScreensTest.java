@@ -325,11 +325,12 @@ public class MineScreensTest {
 
     /** An invite code binds once (the inviter earns its points); the points log lists the day's check-in. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void inviteCodeAndThePointsLog() throws Exception {
         NetWorkManager.getRequestConmmunity().postClaim(NetWorkManager.getToken(), NetWorkManager.toRequestBody(new JSONObject())).blockingFirst();
         ScoreActivity a = open(ScoreActivity.class);
         until(() -> a.findViewById(R.id.layout_invite_code).getVisibility() == View.VISIBLE);
-        a.findViewById(R.id.tv_invite_code_task).performClick();
+        Ui.reach(a.findViewById(R.id.tv_invite_code_task)).performClick();
         assertTrue(toast("邀请码不能为空"));
         ((EditText) a.findViewById(R.id.et_code)).setText(MessageMineHandler.account(other.id).inviteCode);
         a.findViewById(R.id.tv_invite_code_task).performClick();
