@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.zalnerio.uav.home.Ui.click;
+import static com.zalnerio.uav.home.Ui.reach;
 import static com.zalnerio.uav.home.Ui.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -151,12 +153,13 @@ public class LoginTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aCityFoundByNameIsReturnedWithItsCode() throws Exception {
         CityActivity a = Robolectric.buildActivity(CityActivity.class, new Intent().putExtra("type", "4")).setup().get();
         android.widget.ListView list = a.findViewById(R.id.list_view);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 10);
         a.<EditText>findViewById(R.id.ed_name).setText("北京");
-        click(a.findViewById(R.id.tv_chaxun));
+        click(reach(a.findViewById(R.id.tv_chaxun)));
         waitFor(() -> list.getAdapter().getCount() == 1);
         click(list.getAdapter().getView(0, null, list));
         assertTrue(a.isFinishing());
