@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnerio.uav.R;
 import com.zalnerio.uav.data.manage.AnswerRecordManage;
+import com.zalnerio.uav.home.Ui;
 import com.zalnerio.uav.learn.activity.AnswerDetailsActivity;
 import com.zalnerio.uav.learn.activity.ChapterListActivity;
 
@@ -13,6 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubserver.LearnData;
 import stubserver.StubServer;
@@ -28,6 +30,7 @@ public class ChapterPracticeTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void chapterAnswerIsJudgedStoredAndSent() throws Exception {
         User u = LearnSession.signIn("VLOS", "MULTI");
         LearnSession.importBank();
@@ -44,5 +47,6 @@ public class ChapterPracticeTest {
         LearnSession.until(() -> study.answers.containsKey("2009"));
         assertEquals("1", study.answers.get("2009").result);
         assertEquals("B", AnswerRecordManage.getQuestionDateils("2009", "7", "202").getUserAnswer());
+        LearnSession.tap(Ui.reach(answer.findViewById(R.id.tv_xiayiye)));   // 下一页 stays in the 720x1280 window
     }
 }
