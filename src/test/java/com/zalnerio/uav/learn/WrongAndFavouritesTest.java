@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnerio.uav.AppConfig;
 import com.zalnerio.uav.R;
+import com.zalnerio.uav.home.Ui;
 import com.zalnerio.uav.learn.activity.AnswerDetailsActivity;
 import com.zalnerio.uav.learn.activity.CollectActivity;
 
@@ -16,6 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubserver.LearnData;
 import stubserver.StubServer;
@@ -31,6 +33,7 @@ public class WrongAndFavouritesTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void wrongBookIsPractisedAndAFavouriteIsUnstarred() throws Exception {
         User u = LearnSession.signIn("VLOS", "MULTI");
         LearnSession.importBank();
@@ -45,7 +48,7 @@ public class WrongAndFavouritesTest {
         LearnSession.until(() -> count.getText().toString().equals("3题"));
         assertEquals("航空气象", ((TextView) collect.findViewById(R.id.tv_title1)).getText().toString());
 
-        LearnSession.tap(collect.findViewById(R.id.tv_submit));
+        LearnSession.tap(Ui.reach(collect.findViewById(R.id.tv_submit)));
         LearnSession.next(collect, AnswerDetailsActivity.class);
         assertEquals(3, AppConfig.AuestionNumberList.size());
 
