@@ -40,6 +40,7 @@ import com.zalnerio.uav.flight.activity.ViewReviewsActivity;
 import com.zalnerio.uav.flight.bean.PilotDateilBean;
 import com.zalnerio.uav.flight.bean.ProjectBean;
 import com.zalnerio.uav.flight.bean.ProjectInitBean;
+import com.zalnerio.uav.home.Ui;
 import com.zalnerio.uav.home.bean.LocationBean;
 
 import java.util.function.BooleanSupplier;
@@ -52,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -109,9 +111,12 @@ public class FlightJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void pilotAppliesOnlyWhenVerifiedAndCancelsTheApplication() {
         JsonObject p = FlightHandler.addProject(boss, 1, "survey", "mapping");
         Activity details = details(p);
+        click(Ui.reach(details.findViewById(R.id.tv_nick)));   // the employer's page, from the body that scrolls above the apply bar
+        assertEquals(EmployerDetailActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
         click(details, R.id.tv_apply_order);
         waitFor(() -> "请先进行身份认证".equals(ShadowToast.getTextOfLatestToast()));
         click(details, R.id.iv_project_detail_more);
