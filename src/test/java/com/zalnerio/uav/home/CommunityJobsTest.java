@@ -390,6 +390,7 @@ public class CommunityJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void topicPageUserPageWithFollowAndBlockAndSearch() {
         String id = note(author, "lake", false);
         CommunityHandler.Topic topic = CommunityHandler.data().topics.values().iterator().next();
@@ -403,7 +404,7 @@ public class CommunityJobsTest {
         UserMainActivity u = open(UserMainActivity.class, "user_id", author.id);
         until(() -> ((android.widget.TextView) u.findViewById(R.id.tv_name)).getText().toString().equals(author.username)
                 && rows(u.findViewById(R.id.rv_note)) == 1);
-        click(u, R.id.tv_collect);
+        Ui.reach(u.findViewById(R.id.tv_collect)).performClick();
         until(() -> rows(u.findViewById(R.id.rv_collect)) == 1);   // the author's collections, not mine
         assertEquals(mine, ((com.jalnonix.tong.widget.recycler.RecyclerAdapter<?>) ((RecyclerView) u.findViewById(R.id.rv_collect)).getAdapter())
                 .getItems().get(0) instanceof com.zalnerio.uav.home.bean.PostBean p ? p.getId() : null);
