@@ -322,6 +322,7 @@ public class FlightProfileJobsTest {
                 .filter(f -> f instanceof FlightCenterFragment).findFirst().get().getView();
         RecyclerView recommended = hub.findViewById(R.id.rv_recommend);
         waitFor(() -> recommended.getChildCount() == 1 && onScreen(recommended.getChildAt(0), hub.findViewById(R.id.tv_title), hub.findViewById(R.id.tv_project_hall)));
+        assertTrue(recommended.getChildAt(0).getHeight() < hub.getRootView().getHeight() / 2);   // the row shows only what the holder turns on: no empty picture slots
         click(hub.findViewById(R.id.layout_change));
         assertEquals("雇主中心", ((TextView) hub.findViewById(R.id.tv_title)).getText().toString());
         RecyclerView managed = hub.findViewById(R.id.rv_project_manage);
