@@ -172,6 +172,7 @@ public class FlightProfileJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")   // a 720x1280 phone: the form scrolls its 发布 into reach
     public void employerReleasesAProjectThroughTheFormThenEditsIt() throws Exception {
         MyApplocation.isPilot = false;
         ProjectReleaseActivity form = Robolectric.buildActivity(ProjectReleaseActivity.class).setup().get();
@@ -199,7 +200,7 @@ public class FlightProfileJobsTest {
         }
         giveGalleryAnswer(form, png);
         waitFor(() -> images.getAdapter().getItemCount() == 2);   // the picture and the add button
-        click(form, R.id.tv_release);
+        click(Ui.reach(form.findViewById(R.id.tv_release)));
         waitFor(form::isFinishing);
         JsonObject p = FlightHandler.data().projects.values().iterator().next();
         assertEquals(1, p.get("status").getAsInt());
