@@ -3,6 +3,7 @@ package com.zalnerio.uav.learn;
 import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.zalnerio.uav.R;
 import com.zalnerio.uav.data.manage.AnswerRecordManage;
@@ -47,6 +48,9 @@ public class ChapterPracticeTest {
         LearnSession.until(() -> study.answers.containsKey("2009"));
         assertEquals("1", study.answers.get("2009").result);
         assertEquals("B", AnswerRecordManage.getQuestionDateils("2009", "7", "202").getUserAnswer());
+        ViewPager pager = answer.findViewById(R.id.viewPager);
+        int at = pager.getCurrentItem();
         LearnSession.tap(Ui.reach(answer.findViewById(R.id.tv_xiayiye)));   // 下一页 stays in the 720x1280 window
+        assertEquals(at + 1, pager.getCurrentItem());
     }
 }

@@ -115,7 +115,8 @@ final class LearnSession {
     }
 
     /** Clicks row i of a list (the row's own view or, when given, the child with that id). */
-    static void clickRow(View list, int i, int childId) {
+    static void clickRow(View list, int i, int childId) throws InterruptedException {
+        Thread.sleep(600);   // rows drop taps within 500 ms of the last one too (ToolUtil.isFastClick), a tap of an earlier test included
         RecyclerView rv = (RecyclerView) list;
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 4000);
@@ -131,7 +132,7 @@ final class LearnSession {
     }
 
     /** Chooses option 0 (A), 1 (B) or 2 (C) on the page the answer screen shows. */
-    static void choose(Activity answerScreen, int option) {
+    static void choose(Activity answerScreen, int option) throws InterruptedException {
         clickRow(page(answerScreen).getView().findViewById(R.id.rv_recyclerview1), option, R.id.lay_item);
     }
 
