@@ -103,7 +103,7 @@ public class LearnTabTest {
         HomeActivity tab = learnTab(u);
         LearnSession.until(() -> text(tab, R.id.tv_shunxu).equals("全部30"));
         tile(tab, R.id.tv_errorQuestion);
-        LearnSession.until(() -> "暂无题型".equals(ShadowToast.getTextOfLatestToast()));
+        LearnSession.until(() -> ShadowToast.showedToast("暂无题型"));
         tile(tab, R.id.lay_streamline);
         AnswerDetailsActivity answer = LearnSession.next(tab, AnswerDetailsActivity.class);
         assertEquals(2, answer.getIntent().getIntExtra("index", 0));
