@@ -392,7 +392,7 @@ public class CommunityJobsTest {
     }
 
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void topicPageUserPageWithFollowAndBlockAndSearch() {
         String id = note(author, "lake", false);
         CommunityHandler.Topic topic = CommunityHandler.data().topics.values().iterator().next();
@@ -406,7 +406,7 @@ public class CommunityJobsTest {
         UserMainActivity u = open(UserMainActivity.class, "user_id", author.id);
         until(() -> ((android.widget.TextView) u.findViewById(R.id.tv_name)).getText().toString().equals(author.username)
                 && rows(u.findViewById(R.id.rv_note)) == 1);
-        Ui.reach(u.findViewById(R.id.tv_collect)).performClick();
+        Ui.click(Ui.reach(u.findViewById(R.id.tv_collect)));
         until(() -> rows(u.findViewById(R.id.rv_collect)) == 1);   // the author's collections, not mine
         assertEquals(mine, ((com.jalnonix.tong.widget.recycler.RecyclerAdapter<?>) ((RecyclerView) u.findViewById(R.id.rv_collect)).getAdapter())
                 .getItems().get(0) instanceof com.zalnerio.uav.home.bean.PostBean p ? p.getId() : null);
