@@ -5,6 +5,9 @@ public final class R {
     public static final class id_2 extends com.zalnerio.uav.R.id {
     }
 
+    public static final class id extends com.zalnerio.uav.R.id {
+    }
+
     public static final class layout extends com.zalnerio.uav.R.layout {
     }
 }
