@@ -156,6 +156,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ((LocationManager) getSystemService(LOCATION_SERVICE)).removeUpdates(locationListener);
         // Only the first matching entry is removed. The break also stops the for-each right after
         // the Vector is modified, before its iterator would throw ConcurrentModificationException.
         for (WeakReference<BaseActivity> activity : activities) {
