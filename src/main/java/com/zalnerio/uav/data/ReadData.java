@@ -39,8 +39,11 @@ public class ReadData {
     static CallBack callBack;
     public ReadData(Context context, String licenseType, String droneType, CallBack callBack2) {
         callBack = callBack2;
-        // On this early return nothing is imported, and the callback just stored is never called.
+        // On this early return nothing is imported; the callback is told at once that loading is complete.
         if (AccountInfo.getSubject(AppConfig.problemClean).equals("1")){
+            if (callBack != null) {
+                callBack.complete(true);
+            }
             return;
         }
         this.droneType = droneType;
