@@ -79,7 +79,7 @@ public class AnswerRecordManage {
             values.put("answer_time", System.currentTimeMillis());
             values.put("question_type", question.getMyQuestionType());
             values.put("skills", question.getSkillContent());
-            values.put("chapter", question.getChapter());
+            values.put("chapter", "7".equals(question.getMyQuestionType()) ? question.getChapter() : "0");
             values.put("bank_id", AccountInfo.getUserInfoBean().getBankId());
 
             // The update reuses the lookup selection, so it rewrites every row matching the key
