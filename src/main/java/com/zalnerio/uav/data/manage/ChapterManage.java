@@ -37,6 +37,7 @@ public class ChapterManage {
                 "AND q.bank_id = ? " +
                 "AND q.user_answer IS NOT NULL AND q.user_answer != '' " +
                 "LEFT JOIN t_question e ON c.chapter = e.chapter " +
+                "AND e.enable_flag = 'Y' AND e.del_flag = 0 AND e.bank_id = c.bank_id " +
                 "WHERE c.del_flag = 0 AND c.enable_flag = 'Y' AND c.bank_id = ? " +
                 "GROUP BY c.chapter " +
                 "ORDER BY c.sort ASC";
