@@ -69,10 +69,23 @@ public class QuestionDrawManage {
                         task_id = cursor.getString(cursor.getColumnIndexOrThrow("id"));
                     } else {
 
-                        // Sets today's other status-1 rows of this type whose target_count differs
-                        // to status 0, so the new row replaces them. That filter has no
-                        // question_type, so rows of other question types are changed too.
+                        // Sets today's other status-1 rows of this type to status 0, so the new
+                        // row replaces them. That filter has no question_type, so rows of other
+                        // question types are changed too.
                         getUpdataState(type,target_count);
+                        ContentValues sameCountValues = new ContentValues();
+                        sameCountValues.put("status", "0");
+                        db.update("t_question_draw", sameCountValues,
+                                "user_id = ? AND create_date = ?  AND bank_id = ?  AND status = ?  AND type = ?  AND target_count = ?   ",
+                                new String[]{
+                                        AccountInfo.getUserInfoBean().getUser().getId(),
+                                        TimeUtils.getTimeYMD(System.currentTimeMillis()),
+                                        AccountInfo.getUserInfoBean().getBankId(),
+                                        "1",
+                                        type,
+                                        "" + target_count
+                                }
+                        );
 
                         // 创建新的 taskId
                         task_id = UUID.randomUUID().toString();
