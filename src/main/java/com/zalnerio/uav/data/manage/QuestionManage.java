@@ -155,8 +155,11 @@ public class QuestionManage {
         if (patternType == 8) {
             selectionArgs = new String[]
                     {
-                            ChapterManage.getChapter(), //章节ID
-                            AccountInfo.getUserInfoBean().getBankId() // bank_id
+                            ChapterManage.getChapter() != null ? ChapterManage.getChapter() : "", //章节ID
+                            AccountInfo.getUserInfoBean().getBankId(), // bank_id
+                            "1", // "question_type"
+                            "Y", // "enable_flag"
+                            "0" // "del_flag"
                     };
         } else if (patternType == 1) {
             selectionArgs = new String[]
@@ -221,12 +224,12 @@ public class QuestionManage {
                         "ORDER BY RANDOM() LIMIT " + number;
                 break;
 
-            // Only chapter and bank are filtered here. Unlike getQuestionNumber type 8, there is
-            // no enable_flag, del_flag or question_type condition.
+            // Chapter, bank, question_type, enable_flag and del_flag are filtered here, matching
+            // getQuestionNumber type 8.
             case 8:
                 // 分章专项练习：根据章节ID获取题目
                 sql = "SELECT q.question_code FROM t_question q " +
-                        "WHERE q.chapter = ? AND q.bank_id = ? " +
+                        "WHERE q.chapter = ? AND q.bank_id = ? AND q.question_type = ? AND q.enable_flag = ? AND q.del_flag = ? " +
                         "ORDER BY RANDOM() LIMIT " + number;
                 break;
 
