@@ -210,6 +210,7 @@ public class StudyInfoManage {
                     values.put("wrong", 0);
                 }
                 values.put("chapter", dataBean.getChapter());
+                values.put("type", type);
                 values.put("myPosition", dataBean.getMyPos());
                 values.put("question_type", questionType);
                 values.put("user_id", AccountInfo.getUserInfoBean().getUser().getId());
