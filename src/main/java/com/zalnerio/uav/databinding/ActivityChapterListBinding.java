@@ -111,19 +111,19 @@ public final class ActivityChapterListBinding implements ViewBinding {
     // The lookup order fixes which missing id is reported when more than one view is absent. Only
     // the first is named.
     missingId: {
-      id = R.Id.empty;
+      id = R.id.empty;
       EmptyView empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
-      id = R.Id.lay_item;
+      id = R.id.lay_item;
       LinearLayout layItem = ViewBindings.findChildViewById(rootView, id);
       if (layItem == null) {
         break missingId;
       }
 
-      id = R.Id.lay_loading;
+      id = R.id.lay_loading;
       View layLoading = ViewBindings.findChildViewById(rootView, id);
       if (layLoading == null) {
         break missingId;
@@ -132,7 +132,7 @@ public final class ActivityChapterListBinding implements ViewBinding {
       // it before the remaining ids here are checked.
       LayoutLoadingBinding binding_layLoading = LayoutLoadingBinding.bind(layLoading);
 
-      id = R.Id.lay_no_more;
+      id = R.id.lay_no_more;
       View layNoMore = ViewBindings.findChildViewById(rootView, id);
       if (layNoMore == null) {
         break missingId;
@@ -141,13 +141,13 @@ public final class ActivityChapterListBinding implements ViewBinding {
       // point.
       LayoutNoMoreBinding binding_layNoMore = LayoutNoMoreBinding.bind(layNoMore);
 
-      id = R.Id.mLn_mineTop;
+      id = R.id.mLn_mineTop;
       LinearLayout mLnMineTop = ViewBindings.findChildViewById(rootView, id);
       if (mLnMineTop == null) {
         break missingId;
       }
 
-      id = R.Id.mTitle;
+      id = R.id.mTitle;
       View mTitle = ViewBindings.findChildViewById(rootView, id);
       if (mTitle == null) {
         break missingId;
@@ -155,31 +155,31 @@ public final class ActivityChapterListBinding implements ViewBinding {
       // The title include is likewise wrapped in its own binding.
       TitleWhiteBinding binding_mTitle = TitleWhiteBinding.bind(mTitle);
 
-      id = R.Id.pb_view;
+      id = R.id.pb_view;
       SeekBar pbView = ViewBindings.findChildViewById(rootView, id);
       if (pbView == null) {
         break missingId;
       }
 
-      id = R.Id.rv_recyclerview;
+      id = R.id.rv_recyclerview;
       RecyclerView rvRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (rvRecyclerview == null) {
         break missingId;
       }
 
-      id = R.Id.tv_bfb;
+      id = R.id.tv_bfb;
       TextView tvBfb = ViewBindings.findChildViewById(rootView, id);
       if (tvBfb == null) {
         break missingId;
       }
 
-      id = R.Id.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
