@@ -70,13 +70,13 @@ public final class ActivityCustomScannerViewBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.Id.back_button;
+      id = R.id.back_button;
       ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.Id.scanner_view;
+      id = R.id.scanner_view;
       ScannerViewNew scannerView = ViewBindings.findChildViewById(rootView, id);
       if (scannerView == null) {
         break missingId;
@@ -84,7 +84,7 @@ public final class ActivityCustomScannerViewBinding implements ViewBinding {
 
       // Lookups run in this order. If both back_button and viewFinder are missing, only
       // back_button is reported.
-      id = R.Id.viewFinder;
+      id = R.id.viewFinder;
       PreviewView viewFinder = ViewBindings.findChildViewById(rootView, id);
       if (viewFinder == null) {
         break missingId;
