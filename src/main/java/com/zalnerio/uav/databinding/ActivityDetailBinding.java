@@ -251,7 +251,7 @@ public final class ActivityDetailBinding implements ViewBinding {
     // Every lookup below searches beneath rootView. The first null jumps out of the block with id
     // naming that view, and later lookups are skipped.
     missingId: {
-      id = R.Id.banner;
+      id = R.id.banner;
       // The declared type is enforced at assignment. A view with this id of another class throws
       // ClassCastException here, not the missing-id error.
       Banner banner = ViewBindings.findChildViewById(rootView, id);
@@ -259,19 +259,19 @@ public final class ActivityDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.empty;
+      id = R.id.empty;
       EmptyView empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
-      id = R.Id.et_send;
+      id = R.id.et_send;
       EditText etSend = ViewBindings.findChildViewById(rootView, id);
       if (etSend == null) {
         break missingId;
       }
 
-      id = R.Id.iv_author_head;
+      id = R.id.iv_author_head;
       // ivAuthorHead must be a RoundedImageView in the layout. A plain ImageView under
       // iv_author_head fails the assignment.
       RoundedImageView ivAuthorHead = ViewBindings.findChildViewById(rootView, id);
@@ -279,79 +279,79 @@ public final class ActivityDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.Id.iv_collect;
+      id = R.id.iv_collect;
       ImageView ivCollect = ViewBindings.findChildViewById(rootView, id);
       if (ivCollect == null) {
         break missingId;
       }
 
-      id = R.Id.iv_comment;
+      id = R.id.iv_comment;
       ImageView ivComment = ViewBindings.findChildViewById(rootView, id);
       if (ivComment == null) {
         break missingId;
       }
 
-      id = R.Id.iv_forward;
+      id = R.id.iv_forward;
       ImageView ivForward = ViewBindings.findChildViewById(rootView, id);
       if (ivForward == null) {
         break missingId;
       }
 
-      id = R.Id.iv_like;
+      id = R.id.iv_like;
       ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.Id.iv_like_center;
+      id = R.id.iv_like_center;
       ImageView ivLikeCenter = ViewBindings.findChildViewById(rootView, id);
       if (ivLikeCenter == null) {
         break missingId;
       }
 
-      id = R.Id.iv_score_back;
+      id = R.id.iv_score_back;
       ImageView ivScoreBack = ViewBindings.findChildViewById(rootView, id);
       if (ivScoreBack == null) {
         break missingId;
       }
 
-      id = R.Id.iv_score_img;
+      id = R.id.iv_score_img;
       ImageView ivScoreImg = ViewBindings.findChildViewById(rootView, id);
       if (ivScoreImg == null) {
         break missingId;
       }
 
-      id = R.Id.layout_bottom;
+      id = R.id.layout_bottom;
       LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.Id.layout_collect;
+      id = R.id.layout_collect;
       LinearLayout layoutCollect = ViewBindings.findChildViewById(rootView, id);
       if (layoutCollect == null) {
         break missingId;
       }
 
-      id = R.Id.layout_comment;
+      id = R.id.layout_comment;
       LinearLayout layoutComment = ViewBindings.findChildViewById(rootView, id);
       if (layoutComment == null) {
         break missingId;
       }
 
-      id = R.Id.layout_like;
+      id = R.id.layout_like;
       LinearLayout layoutLike = ViewBindings.findChildViewById(rootView, id);
       if (layoutLike == null) {
         break missingId;
       }
 
-      id = R.Id.layout_score;
+      id = R.id.layout_score;
       // layout_score and layout_send must both be ConstraintLayouts. Changing either to another
       // ViewGroup in the layout breaks this assignment.
       ConstraintLayout layoutScore = ViewBindings.findChildViewById(rootView, id);
@@ -359,19 +359,19 @@ public final class ActivityDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.layout_send;
+      id = R.id.layout_send;
       ConstraintLayout layoutSend = ViewBindings.findChildViewById(rootView, id);
       if (layoutSend == null) {
         break missingId;
       }
 
-      id = R.Id.mLn_mineTop;
+      id = R.id.mLn_mineTop;
       LinearLayout mLnMineTop = ViewBindings.findChildViewById(rootView, id);
       if (mLnMineTop == null) {
         break missingId;
       }
 
-      id = R.Id.particle_like_view;
+      id = R.id.particle_like_view;
       // particle_like_view must be a ParticleLikeView. Any other view under that id throws
       // ClassCastException.
       ParticleLikeView particleLikeView = ViewBindings.findChildViewById(rootView, id);
@@ -379,121 +379,121 @@ public final class ActivityDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.Id.rv_comment;
+      id = R.id.rv_comment;
       RecyclerView rvComment = ViewBindings.findChildViewById(rootView, id);
       if (rvComment == null) {
         break missingId;
       }
 
-      id = R.Id.rv_user;
+      id = R.id.rv_user;
       RecyclerView rvUser = ViewBindings.findChildViewById(rootView, id);
       if (rvUser == null) {
         break missingId;
       }
 
-      id = R.Id.scrollLayout;
+      id = R.id.scrollLayout;
       NestedScrollView scrollLayout = ViewBindings.findChildViewById(rootView, id);
       if (scrollLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tv_author_name;
+      id = R.id.tv_author_name;
       TextView tvAuthorName = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthorName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_collect_count;
+      id = R.id.tv_collect_count;
       TextView tvCollectCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCollectCount == null) {
         break missingId;
       }
 
-      id = R.Id.tv_comment_all;
+      id = R.id.tv_comment_all;
       TextView tvCommentAll = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentAll == null) {
         break missingId;
       }
 
-      id = R.Id.tv_comment_count;
+      id = R.id.tv_comment_count;
       TextView tvCommentCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentCount == null) {
         break missingId;
       }
 
-      id = R.Id.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_edit;
+      id = R.id.tv_edit;
       TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
-      id = R.Id.tv_follow;
+      id = R.id.tv_follow;
       TextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }
 
-      id = R.Id.tv_like_count;
+      id = R.id.tv_like_count;
       TextView tvLikeCount = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeCount == null) {
         break missingId;
       }
 
-      id = R.Id.tv_score_tip1;
+      id = R.id.tv_score_tip1;
       TextView tvScoreTip1 = ViewBindings.findChildViewById(rootView, id);
       if (tvScoreTip1 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_score_tip2;
+      id = R.id.tv_score_tip2;
       TextView tvScoreTip2 = ViewBindings.findChildViewById(rootView, id);
       if (tvScoreTip2 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_score_tip3;
+      id = R.id.tv_score_tip3;
       TextView tvScoreTip3 = ViewBindings.findChildViewById(rootView, id);
       if (tvScoreTip3 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_send;
+      id = R.id.tv_send;
       TextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time_address;
+      id = R.id.tv_time_address;
       TextView tvTimeAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeAddress == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_user;
+      id = R.id.tv_user;
       TextView tvUser = ViewBindings.findChildViewById(rootView, id);
       if (tvUser == null) {
         break missingId;
       }
 
-      id = R.Id.view_driver;
+      id = R.id.view_driver;
       // Typed as plain View, so any widget under view_driver is accepted. Only its absence fails.
       View viewDriver = ViewBindings.findChildViewById(rootView, id);
       if (viewDriver == null) {
