@@ -82,37 +82,37 @@ public final class ActivityJiaojuanDialogBinding implements ViewBinding {
     // Lookups run in this fixed order and stop at the first miss, so when several views are absent
     // only the first missing id is reported.
     missingId: {
-      id = R.Id.im_chongzhi;
+      id = R.id.im_chongzhi;
       ImageView imChongzhi = ViewBindings.findChildViewById(rootView, id);
       if (imChongzhi == null) {
         break missingId;
       }
 
-      id = R.Id.im_queding;
+      id = R.id.im_queding;
       ImageView imQueding = ViewBindings.findChildViewById(rootView, id);
       if (imQueding == null) {
         break missingId;
       }
 
-      id = R.Id.lay_item;
+      id = R.id.lay_item;
       LinearLayout layItem = ViewBindings.findChildViewById(rootView, id);
       if (layItem == null) {
         break missingId;
       }
 
-      id = R.Id.tv_text1;
+      id = R.id.tv_text1;
       TextView tvText1 = ViewBindings.findChildViewById(rootView, id);
       if (tvText1 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_text2;
+      id = R.id.tv_text2;
       TextView tvText2 = ViewBindings.findChildViewById(rootView, id);
       if (tvText2 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
