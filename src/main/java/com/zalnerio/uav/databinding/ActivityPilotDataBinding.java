@@ -130,55 +130,55 @@ public final class ActivityPilotDataBinding implements ViewBinding {
     // Any missing view breaks out with its id, which names it in the exception.
     int id;
     missingId: {
-      id = R.Id.empty;
+      id = R.id.empty;
       EmptyView empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
-      id = R.Id.im_bottom;
+      id = R.id.im_bottom;
       ImageView imBottom = ViewBindings.findChildViewById(rootView, id);
       if (imBottom == null) {
         break missingId;
       }
 
-      id = R.Id.im_top;
+      id = R.id.im_top;
       ImageView imTop = ViewBindings.findChildViewById(rootView, id);
       if (imTop == null) {
         break missingId;
       }
 
-      id = R.Id.lay_add;
+      id = R.id.lay_add;
       LinearLayout layAdd = ViewBindings.findChildViewById(rootView, id);
       if (layAdd == null) {
         break missingId;
       }
 
-      id = R.Id.lay_sub;
+      id = R.id.lay_sub;
       LinearLayout laySub = ViewBindings.findChildViewById(rootView, id);
       if (laySub == null) {
         break missingId;
       }
 
-      id = R.Id.lay_tab;
+      id = R.id.lay_tab;
       LinearLayout layTab = ViewBindings.findChildViewById(rootView, id);
       if (layTab == null) {
         break missingId;
       }
 
-      id = R.Id.layout_intro;
+      id = R.id.layout_intro;
       LinearLayout layoutIntro = ViewBindings.findChildViewById(rootView, id);
       if (layoutIntro == null) {
         break missingId;
       }
 
-      id = R.Id.mLn_mineTop;
+      id = R.id.mLn_mineTop;
       LinearLayout mLnMineTop = ViewBindings.findChildViewById(rootView, id);
       if (mLnMineTop == null) {
         break missingId;
       }
 
-      id = R.Id.mTitle;
+      id = R.id.mTitle;
       // Held as a plain View because it is the root of an include. It is wrapped in its binding on
       // the next step.
       View mTitle = ViewBindings.findChildViewById(rootView, id);
@@ -187,31 +187,31 @@ public final class ActivityPilotDataBinding implements ViewBinding {
       }
       TitleWhiteBinding binding_mTitle = TitleWhiteBinding.bind(mTitle);
 
-      id = R.Id.rv_recyclerview;
+      id = R.id.rv_recyclerview;
       RecyclerView rvRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (rvRecyclerview == null) {
         break missingId;
       }
 
-      id = R.Id.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tv_intro;
+      id = R.id.tv_intro;
       TextView tvIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;
       }
 
-      id = R.Id.tv_text_bottom;
+      id = R.id.tv_text_bottom;
       TextView tvTextBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvTextBottom == null) {
         break missingId;
       }
 
-      id = R.Id.tv_text_top;
+      id = R.id.tv_text_top;
       TextView tvTextTop = ViewBindings.findChildViewById(rootView, id);
       if (tvTextTop == null) {
         break missingId;
