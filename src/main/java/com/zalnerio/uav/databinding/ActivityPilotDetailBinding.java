@@ -140,13 +140,13 @@ public final class ActivityPilotDetailBinding implements ViewBinding {
     // Any missing view breaks out with its id, which names it in the exception.
     int id;
     missingId: {
-      id = R.Id.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.Id.collapsing_toolbar;
+      id = R.id.collapsing_toolbar;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
@@ -154,73 +154,73 @@ public final class ActivityPilotDetailBinding implements ViewBinding {
 
       // This id comes from com.zalnerio.uav.R, so it is the app's own id and not the platform's content
       // frame.
-      id = R.Id.content;
+      id = R.id.content;
       CoordinatorLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.Id.empty;
+      id = R.id.empty;
       EmptyView empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
-      id = R.Id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.Id.layout_bottom;
+      id = R.id.layout_bottom;
       LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.Id.refresh;
+      id = R.id.refresh;
       SwipeRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.Id.rv_certificate;
+      id = R.id.rv_certificate;
       RecyclerView rvCertificate = ViewBindings.findChildViewById(rootView, id);
       if (rvCertificate == null) {
         break missingId;
       }
 
-      id = R.Id.rv_resume;
+      id = R.id.rv_resume;
       RecyclerView rvResume = ViewBindings.findChildViewById(rootView, id);
       if (rvResume == null) {
         break missingId;
       }
 
-      id = R.Id.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.Id.tv_pass;
+      id = R.id.tv_pass;
       TextView tvPass = ViewBindings.findChildViewById(rootView, id);
       if (tvPass == null) {
         break missingId;
       }
 
-      id = R.Id.tv_reject;
+      id = R.id.tv_reject;
       TextView tvReject = ViewBindings.findChildViewById(rootView, id);
       if (tvReject == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.Id.user;
+      id = R.id.user;
       // Found as a plain View because it is an include root. It is wrapped in
       // ActivityPilotDetailIncludeUserInfoBinding next.
       View user = ViewBindings.findChildViewById(rootView, id);
@@ -229,7 +229,7 @@ public final class ActivityPilotDetailBinding implements ViewBinding {
       }
       ActivityPilotDetailIncludeUserInfoBinding binding_user = ActivityPilotDetailIncludeUserInfoBinding.bind(user);
 
-      id = R.Id.view_title;
+      id = R.id.view_title;
       ConstraintLayout viewTitle = ViewBindings.findChildViewById(rootView, id);
       if (viewTitle == null) {
         break missingId;
