@@ -96,13 +96,13 @@ public final class ActivityProjectHallBinding implements ViewBinding {
     // On the first missing child view, break out with its id for the error message.
     int id;
     missingId: {
-      id = R.Id.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.Id.head_title;
+      id = R.id.head_title;
       View headTitle = ViewBindings.findChildViewById(rootView, id);
       if (headTitle == null) {
         break missingId;
@@ -110,37 +110,37 @@ public final class ActivityProjectHallBinding implements ViewBinding {
       // head_title is an include. The field holds its TitleWhiteBinding, not the raw view.
       TitleWhiteBinding binding_headTitle = TitleWhiteBinding.bind(headTitle);
 
-      id = R.Id.layout_title;
+      id = R.id.layout_title;
       LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.Id.layout_title_space;
+      id = R.id.layout_title_space;
       LinearLayout layoutTitleSpace = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitleSpace == null) {
         break missingId;
       }
 
-      id = R.Id.tv_all;
+      id = R.id.tv_all;
       TextView tvAll = ViewBindings.findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;
       }
 
-      id = R.Id.tv_vicinity;
+      id = R.id.tv_vicinity;
       TextView tvVicinity = ViewBindings.findChildViewById(rootView, id);
       if (tvVicinity == null) {
         break missingId;
       }
 
-      id = R.Id.view_all;
+      id = R.id.view_all;
       View viewAll = ViewBindings.findChildViewById(rootView, id);
       if (viewAll == null) {
         break missingId;
       }
 
-      id = R.Id.view_vicinity;
+      id = R.id.view_vicinity;
       View viewVicinity = ViewBindings.findChildViewById(rootView, id);
       if (viewVicinity == null) {
         break missingId;
