@@ -116,7 +116,7 @@ public final class ActivityRealNameBinding implements ViewBinding {
     // Lookups run in the order listed, so only the first missing id is reported, not every missing
     // one.
     missingId: {
-      id = R.Id.im_bottom;
+      id = R.id.im_bottom;
       // If the view under this id has another class, this line throws ClassCastException instead
       // of the missing-view error.
       ImageView imBottom = ViewBindings.findChildViewById(rootView, id);
@@ -124,68 +124,68 @@ public final class ActivityRealNameBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.im_top;
+      id = R.id.im_top;
       ImageView imTop = ViewBindings.findChildViewById(rootView, id);
       if (imTop == null) {
         break missingId;
       }
 
-      id = R.Id.lay_submit;
+      id = R.id.lay_submit;
       LinearLayout laySubmit = ViewBindings.findChildViewById(rootView, id);
       if (laySubmit == null) {
         break missingId;
       }
 
-      id = R.Id.mLn_mineTop;
+      id = R.id.mLn_mineTop;
       LinearLayout mLnMineTop = ViewBindings.findChildViewById(rootView, id);
       if (mLnMineTop == null) {
         break missingId;
       }
 
-      id = R.Id.mTitle;
+      id = R.id.mTitle;
       View mTitle = ViewBindings.findChildViewById(rootView, id);
       if (mTitle == null) {
         break missingId;
       }
       TitleWhiteBinding binding_mTitle = TitleWhiteBinding.bind(mTitle);
 
-      id = R.Id.tv_id;
+      id = R.id.tv_id;
       TextView tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
-      id = R.Id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.Id.tv_teacher_text;
+      id = R.id.tv_teacher_text;
       TextView tvTeacherText = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacherText == null) {
         break missingId;
       }
 
-      id = R.Id.tv_text_bottom;
+      id = R.id.tv_text_bottom;
       TextView tvTextBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvTextBottom == null) {
         break missingId;
       }
 
-      id = R.Id.tv_text_top;
+      id = R.id.tv_text_top;
       TextView tvTextTop = ViewBindings.findChildViewById(rootView, id);
       if (tvTextTop == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
