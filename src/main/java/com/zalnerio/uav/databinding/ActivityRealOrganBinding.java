@@ -192,7 +192,7 @@ public final class ActivityRealOrganBinding implements ViewBinding {
     // Each null lookup breaks out with id still set to the id that failed. The lookups run in the
     // listed order, so when several views are missing, only the first one in that order is named.
     missingId: {
-      id = R.Id.head_title;
+      id = R.id.head_title;
       View headTitle = ViewBindings.findChildViewById(rootView, id);
       if (headTitle == null) {
         break missingId;
@@ -201,7 +201,7 @@ public final class ActivityRealOrganBinding implements ViewBinding {
       // before a missing view further down this list.
       TitleWhiteBinding binding_headTitle = TitleWhiteBinding.bind(headTitle);
 
-      id = R.Id.iv_company;
+      id = R.id.iv_company;
       // If the view under this id is not an ImageView, this line throws ClassCastException instead
       // of the missing-view error.
       ImageView ivCompany = ViewBindings.findChildViewById(rootView, id);
@@ -209,157 +209,157 @@ public final class ActivityRealOrganBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.iv_time_long;
+      id = R.id.iv_time_long;
       ImageView ivTimeLong = ViewBindings.findChildViewById(rootView, id);
       if (ivTimeLong == null) {
         break missingId;
       }
 
-      id = R.Id.iv_time_short;
+      id = R.id.iv_time_short;
       ImageView ivTimeShort = ViewBindings.findChildViewById(rootView, id);
       if (ivTimeShort == null) {
         break missingId;
       }
 
-      id = R.Id.layout_time_long;
+      id = R.id.layout_time_long;
       LinearLayout layoutTimeLong = ViewBindings.findChildViewById(rootView, id);
       if (layoutTimeLong == null) {
         break missingId;
       }
 
-      id = R.Id.layout_time_short;
+      id = R.id.layout_time_short;
       LinearLayout layoutTimeShort = ViewBindings.findChildViewById(rootView, id);
       if (layoutTimeShort == null) {
         break missingId;
       }
 
-      id = R.Id.layout_title;
+      id = R.id.layout_title;
       LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.Id.mLn_mineTop;
+      id = R.id.mLn_mineTop;
       LinearLayout mLnMineTop = ViewBindings.findChildViewById(rootView, id);
       if (mLnMineTop == null) {
         break missingId;
       }
 
-      id = R.Id.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.Id.tv_code;
+      id = R.id.tv_code;
       TextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
-      id = R.Id.tv_company_name;
+      id = R.id.tv_company_name;
       TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_composition_form;
+      id = R.id.tv_composition_form;
       TextView tvCompositionForm = ViewBindings.findChildViewById(rootView, id);
       if (tvCompositionForm == null) {
         break missingId;
       }
 
-      id = R.Id.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.Id.tv_text_address;
+      id = R.id.tv_text_address;
       TextView tvTextAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvTextAddress == null) {
         break missingId;
       }
 
-      id = R.Id.tv_text_code;
+      id = R.id.tv_text_code;
       TextView tvTextCode = ViewBindings.findChildViewById(rootView, id);
       if (tvTextCode == null) {
         break missingId;
       }
 
-      id = R.Id.tv_text_company;
+      id = R.id.tv_text_company;
       TextView tvTextCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvTextCompany == null) {
         break missingId;
       }
 
-      id = R.Id.tv_text_composition_form;
+      id = R.id.tv_text_composition_form;
       TextView tvTextCompositionForm = ViewBindings.findChildViewById(rootView, id);
       if (tvTextCompositionForm == null) {
         break missingId;
       }
 
-      id = R.Id.tv_text_name;
+      id = R.id.tv_text_name;
       TextView tvTextName = ViewBindings.findChildViewById(rootView, id);
       if (tvTextName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_text_time;
+      id = R.id.tv_text_time;
       TextView tvTextTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTextTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_text_time_long;
+      id = R.id.tv_text_time_long;
       TextView tvTextTimeLong = ViewBindings.findChildViewById(rootView, id);
       if (tvTextTimeLong == null) {
         break missingId;
       }
 
-      id = R.Id.tv_text_type;
+      id = R.id.tv_text_type;
       TextView tvTextType = ViewBindings.findChildViewById(rootView, id);
       if (tvTextType == null) {
         break missingId;
       }
 
-      id = R.Id.tv_text_user_name;
+      id = R.id.tv_text_user_name;
       TextView tvTextUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvTextUserName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time2;
+      id = R.id.tv_time2;
       TextView tvTime2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTime2 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.Id.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.Id.view_company;
+      id = R.id.view_company;
       View viewCompany = ViewBindings.findChildViewById(rootView, id);
       if (viewCompany == null) {
         break missingId;
       }
 
-      id = R.Id.view_info;
+      id = R.id.view_info;
       View viewInfo = ViewBindings.findChildViewById(rootView, id);
       if (viewInfo == null) {
         break missingId;
