@@ -266,7 +266,7 @@ public final class ActivityScoreBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.Id.et_code;
+      id = R.id.et_code;
       // findChildViewById takes its return type from the variable it is assigned to. A view of
       // another class under this id throws ClassCastException at this assignment rather than
       // giving null.
@@ -275,245 +275,245 @@ public final class ActivityScoreBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.Id.iv_calendar;
+      id = R.id.iv_calendar;
       ImageView ivCalendar = ViewBindings.findChildViewById(rootView, id);
       if (ivCalendar == null) {
         break missingId;
       }
 
-      id = R.Id.iv_clock1;
+      id = R.id.iv_clock1;
       ImageView ivClock1 = ViewBindings.findChildViewById(rootView, id);
       if (ivClock1 == null) {
         break missingId;
       }
 
-      id = R.Id.iv_clock2;
+      id = R.id.iv_clock2;
       ImageView ivClock2 = ViewBindings.findChildViewById(rootView, id);
       if (ivClock2 == null) {
         break missingId;
       }
 
-      id = R.Id.iv_clock3;
+      id = R.id.iv_clock3;
       ImageView ivClock3 = ViewBindings.findChildViewById(rootView, id);
       if (ivClock3 == null) {
         break missingId;
       }
 
-      id = R.Id.iv_gold;
+      id = R.id.iv_gold;
       ImageView ivGold = ViewBindings.findChildViewById(rootView, id);
       if (ivGold == null) {
         break missingId;
       }
 
-      id = R.Id.iv_invite_code;
+      id = R.id.iv_invite_code;
       ImageView ivInviteCode = ViewBindings.findChildViewById(rootView, id);
       if (ivInviteCode == null) {
         break missingId;
       }
 
-      id = R.Id.iv_mall;
+      id = R.id.iv_mall;
       ImageView ivMall = ViewBindings.findChildViewById(rootView, id);
       if (ivMall == null) {
         break missingId;
       }
 
-      id = R.Id.iv_post;
+      id = R.id.iv_post;
       ImageView ivPost = ViewBindings.findChildViewById(rootView, id);
       if (ivPost == null) {
         break missingId;
       }
 
-      id = R.Id.iv_post_task;
+      id = R.id.iv_post_task;
       // Must be a TextView to match the field, or this assignment throws ClassCastException.
       TextView ivPostTask = ViewBindings.findChildViewById(rootView, id);
       if (ivPostTask == null) {
         break missingId;
       }
 
-      id = R.Id.iv_user_info;
+      id = R.id.iv_user_info;
       ImageView ivUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivUserInfo == null) {
         break missingId;
       }
 
-      id = R.Id.iv_user_info_task;
+      id = R.id.iv_user_info_task;
       TextView ivUserInfoTask = ViewBindings.findChildViewById(rootView, id);
       if (ivUserInfoTask == null) {
         break missingId;
       }
 
-      id = R.Id.iv_user_register;
+      id = R.id.iv_user_register;
       ImageView ivUserRegister = ViewBindings.findChildViewById(rootView, id);
       if (ivUserRegister == null) {
         break missingId;
       }
 
-      id = R.Id.iv_user_register_task;
+      id = R.id.iv_user_register_task;
       TextView ivUserRegisterTask = ViewBindings.findChildViewById(rootView, id);
       if (ivUserRegisterTask == null) {
         break missingId;
       }
 
-      id = R.Id.layout_clock;
+      id = R.id.layout_clock;
       LinearLayout layoutClock = ViewBindings.findChildViewById(rootView, id);
       if (layoutClock == null) {
         break missingId;
       }
 
-      id = R.Id.layout_clock_text;
+      id = R.id.layout_clock_text;
       LinearLayout layoutClockText = ViewBindings.findChildViewById(rootView, id);
       if (layoutClockText == null) {
         break missingId;
       }
 
-      id = R.Id.layout_invite_code;
+      id = R.id.layout_invite_code;
       LinearLayout layoutInviteCode = ViewBindings.findChildViewById(rootView, id);
       if (layoutInviteCode == null) {
         break missingId;
       }
 
-      id = R.Id.layout_title;
+      id = R.id.layout_title;
       ConstraintLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.Id.layout_title_white;
+      id = R.id.layout_title_white;
       LinearLayout layoutTitleWhite = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitleWhite == null) {
         break missingId;
       }
 
-      id = R.Id.layout_title_yellow;
+      id = R.id.layout_title_yellow;
       LinearLayout layoutTitleYellow = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitleYellow == null) {
         break missingId;
       }
 
-      id = R.Id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       // Must be the androidx NestedScrollView. A platform ScrollView under this id fails the cast.
-      id = R.Id.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.Id.tv_clock_center;
+      id = R.id.tv_clock_center;
       TextView tvClockCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvClockCenter == null) {
         break missingId;
       }
 
-      id = R.Id.tv_clock_left;
+      id = R.id.tv_clock_left;
       TextView tvClockLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvClockLeft == null) {
         break missingId;
       }
 
-      id = R.Id.tv_clock_right;
+      id = R.id.tv_clock_right;
       TextView tvClockRight = ViewBindings.findChildViewById(rootView, id);
       if (tvClockRight == null) {
         break missingId;
       }
 
-      id = R.Id.tv_invite_code_desc;
+      id = R.id.tv_invite_code_desc;
       TextView tvInviteCodeDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteCodeDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_invite_code_task;
+      id = R.id.tv_invite_code_task;
       TextView tvInviteCodeTask = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteCodeTask == null) {
         break missingId;
       }
 
-      id = R.Id.tv_invite_code_title;
+      id = R.id.tv_invite_code_title;
       TextView tvInviteCodeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteCodeTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_mall;
+      id = R.id.tv_mall;
       TextView tvMall = ViewBindings.findChildViewById(rootView, id);
       if (tvMall == null) {
         break missingId;
       }
 
-      id = R.Id.tv_post_tip1;
+      id = R.id.tv_post_tip1;
       TextView tvPostTip1 = ViewBindings.findChildViewById(rootView, id);
       if (tvPostTip1 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_post_tip2;
+      id = R.id.tv_post_tip2;
       TextView tvPostTip2 = ViewBindings.findChildViewById(rootView, id);
       if (tvPostTip2 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_score;
+      id = R.id.tv_score;
       TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = R.Id.tv_score_desc;
+      id = R.id.tv_score_desc;
       TextView tvScoreDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvScoreDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_user_info_desc;
+      id = R.id.tv_user_info_desc;
       TextView tvUserInfoDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvUserInfoDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_user_info_title;
+      id = R.id.tv_user_info_title;
       TextView tvUserInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUserInfoTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_user_register_desc;
+      id = R.id.tv_user_register_desc;
       TextView tvUserRegisterDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvUserRegisterDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_user_register_title;
+      id = R.id.tv_user_register_title;
       TextView tvUserRegisterTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUserRegisterTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_view_detail;
+      id = R.id.tv_view_detail;
       TextView tvViewDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvViewDetail == null) {
         break missingId;
       }
 
       // Fetched as a plain View, so only its presence is checked, not its class.
-      id = R.Id.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
       // Unlike view1, this one must be a ConstraintLayout or the assignment throws.
-      id = R.Id.view2;
+      id = R.id.view2;
       ConstraintLayout view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
