@@ -122,37 +122,37 @@ public final class ActivityTaskDetailsBinding implements ViewBinding {
     // id always holds the last looked-up view id, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.Id.ed_name;
+      id = R.id.ed_name;
       TextView edName = ViewBindings.findChildViewById(rootView, id);
       if (edName == null) {
         break missingId;
       }
 
-      id = R.Id.ed_remarks;
+      id = R.id.ed_remarks;
       TextView edRemarks = ViewBindings.findChildViewById(rootView, id);
       if (edRemarks == null) {
         break missingId;
       }
 
-      id = R.Id.lay_delTask;
+      id = R.id.lay_delTask;
       LinearLayout layDelTask = ViewBindings.findChildViewById(rootView, id);
       if (layDelTask == null) {
         break missingId;
       }
 
-      id = R.Id.lay_sub;
+      id = R.id.lay_sub;
       LinearLayout laySub = ViewBindings.findChildViewById(rootView, id);
       if (laySub == null) {
         break missingId;
       }
 
-      id = R.Id.mLn_mineTop;
+      id = R.id.mLn_mineTop;
       LinearLayout mLnMineTop = ViewBindings.findChildViewById(rootView, id);
       if (mLnMineTop == null) {
         break missingId;
       }
 
-      id = R.Id.mTitle;
+      id = R.id.mTitle;
       View mTitle = ViewBindings.findChildViewById(rootView, id);
       if (mTitle == null) {
         break missingId;
@@ -161,37 +161,37 @@ public final class ActivityTaskDetailsBinding implements ViewBinding {
       // is verified at this point.
       TitleWhiteBinding binding_mTitle = TitleWhiteBinding.bind(mTitle);
 
-      id = R.Id.rv_recyclerview;
+      id = R.id.rv_recyclerview;
       RecyclerView rvRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (rvRecyclerview == null) {
         break missingId;
       }
 
-      id = R.Id.tv_chapterNum;
+      id = R.id.tv_chapterNum;
       TextView tvChapterNum = ViewBindings.findChildViewById(rootView, id);
       if (tvChapterNum == null) {
         break missingId;
       }
 
-      id = R.Id.tv_question;
+      id = R.id.tv_question;
       TextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }
 
-      id = R.Id.tv_textchapter;
+      id = R.id.tv_textchapter;
       TextView tvTextchapter = ViewBindings.findChildViewById(rootView, id);
       if (tvTextchapter == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
