@@ -103,13 +103,13 @@ public final class ActivityVideoDetailBinding implements ViewBinding {
     // missing.
     int id;
     missingId: {
-      id = R.Id.iv_score_back;
+      id = R.id.iv_score_back;
       ImageView ivScoreBack = ViewBindings.findChildViewById(rootView, id);
       if (ivScoreBack == null) {
         break missingId;
       }
 
-      id = R.Id.iv_score_img;
+      id = R.id.iv_score_img;
       ImageView ivScoreImg = ViewBindings.findChildViewById(rootView, id);
       if (ivScoreImg == null) {
         break missingId;
@@ -119,37 +119,37 @@ public final class ActivityVideoDetailBinding implements ViewBinding {
       // not a ConstraintLayout throws ClassCastException.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = R.Id.layout_score;
+      id = R.id.layout_score;
       ConstraintLayout layoutScore = ViewBindings.findChildViewById(rootView, id);
       if (layoutScore == null) {
         break missingId;
       }
 
-      id = R.Id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.Id.tv_score_tip1;
+      id = R.id.tv_score_tip1;
       TextView tvScoreTip1 = ViewBindings.findChildViewById(rootView, id);
       if (tvScoreTip1 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_score_tip2;
+      id = R.id.tv_score_tip2;
       TextView tvScoreTip2 = ViewBindings.findChildViewById(rootView, id);
       if (tvScoreTip2 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_score_tip3;
+      id = R.id.tv_score_tip3;
       TextView tvScoreTip3 = ViewBindings.findChildViewById(rootView, id);
       if (tvScoreTip3 == null) {
         break missingId;
       }
 
-      id = R.Id.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
