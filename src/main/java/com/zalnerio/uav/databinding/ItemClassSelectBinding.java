@@ -83,37 +83,37 @@ public final class ItemClassSelectBinding implements ViewBinding {
     // Setting id before each lookup makes a break report the first view not found. A successful
     // bind requires a LinearLayout root.
     missingId: {
-      id = R.Id.lay_item;
+      id = R.id.lay_item;
       LinearLayout layItem = ViewBindings.findChildViewById(rootView, id);
       if (layItem == null) {
         break missingId;
       }
 
-      id = R.Id.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.Id.rb_sel;
+      id = R.id.rb_sel;
       RadioButton rbSel = ViewBindings.findChildViewById(rootView, id);
       if (rbSel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_context;
+      id = R.id.tv_context;
       TextView tvContext = ViewBindings.findChildViewById(rootView, id);
       if (tvContext == null) {
         break missingId;
       }
 
-      id = R.Id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
