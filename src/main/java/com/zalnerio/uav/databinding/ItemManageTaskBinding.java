@@ -101,55 +101,55 @@ public final class ItemManageTaskBinding implements ViewBinding {
     int id;
     missingId: {
       // lay_item here is a nested layout found by lookup, separate from the root.
-      id = R.Id.lay_item;
+      id = R.id.lay_item;
       LinearLayout layItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layItem == null) {
         break missingId;
       }
 
-      id = R.Id.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.Id.tv_battery;
+      id = R.id.tv_battery;
       TextView tvBattery = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBattery == null) {
         break missingId;
       }
 
-      id = R.Id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_positioning;
+      id = R.id.tv_positioning;
       TextView tvPositioning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPositioning == null) {
         break missingId;
       }
 
-      id = R.Id.tv_remarks;
+      id = R.id.tv_remarks;
       TextView tvRemarks = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemarks == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_type;
+      id = R.id.tv_type;
       TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.Id.tv_xs;
+      id = R.id.tv_xs;
       TextView tvXs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvXs == null) {
         break missingId;
