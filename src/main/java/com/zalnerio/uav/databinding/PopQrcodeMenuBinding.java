@@ -146,103 +146,103 @@ public final class PopQrcodeMenuBinding implements ViewBinding {
     // id is assigned before each lookup, so breaking out leaves it holding the id of the view that
     // failed.
     missingId: {
-      id = R.Id.im_1;
+      id = R.id.im_1;
       ImageView im1 = ViewBindings.findChildViewById(rootView, id);
       if (im1 == null) {
         break missingId;
       }
 
-      id = R.Id.im_clear;
+      id = R.id.im_clear;
       ImageView imClear = ViewBindings.findChildViewById(rootView, id);
       if (imClear == null) {
         break missingId;
       }
 
-      id = R.Id.im_qrcode;
+      id = R.id.im_qrcode;
       ImageView imQrcode = ViewBindings.findChildViewById(rootView, id);
       if (imQrcode == null) {
         break missingId;
       }
 
-      id = R.Id.im_switch;
+      id = R.id.im_switch;
       ImageView imSwitch = ViewBindings.findChildViewById(rootView, id);
       if (imSwitch == null) {
         break missingId;
       }
 
-      id = R.Id.im_vx;
+      id = R.id.im_vx;
       ImageView imVx = ViewBindings.findChildViewById(rootView, id);
       if (imVx == null) {
         break missingId;
       }
 
-      id = R.Id.im_wechat;
+      id = R.id.im_wechat;
       ImageView imWechat = ViewBindings.findChildViewById(rootView, id);
       if (imWechat == null) {
         break missingId;
       }
 
-      id = R.Id.lay_1;
+      id = R.id.lay_1;
       LinearLayout lay1 = ViewBindings.findChildViewById(rootView, id);
       if (lay1 == null) {
         break missingId;
       }
 
-      id = R.Id.lay_2;
+      id = R.id.lay_2;
       LinearLayout lay2 = ViewBindings.findChildViewById(rootView, id);
       if (lay2 == null) {
         break missingId;
       }
 
-      id = R.Id.lay_effectiveTime;
+      id = R.id.lay_effectiveTime;
       LinearLayout layEffectiveTime = ViewBindings.findChildViewById(rootView, id);
       if (layEffectiveTime == null) {
         break missingId;
       }
 
-      id = R.Id.lay_img;
+      id = R.id.lay_img;
       LinearLayout layImg = ViewBindings.findChildViewById(rootView, id);
       if (layImg == null) {
         break missingId;
       }
 
-      id = R.Id.lay_item;
+      id = R.id.lay_item;
       RelativeLayout layItem = ViewBindings.findChildViewById(rootView, id);
       if (layItem == null) {
         break missingId;
       }
 
-      id = R.Id.lay_time;
+      id = R.id.lay_time;
       LinearLayout layTime = ViewBindings.findChildViewById(rootView, id);
       if (layTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.Id.tv_remark;
+      id = R.id.tv_remark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.Id.tv_share;
+      id = R.id.tv_share;
       TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
