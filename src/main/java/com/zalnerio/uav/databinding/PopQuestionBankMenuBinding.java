@@ -94,49 +94,49 @@ public final class PopQuestionBankMenuBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.Id.im_close;
+      id = R.id.im_close;
       ImageView imClose = ViewBindings.findChildViewById(rootView, id);
       if (imClose == null) {
         break missingId;
       }
 
-      id = R.Id.lay_jd;
+      id = R.id.lay_jd;
       LinearLayout layJd = ViewBindings.findChildViewById(rootView, id);
       if (layJd == null) {
         break missingId;
       }
 
-      id = R.Id.pb_view;
+      id = R.id.pb_view;
       SeekBar pbView = ViewBindings.findChildViewById(rootView, id);
       if (pbView == null) {
         break missingId;
       }
 
-      id = R.Id.tv_jd;
+      id = R.id.tv_jd;
       TextView tvJd = ViewBindings.findChildViewById(rootView, id);
       if (tvJd == null) {
         break missingId;
       }
 
-      id = R.Id.tv_quxiao;
+      id = R.id.tv_quxiao;
       TextView tvQuxiao = ViewBindings.findChildViewById(rootView, id);
       if (tvQuxiao == null) {
         break missingId;
       }
 
-      id = R.Id.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.Id.tv_text1;
+      id = R.id.tv_text1;
       TextView tvText1 = ViewBindings.findChildViewById(rootView, id);
       if (tvText1 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_text2;
+      id = R.id.tv_text2;
       TextView tvText2 = ViewBindings.findChildViewById(rootView, id);
       if (tvText2 == null) {
         break missingId;
