@@ -197,8 +197,14 @@ public class PopupFileMenu extends CenterPopupView {
 
                     @Override
                     public void FileException() {
-                        // Only logged here; the popup is not dismissed on this path.
+                        // Logged, then the popup is dismissed and the caller is told no import finished.
                         Log.e("1111", "错误");
+                        context.runOnUiThread((new Thread() {
+                            public void run() {
+                                dismiss();
+                                itemOnClickListener.isCheng(0);
+                            }
+                        }));
                     }
 
                     @Override
