@@ -22,13 +22,15 @@ import java.util.List;
 
 /**
  * Bottom popup of toggleable SelectBean items. Submit hands the list back to the caller; cancel
- * only closes the popup.
+ * puts back the sel flags the list had when the popup was opened or last submitted, then closes.
  */
 public class PopupMapMenu extends BottomPopupView {
 
     private RecyclerAdapter<SelectBean> adapter1;
 
     List<SelectBean> list = new ArrayList<>();
+
+    private final List<Boolean> savedSel = new ArrayList<>();
 
     private TextView tv_submit;
     private TextView tv_cancel;
@@ -80,16 +82,29 @@ public class PopupMapMenu extends BottomPopupView {
                 // Passes back the same list it was built with, with each bean's sel flag as
                 // toggled.
                 itemOnClickListener.onlistClick(list);
+                saveSel();
                 dismiss();
             }
         });
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                for (int i = 0; i < savedSel.size() && i < list.size(); i++) {
+                    list.get(i).setSel(savedSel.get(i));
+                }
+                adapter1.setDataList(list);
                 dismiss();
             }
         });
+        saveSel();
         getAdapter();
+    }
+
+    private void saveSel() {
+        savedSel.clear();
+        for (SelectBean bean : list) {
+            savedSel.add(bean.isSel());
+        }
     }
 
     public void getAdapter() {
