@@ -105,19 +105,19 @@ public class PopupQRCodeMenu extends CenterPopupView implements View.OnClickList
 
 
     public void inintView() {
-        im_clear = findViewById(R.Id.im_clear);
-        tv_title = findViewById(R.Id.tv_title);
-        tv_remark = findViewById(R.Id.tv_remark);
-        lay_effectiveTime = findViewById(R.Id.lay_effectiveTime);
-        lay_img = findViewById(R.Id.lay_img);
-        lay_time = findViewById(R.Id.lay_time);
-        lay_item = findViewById(R.Id.lay_item);
-        im_qrcode = findViewById(R.Id.im_qrcode);
-        im_vx = findViewById(R.Id.im_vx);
-        im_wechat = findViewById(R.Id.im_wechat);
-        tv_time = findViewById(R.Id.tv_time);
-        tv_num = findViewById(R.Id.tv_num);
-        im_switch = findViewById(R.Id.im_switch);
+        im_clear = findViewById(R.id.im_clear);
+        tv_title = findViewById(R.id.tv_title);
+        tv_remark = findViewById(R.id.tv_remark);
+        lay_effectiveTime = findViewById(R.id.lay_effectiveTime);
+        lay_img = findViewById(R.id.lay_img);
+        lay_time = findViewById(R.id.lay_time);
+        lay_item = findViewById(R.id.lay_item);
+        im_qrcode = findViewById(R.id.im_qrcode);
+        im_vx = findViewById(R.id.im_vx);
+        im_wechat = findViewById(R.id.im_wechat);
+        tv_time = findViewById(R.id.tv_time);
+        tv_num = findViewById(R.id.tv_num);
+        im_switch = findViewById(R.id.im_switch);
     }
 
     public void getListener() {
@@ -132,18 +132,18 @@ public class PopupQRCodeMenu extends CenterPopupView implements View.OnClickList
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.Id.im_clear:
+            case R.id.im_clear:
                   // Code 0 means closed by the user. The callback fires before the shared bitmap
                   // is recycled and the popup dismissed.
                   itemOnClickListener.OnClock(0);
                 if (mBitmap != null) mBitmap.recycle();
                 dismiss();
                 break;
-            case R.Id.lay_time:
-            case R.Id.tv_num:
+            case R.id.lay_time:
+            case R.id.tv_num:
                 getTime();
                 break;
-            case R.Id.im_wechat:
+            case R.id.im_wechat:
                 // Returns null while lay_item has no size yet, so nothing is shared until the
                 // layout is measured.
                 mBitmap = renderViewToBitmap(lay_item);
@@ -151,7 +151,7 @@ public class PopupQRCodeMenu extends CenterPopupView implements View.OnClickList
                     return;
                 ShareUtils.initWeiXinPY(context,"", mBitmap,2);
                 break;
-            case R.Id.im_vx:
+            case R.id.im_vx:
                 mBitmap = renderViewToBitmap(lay_item);
                 if (mBitmap == null)
                     return;
@@ -159,7 +159,7 @@ public class PopupQRCodeMenu extends CenterPopupView implements View.OnClickList
                 // ShareUtils.
                 ShareUtils.initWeiXinPY(context,"", mBitmap,1);
                 break;
-            case R.Id.im_switch:
+            case R.id.im_switch:
                 if (review.equals("0")) {
                     review = "1";
                     im_switch.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.icon_rw_49));
