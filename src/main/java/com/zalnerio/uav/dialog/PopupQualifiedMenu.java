@@ -31,11 +31,11 @@ public class PopupQualifiedMenu extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        TextView tv_title =  findViewById(R.Id.tv_title);
-        TextView tv_name = findViewById(R.Id.tv_name);
-        TextView tv_text = findViewById(R.Id.tv_text);
-        tv_queding = findViewById(R.Id.tv_queding);
-        tv_tip = findViewById(R.Id.tv_tip);
+        TextView tv_title =  findViewById(R.id.tv_title);
+        TextView tv_name = findViewById(R.id.tv_name);
+        TextView tv_text = findViewById(R.id.tv_text);
+        tv_queding = findViewById(R.id.tv_queding);
+        tv_tip = findViewById(R.id.tv_tip);
         initData();
         tv_name.setText(name);
         tv_text.setText(str);
