@@ -65,6 +65,7 @@ public class PopupQuestionBankMenu extends CenterPopupView {
                 // The key combines the user id, the bank id and today's date, so the stored "1"
                 // applies to the current day only.
                 AccountInfo.setSubject("1", AppConfig.UpdateWindow + AccountInfo.getUserInfoBean().getUser().getId() + AccountInfo.getUserInfoBean().getBankId() + TimeUtils.getTimeYMD(System.currentTimeMillis()));
+                dismiss();
             }
         });
         tv_submit.setOnClickListener(new OnClickListener() {
