@@ -188,6 +188,7 @@ import org.json.JSONObject;
 
 
                             } else {
+                                if (curPage > 1) curPage--;
                                 viewBinding.empty.error();
                                 ToolUtil.showTip(mContext, bean.getMessage());
                             }
@@ -195,6 +196,7 @@ import org.json.JSONObject;
 
                         @Override
                         public void onError(Throwable e) {
+                            if (curPage > 1) curPage--;
                             viewBinding.empty.error();
                             hideDialogLoading();
                         }
