@@ -469,6 +469,7 @@ class PersonnelListActivity : BaseActivity<ActivityPersonnelListBinding>() {
                     // person.
                     getLetter.clear()
                     list.clear()
+                    myAdapter?.notifyDataSetChanged()
                     if (index == 1) {
                         getTeacherList()
                     } else {
@@ -517,6 +518,7 @@ class PersonnelListActivity : BaseActivity<ActivityPersonnelListBinding>() {
                 if (studentBeanBaseBean.code == "00") {
                     getLetter.clear()
                     list.clear()
+                    myAdapter?.notifyDataSetChanged()
                     if (index == 1) {
                         getTeacherList()
                     } else {
