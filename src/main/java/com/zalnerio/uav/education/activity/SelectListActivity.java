@@ -440,7 +440,7 @@ public class SelectListActivity extends BaseActivity<ActivitySelectListBinding> 
 
                     @Override
                     public void onError(Throwable e) {
-
+                        viewBinding.empty.error("加载失败");
                     }
 
                     @Override
