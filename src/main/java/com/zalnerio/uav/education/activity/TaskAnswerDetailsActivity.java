@@ -274,9 +274,9 @@ public class TaskAnswerDetailsActivity extends BaseActivity<ActivityTaskAnswerDe
 
     public void collect(int currentNum) {
 
-        // collect returns early when fragments has fewer entries than PagerNum. Otherwise it syncs
+        // collect returns early when fragments has no entry at PagerNum. Otherwise it syncs
         // the eye icon for the given index.
-        if (fragments.size() < PagerNum) return;
+        if (fragments.size() <= PagerNum) return;
         answerView(currentNum);
 
         // The favourite label is refreshed only when collectList has entries. With an empty list
