@@ -41,8 +41,8 @@ public class TaskManagementListActivity extends BaseActivity<ActivityTaskManagem
     private int curPage = 1;
 
     /**
-     * Set to the adapter's item count after each load, and compared with listRecord.size() to
-     * decide whether another page is requested.
+     * Set after each load to the held count, plus one when the last page was full, and compared
+     * with listRecord.size() to decide whether another page is requested.
      */
     int totalItem = 0;
     List<TaskManageBean> listRecord = new ArrayList<>();
@@ -216,10 +216,12 @@ public class TaskManagementListActivity extends BaseActivity<ActivityTaskManagem
     public void getManageList(BaseBean<ArrayList<TaskManageBean>> entity) {
         hideDialogLoading();
         if (entity.getCode().equals("00")) {
-            listRecord.clear();
+            if (curPage == 1) {
+                listRecord.clear();
+            }
             listRecord.addAll(entity.getData());
             adapter.setDataList(listRecord);
-            totalItem = adapter.getItemCount();
+            totalItem = entity.getData().size() < 10 ? listRecord.size() : listRecord.size() + 1;
             if (adapter.getItemCount() > 0) {
                 viewBinding.empty.ok();
                 // The "no more" footer is shown only when more than 10 records are held.
