@@ -215,6 +215,9 @@ public class TeacherTaskManagementListActivity extends BaseActivity<ActivityTask
     @Override
     public void showErrorMsg(String msg) {
         hideDialogLoading();
+        if (curPage > 1) {
+            curPage = curPage - 1;
+        }
         viewBinding.empty.error("未查到任务");
     }
 
