@@ -142,6 +142,7 @@ public class CoachSideBarAdapter extends BaseAdapter {
     }
 
     public void getAdapter(ViewHolder viewHolder, List<CityBean.NameBean> nameDTOList, int item) {
+        viewHolder.fatherPos = item;
         // Setup runs once per recycled holder. Adding the decoration or listener again on rebind
         // would stack spacing, so reuse only swaps the data.
         if (viewHolder.menuAdapter == null) {
@@ -158,12 +159,12 @@ public class CoachSideBarAdapter extends BaseAdapter {
                 // delete. The creator and this routing must agree on index.
                 int position = menuBridge.getPosition();
                 if (index == 1) {
-                    callBack.OnClickButton(item, menuPosition);
+                    callBack.OnClickButton(viewHolder.fatherPos, menuPosition);
                 } else {
                     if (position == 0) {
-                        callBack.OnClickButtonCompletion(item, menuPosition);
+                        callBack.OnClickButtonCompletion(viewHolder.fatherPos, menuPosition);
                     } else if (position == 1) {
-                        callBack.OnClickButton(item, menuPosition);
+                        callBack.OnClickButton(viewHolder.fatherPos, menuPosition);
                     }
                 }
                 menuBridge.closeMenu();
@@ -173,7 +174,7 @@ public class CoachSideBarAdapter extends BaseAdapter {
             viewHolder.menuAdapter = new MenuViewTypeAdapter(nameDTOList, item, index, viewHolder.rv_recyclerview, new MenuViewTypeAdapter.CallBack() {
                 @Override
                 public void OnClickList(int posting) {
-                    callBack.OnClickList(item, posting);
+                    callBack.OnClickList(viewHolder.fatherPos, posting);
                 }
             });
             viewHolder.rv_recyclerview.setAdapter(viewHolder.menuAdapter);
@@ -217,6 +218,7 @@ public class CoachSideBarAdapter extends BaseAdapter {
         LinearLayout lay_text, lay_item;
         MenuViewTypeAdapter menuAdapter;
         SwipeMenuRecyclerView rv_recyclerview;
+        int fatherPos;
 
     }
 
