@@ -20,23 +20,23 @@ import com.zalnerio.uav.education.bean.ClassBean;
  */
 public class TaskClassHolder extends RecyclerAdapter.ViewHolder<ClassBean.RowsDTO>{
 
-    @BindView(R.Id.tv_name)
+    @BindView(R.id.tv_name)
     TextView tv_name;
-    @BindView(R.Id.tv_type)
+    @BindView(R.id.tv_type)
     TextView tv_type;
-    @BindView(R.Id.tv_battery)
+    @BindView(R.id.tv_battery)
     TextView tv_battery;
-    @BindView(R.Id.tv_positioning)
+    @BindView(R.id.tv_positioning)
     TextView tv_positioning;
-    @BindView(R.Id.tv_startTime)
+    @BindView(R.id.tv_startTime)
     TextView tv_startTime;
-    @BindView(R.Id.tv_endTime)
+    @BindView(R.id.tv_endTime)
     TextView tv_endTime;
-    @BindView(R.Id.tv_xs)
+    @BindView(R.id.tv_xs)
     TextView tv_xs;
-    @BindView(R.Id.lay_item)
+    @BindView(R.id.lay_item)
     LinearLayout lay_item;
-    @BindView(R.Id.im_release)
+    @BindView(R.id.im_release)
     ImageView im_release;
 
     private final CallBack callBack;
