@@ -22,15 +22,15 @@ public class TaskClassHolder_ViewBinding implements Unbinder {
 
     // Throws IllegalStateException naming the field if the layout lacks the id or the view has
     // another type. The quoted string only feeds that message.
-    target.tv_name = Utils.findRequiredViewAsType(source, R.Id.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_type = Utils.findRequiredViewAsType(source, R.Id.tv_type, "field 'tv_type'", TextView.class);
-    target.tv_battery = Utils.findRequiredViewAsType(source, R.Id.tv_battery, "field 'tv_battery'", TextView.class);
-    target.tv_positioning = Utils.findRequiredViewAsType(source, R.Id.tv_positioning, "field 'tv_positioning'", TextView.class);
-    target.tv_startTime = Utils.findRequiredViewAsType(source, R.Id.tv_startTime, "field 'tv_startTime'", TextView.class);
-    target.tv_endTime = Utils.findRequiredViewAsType(source, R.Id.tv_endTime, "field 'tv_endTime'", TextView.class);
-    target.tv_xs = Utils.findRequiredViewAsType(source, R.Id.tv_xs, "field 'tv_xs'", TextView.class);
-    target.lay_item = Utils.findRequiredViewAsType(source, R.Id.lay_item, "field 'lay_item'", LinearLayout.class);
-    target.im_release = Utils.findRequiredViewAsType(source, R.Id.im_release, "field 'im_release'", ImageView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_type = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tv_type'", TextView.class);
+    target.tv_battery = Utils.findRequiredViewAsType(source, R.id.tv_battery, "field 'tv_battery'", TextView.class);
+    target.tv_positioning = Utils.findRequiredViewAsType(source, R.id.tv_positioning, "field 'tv_positioning'", TextView.class);
+    target.tv_startTime = Utils.findRequiredViewAsType(source, R.id.tv_startTime, "field 'tv_startTime'", TextView.class);
+    target.tv_endTime = Utils.findRequiredViewAsType(source, R.id.tv_endTime, "field 'tv_endTime'", TextView.class);
+    target.tv_xs = Utils.findRequiredViewAsType(source, R.id.tv_xs, "field 'tv_xs'", TextView.class);
+    target.lay_item = Utils.findRequiredViewAsType(source, R.id.lay_item, "field 'lay_item'", LinearLayout.class);
+    target.im_release = Utils.findRequiredViewAsType(source, R.id.im_release, "field 'im_release'", ImageView.class);
   }
 
   @Override
