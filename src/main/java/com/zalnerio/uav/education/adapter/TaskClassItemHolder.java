@@ -16,21 +16,21 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 public class TaskClassItemHolder extends RecyclerAdapter.ViewHolder<CompleteBean.FinishVosDTO>{
 
-    @BindView(R.Id.tv_name)
+    @BindView(R.id.tv_name)
     TextView tv_name;
-    @BindView(R.Id.tv_studentId)
+    @BindView(R.id.tv_studentId)
     TextView tv_studentId;
-    @BindView(R.Id.tv_bfb)
+    @BindView(R.id.tv_bfb)
     TextView tv_bfb;
-    @BindView(R.Id.iv_head_img)
+    @BindView(R.id.iv_head_img)
     RoundedImageView iv_head_img;
-    @BindView(R.Id.pb_view)
+    @BindView(R.id.pb_view)
     SeekBar pb_view;
-    @BindView(R.Id.tv_AnswerNum)
+    @BindView(R.id.tv_AnswerNum)
     TextView tv_AnswerNum;
-    @BindView(R.Id.tv_Unanswered)
+    @BindView(R.id.tv_Unanswered)
     TextView tv_Unanswered;
-    @BindView(R.Id.lay_word)
+    @BindView(R.id.lay_word)
     LinearLayout lay_word;
     private final CallBack callBack;
 
