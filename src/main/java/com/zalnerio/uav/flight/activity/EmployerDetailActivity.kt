@@ -359,6 +359,7 @@ class EmployerDetailActivity : BaseActivity<ActivityEmployerDetailBinding>(),
                 }
 
                 projectList.addAll(it.rows)
+                totalProject = it.total
                 projectAdapter?.notifyDataSetChanged()
             }
             refreshProjectLayout()
@@ -388,6 +389,7 @@ class EmployerDetailActivity : BaseActivity<ActivityEmployerDetailBinding>(),
                     evaluateList.clear()
                 }
                 evaluateList.addAll(it.rows)
+                totalEvaluate = it.total
                 evaluateAdapter?.notifyDataSetChanged()
             }
             refreshEvaluateLayout()
