@@ -35,10 +35,12 @@ class PilotDataActivity :
     var index = 1
     private var channelList = ArrayList<SelectBean>()
     private var listProject = ArrayList<PilotDateilBean.UserProjectExperiencesDTO>()
+    private var tagsEdited = false
+    private var introEdited = false
 
     /**
-     * Runs on every return to the screen, including from AddProjectActivity, so tags, intro and
-     * projects are reloaded from the server.
+     * Runs on every return to the screen, including from AddProjectActivity, so projects are
+     * reloaded from the server, and tags and intro unless they were edited on this screen.
      */
     override fun onResume() {
         super.onResume()
@@ -166,6 +168,7 @@ class PilotDataActivity :
             .dismissOnTouchOutside(false)
             .asCustom(PopupPilotMapMenu(mContext, channelList
             ) { tags ->
+                tagsEdited = true
                 channelList.clear()
                 val mapList = tags.filterNotNull()
                 channelList.addAll(mapList)
@@ -206,6 +209,7 @@ class PilotDataActivity :
 
     override fun uploadTextIntro(text: String) {
         super.uploadTextIntro(text)
+        introEdited = true
         viewBinding.tvIntro.text = text
     }
 
@@ -238,14 +242,16 @@ class PilotDataActivity :
     }
 
     fun setData(pilotBean: PilotDateilBean){
-        channelList.clear()
-        val mapList = (pilotBean.tags?.filterNotNull() ?: emptyList())
-            .map { SelectBean().apply { title = it } }
-        channelList.addAll(mapList)
-        initChannelTabLayout()
+        if (!tagsEdited) {
+            channelList.clear()
+            val mapList = (pilotBean.tags?.filterNotNull() ?: emptyList())
+                .map { SelectBean().apply { title = it } }
+            channelList.addAll(mapList)
+            initChannelTabLayout()
+        }
 
         // An empty server description leaves the intro text that is already shown.
-        if (StringUtil.isNotNullOrEmpty(pilotBean.description))
+        if (!introEdited && StringUtil.isNotNullOrEmpty(pilotBean.description))
             viewBinding.tvIntro.text = pilotBean.description
         listProject = ArrayList()
         listProject.addAll(pilotBean.userProjectExperiences)
@@ -263,20 +269,20 @@ class PilotDataActivity :
         pilotRealNameVerified = pilotBean.pilotRealNameVerified
         if (pilotBean.pilotRealNameVerified == 0){
 //            未实名
-            viewBinding.imTop.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_sm_6))
-            viewBinding.imBottom.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_sm_5))
+            if (fileTop == null) viewBinding.imTop.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_sm_6))
+            if (fileBack == null) viewBinding.imBottom.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_sm_5))
         }else if (pilotBean.pilotRealNameVerified == 1){
 //            审核中
-            viewBinding.imTop.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_sm_23))
-            viewBinding.imBottom.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_sm_22))
+            if (fileTop == null) viewBinding.imTop.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_sm_23))
+            if (fileBack == null) viewBinding.imBottom.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_sm_22))
         }else if (pilotBean.pilotRealNameVerified == 2){
 //            审核通过
-            viewBinding.imTop.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_sm_26))
-            viewBinding.imBottom.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_sm_27))
+            if (fileTop == null) viewBinding.imTop.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_sm_26))
+            if (fileBack == null) viewBinding.imBottom.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_sm_27))
         }else if (pilotBean.pilotRealNameVerified == 3){
 //            审核拒绝
-            viewBinding.imTop.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_sm_25))
-            viewBinding.imBottom.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_sm_24))
+            if (fileTop == null) viewBinding.imTop.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_sm_25))
+            if (fileBack == null) viewBinding.imBottom.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_sm_24))
         }
     }
 }
