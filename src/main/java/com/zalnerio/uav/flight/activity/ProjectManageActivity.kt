@@ -37,6 +37,11 @@ class ProjectManageActivity : BaseActivity<ActivityProjectManageBinding>(), View
 
     override fun initData() {
         super.initData()
+        allFragment = supportFragmentManager.findFragmentByTag("tab_all") as ProjectFragment?
+        releasedFragment = supportFragmentManager.findFragmentByTag("tab_released") as ProjectFragment?
+        startedFragment = supportFragmentManager.findFragmentByTag("tab_started") as ProjectFragment?
+        finishedFragment = supportFragmentManager.findFragmentByTag("tab_finished") as ProjectFragment?
+        terminatedFragment = supportFragmentManager.findFragmentByTag("tab_terminated") as ProjectFragment?
         setChooseTitle(ProjectEnum.ProjectStatusAll)
     }
 
@@ -57,7 +62,7 @@ class ProjectManageActivity : BaseActivity<ActivityProjectManageBinding>(), View
                     // Every tab here passes true as the second argument to newInstance.
                     // ProjectPublishActivity uses the one-argument form.
                     allFragment = ProjectFragment.newInstance(curEnum.type, true)
-                    ft.add(viewBinding.container.id, allFragment!!)
+                    ft.add(viewBinding.container.id, allFragment!!, "tab_all")
                 } else {
                     ft.show(allFragment!!)
                 }
@@ -65,7 +70,7 @@ class ProjectManageActivity : BaseActivity<ActivityProjectManageBinding>(), View
             ProjectEnum.ProjectStatusReleased -> {
                 if (releasedFragment == null) {
                     releasedFragment = ProjectFragment.newInstance(curEnum.type, true)
-                    ft.add(viewBinding.container.id, releasedFragment!!)
+                    ft.add(viewBinding.container.id, releasedFragment!!, "tab_released")
                 } else {
                     ft.show(releasedFragment!!)
                 }
@@ -73,7 +78,7 @@ class ProjectManageActivity : BaseActivity<ActivityProjectManageBinding>(), View
             ProjectEnum.ProjectStatusStarted -> {
                 if (startedFragment == null) {
                     startedFragment = ProjectFragment.newInstance(curEnum.type, true)
-                    ft.add(viewBinding.container.id, startedFragment!!)
+                    ft.add(viewBinding.container.id, startedFragment!!, "tab_started")
                 } else {
                     ft.show(startedFragment!!)
                 }
@@ -81,7 +86,7 @@ class ProjectManageActivity : BaseActivity<ActivityProjectManageBinding>(), View
             ProjectEnum.ProjectStatusFinished -> {
                 if (finishedFragment == null) {
                     finishedFragment = ProjectFragment.newInstance(curEnum.type, true)
-                    ft.add(viewBinding.container.id, finishedFragment!!)
+                    ft.add(viewBinding.container.id, finishedFragment!!, "tab_finished")
                 } else {
                     ft.show(finishedFragment!!)
                 }
@@ -89,7 +94,7 @@ class ProjectManageActivity : BaseActivity<ActivityProjectManageBinding>(), View
             ProjectEnum.ProjectStatusTerminated -> {
                 if (terminatedFragment == null) {
                     terminatedFragment = ProjectFragment.newInstance(curEnum.type, true)
-                    ft.add(viewBinding.container.id, terminatedFragment!!)
+                    ft.add(viewBinding.container.id, terminatedFragment!!, "tab_terminated")
                 } else {
                     ft.show(terminatedFragment!!)
                 }
