@@ -553,9 +553,9 @@ class ProjectReleaseActivity : BaseActivity<ActivityProjectReleaseBinding>(), Vi
                 return
             }
 
-            // The amount must be a whole number within Int range, because toInt() throws
-            // NumberFormatException otherwise.
-            if (viewBinding.etAmount.text.trim().toString().toInt() <= 0) {
+            // An amount that is not a whole number within Int range is rejected like one that is
+            // not above 0.
+            if ((viewBinding.etAmount.text.trim().toString().toIntOrNull() ?: 0) <= 0) {
                 ToastUtil.showToast(this, "金额需要大于0")
                 return
             }
@@ -594,9 +594,9 @@ class ProjectReleaseActivity : BaseActivity<ActivityProjectReleaseBinding>(), Vi
             projectBean.description = viewBinding.etIntro.text.trim().toString()
         }
 
-        // A size of 1 can only be the add entry, so there is nothing to send. Otherwise empty urls
-        // are filtered out and only uploaded keys are sent.
-        if (listImg.size > 1) {
+        // A size of 1 can only be the add entry, so it is sent only to clear images the loaded
+        // project had. Empty urls are filtered out and only uploaded keys are sent.
+        if (listImg.size > 1 || StringUtil.listNotNull(projectBean.workEnvironmentImage)) {
             var urls = ArrayList<String>()
 
             for (bean in listImg) {
