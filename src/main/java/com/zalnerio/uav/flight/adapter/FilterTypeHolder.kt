@@ -19,7 +19,9 @@ class FilterTypeHolder(itemView:View):RecyclerAdapter.ViewHolder<FilterTypeBean>
         // A fresh adapter is built on every bind, over the same data.list instance. Clicks mutate
         // those FilterBean objects, so the selection survives rebinding.
         rv.layoutManager=StaggeredGridLayoutManager(3,StaggeredGridLayoutManager.VERTICAL)
-        rv.addItemDecoration(StaggeredGridItemDecoration(3,DisplayUtil.dp2px(itemView.context,10).toInt(),false))
+        if (rv.itemDecorationCount==0){
+            rv.addItemDecoration(StaggeredGridItemDecoration(3,DisplayUtil.dp2px(itemView.context,10).toInt(),false))
+        }
         adapter=getAdapter(data.list,data.isSingle)
         rv.adapter=adapter
         adapter?.setDataList(data.list)
