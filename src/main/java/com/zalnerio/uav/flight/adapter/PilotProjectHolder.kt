@@ -19,16 +19,22 @@ class PilotProjectHolder(itemView: View,private  val callBack: CallBack) :
 
     override fun onBind(data: PilotDateilBean.UserProjectExperiencesDTO) {
         // Each view is written only when its source string passes stringNotNull. Otherwise it
-        // keeps whatever an earlier bind set.
+        // is cleared.
         if (StringUtil.stringNotNull(data.projectParentType)) {
             tv_typeName.text = ProjectUtil.getProjectType(data.projectParentType,data.projectChildrenType)
+        } else {
+            tv_typeName.text = ""
         }
         if (StringUtil.stringNotNull(data.flightAchievement)) {
             tv_context.text = data.flightAchievement
+        } else {
+            tv_context.text = ""
         }
         if (StringUtil.stringNotNull(data.startDate)) {
             // The date range is gated on startDate only.
             tv_startTime.text = data.startDate + "-" + data.endDate
+        } else {
+            tv_startTime.text = ""
         }
         // Clicks are taken on lay_item rather than on the whole itemView.
         lay_item.setOnClickListener {
