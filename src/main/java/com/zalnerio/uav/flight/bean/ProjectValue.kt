@@ -3,7 +3,7 @@ package com.zalnerio.uav.flight.bean
 /**
  * desc   : 项目配置项
  */
-class ProjectValue() {
+class ProjectValue() : java.io.Serializable {
     val key = ""
 
     var value = ""
