@@ -281,6 +281,7 @@ class PilotApplyProjectFragment : BaseFragment<FragmentProjectBinding>(),PilotMy
     }
 
     override fun showErrorMsg(msg: String) {
+        if (viewBinding.layLoading.root.visibility == View.VISIBLE && curPage > 1) curPage--;
         endRefresh();
         refreshLayout();
         ToastUtil.showToast(mContext,msg);
