@@ -223,7 +223,12 @@ class PilotFragment : BaseFragment<FragmentPilotBinding>(), PilotContract.View {
         requestPilotList()
     }
 
+    private fun revertPage() {
+        if (curPage > 1 && viewBinding.layLoading.root.visibility == View.VISIBLE) curPage--
+    }
+
     override fun showErrorMsg(msg: String) {
+        revertPage()
         refreshLayout()
         endRefresh()
         hideDialogLoading()
@@ -232,6 +237,7 @@ class PilotFragment : BaseFragment<FragmentPilotBinding>(), PilotContract.View {
     /******************************** 具体的业务回调（数据） ****************************************/
 
     override fun getPilotInfoList(baseBean: BaseBean<PilotDataBean>) {
+        if ("00" != baseBean.code) revertPage()
         endRefresh()
         if ("00" == baseBean.code) {
             // A successful response with no data returns before refreshLayout, so the empty view
@@ -278,6 +284,7 @@ class PilotFragment : BaseFragment<FragmentPilotBinding>(), PilotContract.View {
     }
 
     override fun getPilotCircle(baseBean: BaseBean<PilotDataBean>) {
+        if ("00" != baseBean.code) revertPage()
         endRefresh()
         if ("00" == baseBean.code) {
             if (baseBean.data == null) return
@@ -329,6 +336,11 @@ class PilotFragment : BaseFragment<FragmentPilotBinding>(), PilotContract.View {
      * Any location update retries the whole request, which rereads the last known location.
      */
     private var locationListener = LocationListener { requestPilotList() }
+
+    override fun onDestroyView() {
+        (context?.getSystemService(Context.LOCATION_SERVICE) as? LocationManager)?.removeUpdates(locationListener)
+        super.onDestroyView()
+    }
 
     fun getLocation(): Location? {
         return try {
