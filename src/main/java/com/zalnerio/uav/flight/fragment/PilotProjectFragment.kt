@@ -57,6 +57,11 @@ class PilotProjectFragment : BaseFragment<FragmentProjectBinding>(),
         requestUserTaskList()
     }
 
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
     fun refreshData() {
         curPage = 1
         // Hiding the footer here also clears the in-flight guard used by the scroll listener.
@@ -153,6 +158,9 @@ class PilotProjectFragment : BaseFragment<FragmentProjectBinding>(),
 
     override fun showErrorMsg(msg: String) {
         // Error responses still stop the spinner and update the empty state.
+        if (curPage > 1) {
+            --curPage
+        }
         endRefresh()
         refreshLayout()
         ToastUtil.showToast(mContext, msg)
@@ -172,6 +180,8 @@ class PilotProjectFragment : BaseFragment<FragmentProjectBinding>(),
             }
             list.addAll(baseBean.data.rows!!)
             adapter?.notifyDataSetChanged()
+        } else if (curPage > 1) {
+            --curPage
         }
         refreshLayout()
     }
