@@ -107,6 +107,11 @@ class ProjectFragment : BaseFragment<FragmentProjectBinding>(), ProjectPublishCo
         requestEmployerList()
     }
 
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
     fun refreshData() {
         curPage = 1
         // Hiding the loader clears the in-flight guard that the scroll listener checks.
@@ -261,9 +266,13 @@ class ProjectFragment : BaseFragment<FragmentProjectBinding>(), ProjectPublishCo
 
 
     /**
-     * On error the rows are kept. Only the spinners and the empty view are updated.
+     * On error the rows are kept. The spinners and the empty view are updated, and a page request
+     * that was in flight gives back its page number.
      */
     override fun showErrorMsg(msg: String) {
+        if (viewBinding.layLoading.root.visibility == View.VISIBLE && curPage > 1) {
+            curPage--
+        }
         refreshLayout()
         endRefresh()
         hideDialogLoading()
