@@ -251,6 +251,10 @@ class ProjectHallFragment : BaseFragment<FragmentProjectBinding>(),
         requestProjectSearch()
     }
 
+    private fun rollBackPage() {
+        if (curPage > 1) curPage -= 1
+    }
+
     @SuppressLint("MissingPermission")
     fun getLocation(): Location? {
         return try {
@@ -296,9 +300,9 @@ class ProjectHallFragment : BaseFragment<FragmentProjectBinding>(),
                         //获取经纬度
                         return location
                     }
-                    // Updates arrive at most every 10000 ms and after 10 m of movement. Each
-                    // update calls requestProjectSearch, which reads getLastKnownLocation again
-                    // while no locationBean is cached.
+                    // Updates arrive at most every 10000 ms and after 10 m of movement. The first
+                    // update removes the listener and calls requestProjectSearch, which reads
+                    // getLastKnownLocation again while no locationBean is cached.
                     locationManager.requestLocationUpdates(
                         bestProvider,
                         10000,
@@ -318,11 +322,13 @@ class ProjectHallFragment : BaseFragment<FragmentProjectBinding>(),
     }
 
     private var locationListener: LocationListener = LocationListener { //项目广场场景：搜索条件中的地址问题,获取定位城市重新进行请求列表
+        (mContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager).removeUpdates(locationListener)
         requestProjectSearch()
     }
 
     override fun showErrorMsg(msg: String) {
         ToastUtil.showToast(mContext, msg)
+        rollBackPage()
         refreshLayout()
         endRefresh()
     }
@@ -341,6 +347,8 @@ class ProjectHallFragment : BaseFragment<FragmentProjectBinding>(),
             }
             list.addAll(projectDataBean.rows)
             adapter?.notifyDataSetChanged()
+        } else {
+            rollBackPage()
         }
         refreshLayout()
     }
