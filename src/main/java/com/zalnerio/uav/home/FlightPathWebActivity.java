@@ -106,7 +106,7 @@ public class FlightPathWebActivity extends BaseActivity<ActivityFlightPathBindin
         viewBinding.webView.getSettings().setJavaScriptEnabled(true);
         viewBinding.webView.getSettings().setLoadWithOverviewMode(true);
         viewBinding.webView.setHapticFeedbackEnabled(false);
-        viewBinding.webView.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        viewBinding.webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
         viewBinding.webView.getSettings().setDomStorageEnabled(true);
         viewBinding.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         //设置支持缩放
