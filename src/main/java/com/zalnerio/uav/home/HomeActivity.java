@@ -858,7 +858,13 @@ public class HomeActivity extends BaseActivity<ActivityStudentHomeBinding> imple
         setIntent(intent);
         getLinkData();
         // The next time the Mine tab is chosen, a new MineFragment is created and added.
+        if (mineFragment != null) {
+            getSupportFragmentManager().beginTransaction().remove(mineFragment).commitAllowingStateLoss();
+        }
         mineFragment = null;
+        if (num == FragmentPosition.Mine.getCode()) {
+            setChooseView(num);
+        }
     }
 
     // 请求地址
@@ -1041,7 +1047,7 @@ public class HomeActivity extends BaseActivity<ActivityStudentHomeBinding> imple
                     } else ToolUtil.showTip(mContext, "二维码无效");
                 }
             }
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
     }
