@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -41,6 +42,7 @@ public class RealExamRoomWebActivity extends BaseActivity<ActivityCoachWebBindin
 
     String urlByte="";
     String webUrl="";
+    String pageUrl="";
     String newWebUrl="";
     String qRCodeStr="";
     String jsUrl="";
@@ -81,6 +83,7 @@ public class RealExamRoomWebActivity extends BaseActivity<ActivityCoachWebBindin
 
         settingView();
         viewBinding.webView.setWebChromeClient(new RealExamRoomWebActivity.MyWebChromeClient());
+        pageUrl = webUrl;
         viewBinding.webView.loadUrl(webUrl);
         viewBinding.WebProgress.show();
     }
@@ -95,7 +98,7 @@ public class RealExamRoomWebActivity extends BaseActivity<ActivityCoachWebBindin
         viewBinding.webView.getSettings().setJavaScriptEnabled(true); // 启用JavaScript
         viewBinding.webView.getSettings().setLoadWithOverviewMode(true);  //加载整个页面缩放至当前屏幕大小
         viewBinding.webView.setHapticFeedbackEnabled(false);
-        viewBinding.webView.getSettings().setAllowUniversalAccessFromFileURLs(true);  //允许file协议下的js访问任意来源
+        viewBinding.webView.getSettings().setAllowUniversalAccessFromFileURLs(false);  //不允许file协议下的js访问任意来源
 
         viewBinding.webView.getSettings().setDomStorageEnabled(true);
 
@@ -134,6 +137,12 @@ public class RealExamRoomWebActivity extends BaseActivity<ActivityCoachWebBindin
             }
 
             @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                pageUrl = url;
+            }
+
+            @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 // 证书校验失败时取消加载
                 handler.cancel();
@@ -155,6 +164,12 @@ public class RealExamRoomWebActivity extends BaseActivity<ActivityCoachWebBindin
         } else {
             return new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
         }
+    }
+
+    private boolean isTrustedPage() {
+        if (pageUrl == null || webUrl == null) return false;
+        String host = Uri.parse(pageUrl).getHost();
+        return host != null && host.equals(Uri.parse(webUrl).getHost());
     }
 
     @Override
@@ -288,12 +303,19 @@ public class RealExamRoomWebActivity extends BaseActivity<ActivityCoachWebBindin
             super.handleMessage(msg);
             switch (msg.what) {
                 case 3:
+                    if (!isTrustedPage()) break;
                     jsUrl = "javascript:";
                     jsUrl +="window.getToken('"+ AccountInfo.getToken()+"');";
                     viewBinding.webView.loadUrl(jsUrl);
                     break;
 
+                case 5:
+                    if (!isTrustedPage()) break;
+                    show(mContext, newWebUrl);
+                    break;
+
                 case 7:
+                    if (!isTrustedPage()) break;
                     jsUrl = "javascript:";
                     jsUrl +="window.getUserInfoBean('"+ AppConfig.appUserInfo+"');";
                     viewBinding.webView.loadUrl(jsUrl);
@@ -309,6 +331,7 @@ public class RealExamRoomWebActivity extends BaseActivity<ActivityCoachWebBindin
 
 
                 case 11:
+                    if (!isTrustedPage()) break;
                     EventBus.getDefault().post(new Event(AppConfig.ExitLogin));
                     break;
                 case 15:
