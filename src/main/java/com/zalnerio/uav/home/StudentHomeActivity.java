@@ -995,7 +995,7 @@ public class StudentHomeActivity extends BaseActivity<ActivityStudentHomeBinding
             }else{
                 ToolUtil.showTip(mContext,decode);
             }
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
 
