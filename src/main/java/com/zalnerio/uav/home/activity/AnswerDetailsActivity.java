@@ -281,6 +281,9 @@ public class AnswerDetailsActivity extends BaseActivity<ActivityBeiTiAndDaTiBind
         }
         switch (view.getId()) {
             case R.id.lay_dati:
+                if (type == 3) {
+                    break;
+                }
                 type = 1;
                 AppConfig.AnswerQuestions = type;
                 viewBinding.layKandaan.setVisibility(View.VISIBLE);
@@ -961,6 +964,8 @@ public class AnswerDetailsActivity extends BaseActivity<ActivityBeiTiAndDaTiBind
                     @Override
                     public void onError(Throwable e) {
                         hideDialogLoading();
+                        ToolUtil.showTip(mContext, "提交失败，请稍后重试");
+                        SubmitWin();
                     }
 
                     @Override
