@@ -201,6 +201,7 @@ class CheckInCalendarActivity : BaseActivity<ActivityCheckInCalendarBinding>(), 
         val year = monthDates[0].toInt()
         val month = monthDates[1].toInt() - 1
         val calendar = Calendar.getInstance()
+        calendar[Calendar.DAY_OF_MONTH] = 1
         calendar[Calendar.YEAR] = year
         calendar[Calendar.MONTH] = month
         val maxDay = calendar.getActualMaximum(Calendar.DATE)
