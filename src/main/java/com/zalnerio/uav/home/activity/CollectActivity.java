@@ -356,7 +356,7 @@ public class CollectActivity extends BaseActivity<ActivityShouCangBinding> {
                                 }else{
                                     viewBinding.layProblem1.setVisibility(View.GONE);
                                 }
-                                if(bean.getData().getWrongCountList().size()>2) {
+                                if(bean.getData().getWrongCountList().size()>1) {
                                     viewBinding.layProblem2.setVisibility(View.VISIBLE);
                                     viewBinding.tvTitle2.setText(bean.getData().getWrongCountList().get(1).getTitle()==null?"":bean.getData().getWrongCountList().get(1).getTitle());
                                     viewBinding.tvNum2.setText((bean.getData().getWrongCountList().get(1).getWrongCount()==null?"0":bean.getData().getWrongCountList().get(1).getWrongCount()) + "道错题待复习");
