@@ -209,6 +209,8 @@ public class CommentListActivity extends BaseActivity<ActivityCommentListBinding
                             // message is shown.
                             if (curPage == 1) {
                                 viewBinding.empty.error();
+                            } else {
+                                curPage--;
                             }
                             ToolUtil.showTip(mContext, responseBody.getMessage());
                         }
@@ -218,6 +220,9 @@ public class CommentListActivity extends BaseActivity<ActivityCommentListBinding
 
                     @Override
                     public void onError(Throwable e) {
+                        if (curPage > 1) {
+                            curPage--;
+                        }
                         hideDialogLoading();
                     }
 
