@@ -404,7 +404,7 @@ public class DetailActivity extends DetailBaseActivity<ActivityDetailBinding> {
                     break;
                 }
             }
-            for (NoteTagBean atUser : atUsers) {
+            for (NoteTagBean atUser : atUsers != null ? atUsers : new ArrayList<NoteTagBean>()) {
                 if (atUser.getName().equals(t.getName().substring(1))) {
                     spannableString.setSpan(new ClickableSpan() {
                         @Override
