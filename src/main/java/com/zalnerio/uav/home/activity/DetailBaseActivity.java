@@ -787,20 +787,20 @@ public class DetailBaseActivity<T extends ViewBinding> extends BaseActivity<T> i
         // The popup is built once and kept until a successful report clears it.
         if (reportPopup == null) {
             reportPopup = new CommentReportPopup(DetailBaseActivity.this, reportList);
-            reportPopup.setOnItemClickListener(new CommentReportPopup.OnItemClickListener() {
-                @Override
-                public void onClick(ReportReasonBean bean) {
-                    // reasonId keeps the last chosen key. requestAddReport refuses to send while
-                    // it is null or empty.
-                    reasonId = bean.getKey();
-                }
-
-                @Override
-                public void onSubmit() {
-                    requestAddReport(id);
-                }
-            });
         }
+        reportPopup.setOnItemClickListener(new CommentReportPopup.OnItemClickListener() {
+            @Override
+            public void onClick(ReportReasonBean bean) {
+                // reasonId keeps the last chosen key. requestAddReport refuses to send while
+                // it is null or empty.
+                reasonId = bean.getKey();
+            }
+
+            @Override
+            public void onSubmit() {
+                requestAddReport(id);
+            }
+        });
         new XPopup.Builder(this)
                 .atView(getView())
                 .dismissOnBackPressed(true)
@@ -1048,6 +1048,9 @@ public class DetailBaseActivity<T extends ViewBinding> extends BaseActivity<T> i
                     try {
                         // For non-2xx responses body() is null.
                         String data = response.body();
+                        if (data == null) {
+                            return;
+                        }
                         JSONObject jsonObject = new JSONObject(data);
                         // A missing "data" or "code" field throws JSONException. That is caught
                         // here, so the share simply does not happen.
