@@ -560,9 +560,9 @@ public class EditNotes2Activity extends BaseActivity<ActivityEditNotesBinding> {
                 break;
             case R.id.tv_preview:
                 // 发布参数检验
-                bean = getPostInfo(true);
-                if (null == bean) { return; }
-                NotePreviewActivity.show(this, bean);
+                PostDetailBean previewBean = getPostInfo(true);
+                if (null == previewBean) { return; }
+                NotePreviewActivity.show(this, previewBean);
                 break;
             case R.id.tv_submit:
                 // 发布参数检验
