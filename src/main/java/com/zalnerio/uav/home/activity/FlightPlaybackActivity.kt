@@ -896,7 +896,7 @@ class FlightPlaybackActivity : BaseActivity<ActivityFlightPlayBackBinding>(), Fl
     override fun onStop() {
         super.onStop()
         // Leaving the screen pauses playback and speech. Coming back needs a play tap to continue.
-        pausePlayback()
+        if (playbackState == PlaybackState.PLAYING) pausePlayback()
         ttsManager?.stop()
     }
 
