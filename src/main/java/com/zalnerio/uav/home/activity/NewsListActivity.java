@@ -62,6 +62,11 @@ public class NewsListActivity extends BaseActivity<ActivityNewsDetailsBinding> {
      */
     private int curPage = 1;
 
+    /**
+     * Incremented for each list request so that only the newest response is applied.
+     */
+    private int requestSeq = 0;
+
 
     /**
      * Server-reported total row count, used to decide whether another page exists.
@@ -269,6 +274,8 @@ public class NewsListActivity extends BaseActivity<ActivityNewsDetailsBinding> {
      * 列表
      */
     private void List1(){
+        final int page = curPage;
+        final int seq = ++requestSeq;
 
 
         JSONObject requestObject = new JSONObject();
@@ -294,6 +301,9 @@ public class NewsListActivity extends BaseActivity<ActivityNewsDetailsBinding> {
 
                     @Override
                     public void onNext(BaseBean<NewBean> bean) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
 
                         if (bean.getCode().equals("00")) {
                             // Page 1 clears both adapter and listNew before refilling listNew.
@@ -324,6 +334,8 @@ public class NewsListActivity extends BaseActivity<ActivityNewsDetailsBinding> {
                             if (curPage == 1) {
 
                                 viewBinding.empty.error();
+                            } else {
+                                curPage = page - 1;
                             }
                             ToolUtil.showTip(mContext,bean.getMessage());
                         }
@@ -332,6 +344,9 @@ public class NewsListActivity extends BaseActivity<ActivityNewsDetailsBinding> {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (seq == requestSeq && page > 1) {
+                            curPage = page - 1;
+                        }
                         hideDialogLoading();
                     }
 
