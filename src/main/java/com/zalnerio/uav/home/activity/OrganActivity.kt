@@ -5,6 +5,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
+import android.view.ViewTreeObserver
 import androidx.core.content.ContextCompat
 import com.zalnerio.uav.BaseActivity
 import com.zalnerio.uav.R
@@ -133,7 +134,9 @@ class OrganActivity : BaseActivity<ActivityOrganBinding>() {
             return
         }
         // The view width is known only after layout, so truncation waits for a global layout pass.
-        viewBinding.tvDesc.viewTreeObserver.addOnGlobalLayoutListener {
+        viewBinding.tvDesc.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+          override fun onGlobalLayout() {
+            viewBinding.tvDesc.viewTreeObserver.removeOnGlobalLayoutListener(this)
             if (isExpand) {
                 viewBinding.tvDesc.text = content
                 expand = true
@@ -179,7 +182,8 @@ class OrganActivity : BaseActivity<ActivityOrganBinding>() {
                 }
 
             }
-        }
+          }
+        })
     }
 
 
