@@ -158,6 +158,14 @@ public class RealExamDetailsActivity extends BaseActivity<ActivityRealExamDetail
 
 
     @Override
+    protected void onDestroy() {
+        if (mTimeCount != null) {
+            mTimeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {// 回退
         // While the exam is running (type 3), Back opens the submit dialog instead of leaving.
         // super is skipped, so the default back handling does not run here.
@@ -218,6 +226,7 @@ public class RealExamDetailsActivity extends BaseActivity<ActivityRealExamDetail
 
     /*交卷*/
     public void wind() {
+        array100 = new JSONArray();
         int wrongCount = 0;
         int rightCount = 0;
         for (int i = 0; i < listTiHao.size(); i++) {
@@ -364,8 +373,8 @@ public class RealExamDetailsActivity extends BaseActivity<ActivityRealExamDetail
                                 adapterTiHao.notifyItemChanged(index);
                                 isMyAwser = -1;
                             } else {
-                                listTiHao.get(index).setWrong(false);
-                                listTiHao.get(index).setRight(true);
+                                listTiHao.get(index).setWrong(true);
+                                listTiHao.get(index).setRight(false);
                                 adapterTiHao.notifyItemChanged(index);
                             }
                         }
@@ -423,10 +432,10 @@ public class RealExamDetailsActivity extends BaseActivity<ActivityRealExamDetail
         adapter.setDataList(list);
         // A saved answer for the current index is restored after the three options are rebuilt, so
         // it is drawn on top of the fresh list.
-        if (answerMap.get(AppConfig.SubjectList.get(index)) != null) {
+        if (answerMap.get(questionBean.getQuestion()) != null) {
             // Only the letter before the comma is restored, so "B,0" gives "B", which setDuiCuo
             // then marks as selected.
-            String key = answerMap.get(AppConfig.SubjectList.get(index)).split(",")[0];
+            String key = answerMap.get(questionBean.getQuestion()).split(",")[0];
             Myanswer = key;
             setDuiCuo(key);
             adapter.setDataList(list);
