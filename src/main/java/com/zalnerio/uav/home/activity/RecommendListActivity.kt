@@ -88,6 +88,8 @@ class RecommendListActivity : BaseActivity<ActivityRecommendListBinding>(), Reco
             adapter?.clear()
             list.clear()
             list.addAll(baseBean.data)
+            totalItem = list.size
+            adapter?.dataList = list
         }
         refresh()
     }
