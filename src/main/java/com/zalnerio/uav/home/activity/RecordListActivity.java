@@ -147,7 +147,7 @@ public class RecordListActivity extends BaseActivity<ActivityRecordListBinding> 
                                 // its filter from that label.
                                 selectedTime = TimeUtils.getTimeYMDHMS(timestamp);
                                 viewBinding.tvTime.setText(TimeUtils.getTimeYMD(timestamp));
-                                getList();
+                                refreshView();
                             }
                         });
                 break;
@@ -227,6 +227,7 @@ public class RecordListActivity extends BaseActivity<ActivityRecordListBinding> 
                             // A failed later page leaves the loaded rows on screen; only a failed
                             // first page shows the empty state.
                             if (curPage == 1) viewBinding.empty.error();
+                            else curPage -= 1;
                             ToolUtil.showTip(mContext, baseBean.getMessage());
                         }
                         // This also hides the paging footer, which lets the scroll listener
@@ -236,6 +237,7 @@ public class RecordListActivity extends BaseActivity<ActivityRecordListBinding> 
 
                     @Override
                     public void onError(Throwable e) {
+                        if (curPage > 1) curPage -= 1;
                         hideDialogLoading();
                         viewBinding.empty.error();
                     }
