@@ -170,11 +170,13 @@ class ReviewListActivity : BaseActivity<ActivityReviewListBinding>(), ReviewList
 
     override fun getOperationReview(baseBean: BaseBean<String>) {
         ToolUtil.showTip(mContext, baseBean.message)
+        page = "1"
         getList()
     }
 
     override fun getDeleteReview(baseBean: BaseBean<String>) {
         ToolUtil.showTip(mContext, baseBean.message)
+        page = "1"
         getList()
     }
 
