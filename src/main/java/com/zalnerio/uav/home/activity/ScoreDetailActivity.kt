@@ -99,6 +99,9 @@ class ScoreDetailActivity : BaseActivity<ActivityScoreDetailBinding>() {
                 }
 
                 override fun onError(e: Throwable) {
+                    if (curPage > 1) {
+                        curPage--
+                    }
                     endRefresh()
                 }
 
