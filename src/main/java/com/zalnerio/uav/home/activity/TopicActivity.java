@@ -228,6 +228,7 @@ public class TopicActivity extends BaseActivity<ActivityTopicBinding> {
     private void requestTopic() {
         // With no topic, no request is sent and the empty or error state is never set.
         if (topicBean == null) return;
+        final int page = curPage;
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("page", curPage);
@@ -268,6 +269,9 @@ public class TopicActivity extends BaseActivity<ActivityTopicBinding> {
 
                     @Override
                     public void onError(Throwable e) {
+                        // A failed later page is requested again on the next load-more.
+                        if (page > 1 && curPage == page)
+                            curPage = page - 1;
                         endRefresh();
                     }
 
