@@ -892,13 +892,15 @@ public class UserMainActivity extends BaseActivity<ActivityUserMainBinding> {
 
     /**
      * Called from all three list requests. It stops the spinner only if it is running and hides
-     * the notes loading footer.
+     * the loading footers of all three tabs.
      */
     private void endRefresh() {
         if (viewBinding.refresh.isRefreshing()) {
             viewBinding.refresh.setRefreshing(false);
         }
         viewBinding.layLoadingNote.getRoot().setVisibility(View.GONE);
+        viewBinding.layLoadingCollect.getRoot().setVisibility(View.GONE);
+        viewBinding.layLoadingLike.getRoot().setVisibility(View.GONE);
     }
 
     /**
@@ -1060,6 +1062,9 @@ public class UserMainActivity extends BaseActivity<ActivityUserMainBinding> {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 String s = response.body();
+                if (s == null) {
+                    return;
+                }
                 try {
                     JSONObject object = new JSONObject(s);
                     // "data" is read before "code" is checked. If "data" is missing, getString
