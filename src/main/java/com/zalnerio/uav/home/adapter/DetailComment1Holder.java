@@ -5,6 +5,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -271,10 +272,16 @@ public class DetailComment1Holder extends RecyclerAdapter.ViewHolder<CommentBean
         // The ClickableSpans only react when a link movement method is set. A long press on the
         // text goes to the same long-click callback as the row.
         LinkMovementClickMethod instance = LinkMovementClickMethod.getInstance();
-        instance.setOnLongClick(() -> {
-            if (callBack != null) {
-                callBack.onItemLongClick(item, position, getLayoutPosition());
+        // The instance is shared, so the touched row sets its own handler when a press starts.
+        tvContent.setOnTouchListener((v, event) -> {
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                instance.setOnLongClick(() -> {
+                    if (callBack != null) {
+                        callBack.onItemLongClick(item, position, getLayoutPosition());
+                    }
+                });
             }
+            return false;
         });
         tvContent.setMovementMethod(instance);
     }
