@@ -45,15 +45,20 @@ public class DraftItemHolder extends RecyclerAdapter.ViewHolder<PostDetailBean> 
 
     @Override
     protected void onBind(PostDetailBean item) {
-        // An empty title or cover leaves the view as it was, with no reset.
+        // An empty title or cover resets the view.
         if (StringUtil.isNotNullOrEmpty(item.getTitle())) {
             tvTitle.setText(item.getTitle());
+        } else {
+            tvTitle.setText("");
         }
         if (StringUtil.isNotNullOrEmpty(item.getCoverImage())) {
             Glide.with(itemView.getContext())
                     .load(StringUtil.getImgPath(item.getCoverImage()))
                     .error(R.mipmap.icon_huadong2)
                     .into(ivImg);
+        } else {
+            Glide.with(itemView.getContext()).clear(ivImg);
+            ivImg.setImageDrawable(null);
         }
         // The draft's id is the value formatted as its time.
         if (StringUtil.isNotNullOrEmpty(item.getId())) {
