@@ -53,10 +53,14 @@ public class FollowFansHolder extends RecyclerAdapter.ViewHolder<FollowFansBean>
 
     @Override
     protected void onBind(FollowFansBean bean) {
-        // The head image loads only when a URL is present.
+        // The head image loads only when a URL is present; otherwise the view is cleared.
         if (StringUtil.isNotNullOrEmpty(bean.getHeadimgurl())) {
             Glide.with(itemView.getContext())
                     .load(StringUtil.getImgPath(bean.getHeadimgurl()))
+                    .into(ivAuthorHead);
+        } else {
+            Glide.with(itemView.getContext())
+                    .load((String) null)
                     .into(ivAuthorHead);
         }
 
