@@ -83,12 +83,20 @@ public class HomeItem1Holder extends RecyclerAdapter.ViewHolder<PostBean> {
                     .load(StringUtil.getImgPath(bean.getCoverImage()))
                     .error(R.mipmap.icon_huadong2)
                     .into(ivImg);
+        } else {
+            Glide.with(itemView.getContext())
+                    .load((String) null)
+                    .into(ivImg);
         }
         tvTitle.setText(bean.getTitle());
         if (StringUtil.isNotNullOrEmpty(bean.getHeadImgUrl())) {
             Glide.with(itemView.getContext())
                     .load(StringUtil.getImgPath(bean.getHeadImgUrl()))
                     .error(R.mipmap.icon_touxiang)
+                    .into(ivAuthorHead);
+        } else {
+            Glide.with(itemView.getContext())
+                    .load(R.mipmap.icon_touxiang)
                     .into(ivAuthorHead);
         }
 
