@@ -60,6 +60,10 @@ public class LikeHolder extends RecyclerAdapter.ViewHolder<LikeBean> {
             Glide.with(itemView.getContext())
                     .load(StringUtil.getImgPath(bean.getHeadimgurl()))
                     .into(ivAuthorHead);
+        } else {
+            Glide.with(itemView.getContext())
+                    .load((String) null)
+                    .into(ivAuthorHead);
         }
 
         if (StringUtil.isNotNullOrEmpty(bean.getUserName())) {
