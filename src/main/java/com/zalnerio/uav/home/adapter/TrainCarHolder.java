@@ -126,7 +126,7 @@ public class TrainCarHolder extends RecyclerAdapter.ViewHolder<PracticeDrivingBe
                 } else {
                     // Pass or fail follows the training mode, not the score's value; the score
                     // only decides whether the badge appears.
-                    if (bean.getTrainingMode().equals("true")) {
+                    if ("true".equals(bean.getTrainingMode())) {
                         tv_fen.setVisibility(View.VISIBLE);
                         tv_fen.setTextColor(mView.getResources().getColor(R.color.c0BDBA8));
                         tv_fen.setBackground(mView.getResources().getDrawable(R.color.c100BDBA8));
@@ -147,7 +147,7 @@ public class TrainCarHolder extends RecyclerAdapter.ViewHolder<PracticeDrivingBe
                 if (bean.getScore() == null) {
                     tv_fen.setVisibility(View.GONE);
                 } else {
-                    if (bean.getTrainingMode().equals("true")) {
+                    if ("true".equals(bean.getTrainingMode())) {
                         tv_fen.setVisibility(View.VISIBLE);
                         tv_fen.setTextColor(mView.getResources().getColor(R.color.c0BDBA8));
                         tv_fen.setBackground(mView.getResources().getDrawable(R.color.c100BDBA8));
