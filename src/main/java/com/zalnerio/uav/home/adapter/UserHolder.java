@@ -47,9 +47,11 @@ public class UserHolder extends RecyclerAdapter.ViewHolder<NoteTagBean> {
             ivHead.setImageResource(R.mipmap.icon_touxiang);
         }
 
-        // When the name fails this check, tvName keeps whatever text it already had.
+        // When the name fails this check, tvName is cleared.
         if (StringUtil.stringNotNull(data.getName())) {
             tvName.setText(data.getName());
+        } else {
+            tvName.setText("");
         }
 
         // The listener is rebound on every bind, so a tap reports this row's bean. Taps are
