@@ -58,6 +58,7 @@ public class GetUserInfo {
 
                     @Override
                     public void onError(Throwable e) {
+                        listener.erry(e.getMessage());
                     }
 
                     @Override
