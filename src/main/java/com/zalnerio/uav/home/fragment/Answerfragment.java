@@ -202,8 +202,8 @@ public class Answerfragment extends BaseFragment<FragmentT1Binding> {
             WebSettings webSettings = viewBinding.webview.getSettings();
             webSettings.setJavaScriptEnabled(true);
             webSettings.setLoadsImagesAutomatically(true);
-            viewBinding.webview.loadData(getNewContent(questionBean.getAnswer_analysis() == null ? "" :
-                    questionBean.getAnswer_analysis()), "text/html", "UTF-8");
+            viewBinding.webview.loadDataWithBaseURL(null, getNewContent(questionBean.getAnswer_analysis() == null ? "" :
+                    questionBean.getAnswer_analysis()), "text/html", "UTF-8", null);
         } else {
             viewBinding.layExplanation.setVisibility(View.GONE);
         }
@@ -459,11 +459,17 @@ public class Answerfragment extends BaseFragment<FragmentT1Binding> {
         // must be a numeric mode string or parseInt throws.
         if (message.getBiaoshi().equals(AppConfig.CurrentLocation)) {//判断当前显示
             type = Integer.parseInt(message.getMsg1());
+            if (questionBean == null) {
+                return;
+            }
             if (type == 1) {//答题
                 if (Myanswer.equals("")) {
                     viewBinding.layDaan.setVisibility(View.GONE);
                     viewBinding.layKaodian.setVisibility(View.GONE);
                     viewBinding.tvTijiao.setVisibility(View.GONE);
+                    for (int i = 0; i < list.size(); i++) {
+                        list.get(i).setSel(false);
+                    }
                     optionAdapter();
                 }
             } else if (type == 2) {//考试
@@ -597,6 +603,9 @@ public class Answerfragment extends BaseFragment<FragmentT1Binding> {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         ResponseBody body = response.body();
+                        if (body == null) {
+                            return;
+                        }
                         Bitmap bitmap = FileUtil.convertInputStreamToBitmap(body.byteStream());
                         imView.setImageBitmap(bitmap);
 
