@@ -231,6 +231,7 @@ class ChannelFragment : BaseFragment<FragmentChannelBinding>() {
                 override fun onNext(findBean: BaseBean<HomeDataBean>) {
                     // Only code "00" changes the list. Any other code leaves findList untouched,
                     // but onComplete still ends the refresh and updates the empty view.
+                    if ("00" != findBean.code && curPageFind > 1) curPageFind--
                     if ("00" == findBean.code) {
                         findTotal = findBean.data.total
                         // Page 1 replaces the list and later pages append. On refresh the old
@@ -251,9 +252,10 @@ class ChannelFragment : BaseFragment<FragmentChannelBinding>() {
                     }
                 }
 
-                // An error only stops the indicators. The empty or content view keeps its previous
-                // state.
+                // An error steps a load-more page back and stops the indicators. The empty or
+                // content view keeps its previous state.
                 override fun onError(e: Throwable) {
+                    if (curPageFind > 1) curPageFind--
                     endRefresh()
                 }
 
@@ -317,6 +319,11 @@ class ChannelFragment : BaseFragment<FragmentChannelBinding>() {
     private fun loadMoreData() {
         curPageFind++
         requestFind()
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)
