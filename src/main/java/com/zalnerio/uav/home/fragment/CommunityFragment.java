@@ -585,7 +585,8 @@ public class CommunityFragment extends BaseFragment<FragmentCommunityBinding> {
                 pagerAdapter = new ChannelPagerAdapter(this, channelList);
                 viewBinding.viewPager.setAdapter(pagerAdapter);
             } else {
-                ChannelFragment fragment = pagerAdapter.getCurFragment(viewBinding.tabLayout.getSelectedTabPosition());
+                ChannelFragment fragment = pagerAdapter == null ? null
+                        : pagerAdapter.getCurFragment(viewBinding.tabLayout.getSelectedTabPosition());
                 if (fragment == null) return;
 
                 fragment.refreshData();
@@ -661,6 +662,7 @@ public class CommunityFragment extends BaseFragment<FragmentCommunityBinding> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        if (curPageFollow > 1) curPageFollow--;
                         endRefresh();
                     }
 
@@ -743,6 +745,7 @@ public class CommunityFragment extends BaseFragment<FragmentCommunityBinding> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        if (curPageVicinity > 1) curPageVicinity--;
                         endRefresh();
                     }
 
@@ -1043,8 +1046,8 @@ public class CommunityFragment extends BaseFragment<FragmentCommunityBinding> {
 
                             List<ChannelBean> items = arrayListBaseBean.getData();
                             // With a cached list, only channels with new ids are appended and the
-                            // cache is rewritten. The existing pager and tabs are not rebuilt
-                            // here.
+                            // cache is rewritten. The editor, tabs and pager are then rebuilt
+                            // from the grown list.
                             if (StringUtil.listNotNull(channelList)) {
                                 for (ChannelBean item : channelList) {
                                     items.removeIf(channelBean -> item.getId().equals(channelBean.getId()));
@@ -1052,6 +1055,12 @@ public class CommunityFragment extends BaseFragment<FragmentCommunityBinding> {
 
                                 if (StringUtil.listNotNull(items)) {
                                     channelList.addAll(items);
+                                    channelAdapter.notifyDataSetChanged();
+                                    viewBinding.tabLayout.removeAllTabs();
+                                    viewBinding.tabLayout.clearOnTabSelectedListeners();
+                                    initChannelTabLayout();
+                                    pagerAdapter = new ChannelPagerAdapter(CommunityFragment.this, channelList);
+                                    viewBinding.viewPager.setAdapter(pagerAdapter);
                                 }
                                 if (StringUtil.listNotNull(items)) {
                                     Log.e(TAG, "onNext: update channel list");
@@ -1087,6 +1096,8 @@ public class CommunityFragment extends BaseFragment<FragmentCommunityBinding> {
     public void onDestroy() {
         super.onDestroy();
         viewBinding.viewPager.unregisterOnPageChangeCallback(onPageChangeCallback);
+        EventBus.getDefault().unregister(this);
+        ((LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationListener);
     }
 
     ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
