@@ -771,7 +771,7 @@ public class LearnFragment extends BaseFragment<FragmentUavHomeBinding> {
             jsonObject.put("bankId", AccountInfo.getUserInfoBean().getBankId());
             // With no remembered draw id, the current draw id is read from the local table, and it
             // may be null.
-            if (AppConfig.myID.equals("")) {
+            if (AppConfig.myID == null || AppConfig.myID.equals("")) {
                 Map<String, String> bean = QuestionDrawManage.getConduct(questionBankType);
                 jsonObject.put("drawId", bean.get("id"));
             } else {
