@@ -720,6 +720,7 @@ public class MineFragment extends BaseFragment<FragmentMineStudentBinding> {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (curPageNote > 1) curPageNote--;
                         endRefresh();
                     }
 
@@ -776,6 +777,7 @@ public class MineFragment extends BaseFragment<FragmentMineStudentBinding> {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (curPageCollect > 1) curPageCollect--;
                         endRefresh();
                     }
 
@@ -825,6 +827,7 @@ public class MineFragment extends BaseFragment<FragmentMineStudentBinding> {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (curPageLike > 1) curPageLike--;
                         endRefresh();
                     }
 
@@ -914,9 +917,9 @@ public class MineFragment extends BaseFragment<FragmentMineStudentBinding> {
                     } else {
                         noteList.get(0).setDraftCount(draftCount);
                     }
-                } else {
-                    // No drafts remain, so the head entry is dropped. This relies on the draft
-                    // entry sitting at index 0.
+                } else if (!noteList.isEmpty() && noteList.get(0).getDraftCount() > 0) {
+                    // No drafts remain, so the head entry is dropped when it is the draft
+                    // entry at index 0.
                     noteList.remove(0);
                 }
                 noteAdapter.notifyDataSetChanged();
@@ -1110,6 +1113,7 @@ public class MineFragment extends BaseFragment<FragmentMineStudentBinding> {
      * 短连接生成配置
      */
     private void requestShareShort() {
+        if (userInfo2Bean == null) return;
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("https://gw.share.example/")
                 .addConverterFactory(new Converter.Factory() {
@@ -1130,6 +1134,7 @@ public class MineFragment extends BaseFragment<FragmentMineStudentBinding> {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         String body = response.body();
+                        if (body == null) return;
                         try {
                             JSONObject deCom = new JSONObject(body);
                             // "data" is read before "code" is checked, so a response without
@@ -1185,9 +1190,11 @@ public class MineFragment extends BaseFragment<FragmentMineStudentBinding> {
                 // A visible loading footer marks a page request already in flight. endRefresh
                 // hides it when the request ends, which allows the next load.
                 if (viewBinding.layLoadingNote.getRoot().getVisibility() == View.VISIBLE) return;
-                // The total comes from the last response. Once the list holds that many items, the
-                // no-more footer is shown and no request is made.
-                if (noteList.size() >= noteTotal) {
+                // The total comes from the last response. Once the list holds that many posts,
+                // not counting the draft entry, the no-more footer is shown and no request is made.
+                int noteLoaded = noteList.size();
+                if (noteLoaded > 0 && noteList.get(0).getDraftCount() > 0) noteLoaded--;
+                if (noteLoaded >= noteTotal) {
                     viewBinding.layLoadingNote.getRoot().setVisibility(View.GONE);
                     viewBinding.layNoMoreNote.getRoot().setVisibility(View.VISIBLE);
                     return;
