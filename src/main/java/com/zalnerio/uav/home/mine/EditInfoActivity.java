@@ -177,6 +177,9 @@ public class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding> {
      * bean's values in bindUserInfo, so an untouched image compares equal.
      */
     private boolean isUpdate() {
+        if (bean == null) {
+            return false;
+        }
         //头像图片
         if (StringUtil.isNotNullOrEmpty(headImgPath)) {
             if (!headImgPath.equals(bean.getHeadimgurl())) {
