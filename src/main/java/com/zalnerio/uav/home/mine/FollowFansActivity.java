@@ -345,6 +345,9 @@ public class FollowFansActivity extends BaseActivity<ActivityFollowFansBinding> 
 
                     @Override
                     public void onError(Throwable e) {
+                        if (curPageFollow > 1) {
+                            curPageFollow--;
+                        }
                         endRefresh();
                     }
 
@@ -401,6 +404,9 @@ public class FollowFansActivity extends BaseActivity<ActivityFollowFansBinding> 
 
                     @Override
                     public void onError(Throwable e) {
+                        if (curPageFans > 1) {
+                            curPageFans--;
+                        }
                         endRefresh();
                     }
 
@@ -536,6 +542,7 @@ public class FollowFansActivity extends BaseActivity<ActivityFollowFansBinding> 
             }
             fansAdapter.notifyDataSetChanged();
             if (isLoadFollow) {
+                curPageFollow = 1;
                 requestFollow();
             }
         } else if (event.getEventType().equals("user_unfollow")) {
