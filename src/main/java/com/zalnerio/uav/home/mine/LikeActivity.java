@@ -123,7 +123,7 @@ public class LikeActivity extends BaseActivity<ActivityLikeBinding> {
                 setState("1");
                 break;
             case R.id.tv_finish:
-                viewBinding.headTitle.tvManage.setVisibility(View.GONE);
+                viewBinding.headTitle.tvManage.setVisibility(View.VISIBLE);
                 viewBinding.headTitle.tvFinish.setVisibility(View.GONE);
                 viewBinding.layoutBottom.setVisibility(View.GONE);
                 isAll = false;
@@ -340,11 +340,16 @@ public class LikeActivity extends BaseActivity<ActivityLikeBinding> {
                                 list.addAll(baseBean.getData().getRows());
                                 adapter.notifyDataSetChanged();
                             }
+                        } else if (curPage > 1) {
+                            curPage--;
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        if (curPage > 1) {
+                            curPage--;
+                        }
                         endRefresh();
                     }
 
@@ -393,11 +398,16 @@ public class LikeActivity extends BaseActivity<ActivityLikeBinding> {
                                 list.addAll(baseBean.getData().getRows());
                                 adapter.notifyDataSetChanged();
                             }
+                        } else if (curPage > 1) {
+                            curPage--;
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        if (curPage > 1) {
+                            curPage--;
+                        }
                         endRefresh();
                     }
 
