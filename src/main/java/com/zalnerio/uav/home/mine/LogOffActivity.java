@@ -86,6 +86,10 @@ public class LogOffActivity extends BaseActivity<ActivityLogoOutBinding> {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_Logout:
+                if (!isSel) {
+                    ToolUtil.showTip(mContext, "请先勾选同意注销协议");
+                    break;
+                }
                 showDialog("提示", "确认注销账号嘛", "", "text", new onDialogClick() {
                     @Override
                     public void onClick() {
