@@ -149,11 +149,14 @@ class MyCommentActivity : BaseActivity<ActivityMyCommentBinding>() {
                             // requesting again.
                             total = list.size
                         }
+                    } else if (curPage > 1) {
+                        curPage--
                     }
 
                 }
 
                 override fun onError(e: Throwable) {
+                    if (curPage > 1) curPage--
                     endRefresh()
                 }
 
