@@ -21,10 +21,10 @@ public class UpdateIntroActivity extends BaseActivity<ActivityUpdateIntroBinding
 
         viewBinding.etName.setText(getIntent().getStringExtra("user_intro"));
         // The 100 is only shown as a counter. Nothing here caps the input length.
-        viewBinding.tvNameLen.setText(getIntent().getStringExtra("user_intro").length()+"/100");
+        viewBinding.tvNameLen.setText(viewBinding.etName.getText().length()+"/100");
         type = getIntent().getStringExtra("USER_INTRO_TYPE");
         // Only "2" switches to the personal-intro title and hint. Any other value keeps "简介".
-        if(type.equals("2")){
+        if("2".equals(type)){
             viewBinding.layoutTitle.mTvtitleTitle.setText("个人简介");
             viewBinding.etName.setHint("请输入个人简介");
         }
