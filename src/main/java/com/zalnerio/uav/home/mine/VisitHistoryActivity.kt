@@ -350,7 +350,7 @@ class VisitHistoryActivity : BaseActivity<ActivityVisitHistoryBinding>() {
                             // the exclusion-based selection.
                             if (isAll) {
                                 for (i in list.indices) {
-                                    list[i].state = 2
+                                    list[i].state = if (listCancel.contains(list[i].id)) 1 else 2
                                 }
                             }
                             adapter.notifyDataSetChanged()
@@ -362,6 +362,7 @@ class VisitHistoryActivity : BaseActivity<ActivityVisitHistoryBinding>() {
                 }
 
                 override fun onError(e: Throwable) {
+                    if (curPage > 1) curPage--
                     endRefresh()
                 }
 
@@ -443,6 +444,7 @@ class VisitHistoryActivity : BaseActivity<ActivityVisitHistoryBinding>() {
                 override fun onNext(baseBean: BaseBean<*>) {
                     if (baseBean.code == "00") {
                         ToastUtil.showToast(this@VisitHistoryActivity, "删除成功")
+                        if (isAll) list.removeIf { s: PostBean -> !listCancel.contains(s.id) }
                         for (i in listSelect.indices) {
                             list.removeIf { s: PostBean -> s.id == listSelect[i] }
                             adapter.notifyDataSetChanged()
@@ -457,6 +459,7 @@ class VisitHistoryActivity : BaseActivity<ActivityVisitHistoryBinding>() {
                         }
                         listSelect.clear()
                         listCancel.clear()
+                        isAll = false
 
                         // With nothing left, the screen leaves manage mode and shows the empty
                         // view.
