@@ -212,6 +212,7 @@ public class AnswerDetailsActivity extends BaseActivity<ActivityBeiTiAndDaTiBind
         if (ToolUtil.isFastClick()) return;
         switch (view.getId()) {
             case R.id.lay_dati:                 //选择答题模式
+                if (type == 3) break;           //模拟考试中为倒计时显示
                 type=1;
                 AppConfig.AnswerQuestions=type;
                 viewBinding.layKandaan.setVisibility(View.VISIBLE);
@@ -938,6 +939,8 @@ public class AnswerDetailsActivity extends BaseActivity<ActivityBeiTiAndDaTiBind
                     @Override
                     public void onError(Throwable e) {
                         hideDialogLoading();
+                        ToolUtil.showTip(mContext, "提交失败，请稍后重试");
+                        SubmitWin();
                     }
 
                     @Override
