@@ -290,6 +290,9 @@ public class AnswerErrorDetailsActivity extends BaseActivity<ActivityAnswerError
                PagerNum = 0;
                currentNum = 0;
            }
+       } else if (myBean.getFragmentNum() == -1) {
+           PagerNum = 0;
+           currentNum = 0;
        }
        // The listener is added after this call, so the initial jump fires neither onPageSelected
        // nor scrollState.
