@@ -61,7 +61,7 @@ String type="1";
 String id="";
     @Override
     protected boolean initArgs(Bundle bundle) {
-        type=bundle.getString("type");
+        type=bundle.getString("type", type);
         // id is read only when a "type" argument is present; otherwise it stays the empty string
         // set above.
         if(bundle.getString("type")!=null){
@@ -298,6 +298,7 @@ String id="";
 
     @Override
     public void showErrorMsg(String msg) {
+        if (curPage > 1) curPage -= 1;
         hideDialogLoading();
         ToastUtil.showToast(this, msg);
     }
@@ -337,6 +338,8 @@ String id="";
             // appended stay visible.
             if (curPage == 1) {
                 viewBinding.empty.error();
+            } else {
+                curPage -= 1;
             }
             ToolUtil.showTip(mContext, bean.getMessage());
         }
@@ -374,6 +377,8 @@ String id="";
         } else {
             if (curPage == 1) {
                 viewBinding.empty.error();
+            } else {
+                curPage -= 1;
             }
             ToolUtil.showTip(mContext, bean.getMessage());
         }
