@@ -23,27 +23,27 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * together with the bound item.
  */
 public class CommentHolder extends RecyclerAdapter.ViewHolder<CommentMessageBean.RowsDTO> {
-    @BindView(R.Id.tv_name)
+    @BindView(R.id.tv_name)
     TextView tv_name;
 
-    @BindView(R.Id.tv_text1)
+    @BindView(R.id.tv_text1)
     TextView tv_text1;
-    @BindView(R.Id.tv_text2)
+    @BindView(R.id.tv_text2)
     TextView tv_text2;
-    @BindView(R.Id.tv_text4)
+    @BindView(R.id.tv_text4)
     TextView tv_text4;
 
-    @BindView(R.Id.tv_text3)
+    @BindView(R.id.tv_text3)
     TextView tv_text3;
-    @BindView(R.Id.tv_like)
+    @BindView(R.id.tv_like)
     TextView tv_like;
-    @BindView(R.Id.tv_comment)
+    @BindView(R.id.tv_comment)
     TextView tv_comment;
-    @BindView(R.Id.lay_item)
+    @BindView(R.id.lay_item)
     LinearLayout lay_item;
-    @BindView(R.Id.iv_author_head)
+    @BindView(R.id.iv_author_head)
     RoundedImageView iv_author_head;
-    @BindView(R.Id.img)
+    @BindView(R.id.img)
     ImageView img;
 
     private final CommentHolder.CallBack callBack;
@@ -60,11 +60,11 @@ public class CommentHolder extends RecyclerAdapter.ViewHolder<CommentMessageBean
         if (order.getUserId() == null) {
             tv_name.setText("用户已删除");
         } else {
+            tv_name.setText(order.getUserName() == null ? "" : order.getUserName());
             tv_text1.setVisibility(View.VISIBLE);
             tv_text2.setVisibility(View.VISIBLE);
 
         }
-        tv_name.setText(order.getUserName() == null ? "" : order.getUserName());
         tv_text1.setText(order.getContent()+"   "+DateUtil.getDateString(order.getCreateDate()) );
         tv_text2.setText(order.getCommentContent() == null ? "评论已删除" : order.getCommentContent());
         // Both branches set the visibility, so a recycled row never keeps an earlier item's link
