@@ -123,7 +123,7 @@ public class AnswerErrorfragment extends BaseFragment<FragmentErrorBinding> {
             WebSettings webSettings = ((FragmentErrorBinding) viewBinding).webview.getSettings();
             webSettings.setJavaScriptEnabled(true);
             webSettings.setLoadsImagesAutomatically(true);
-            ((FragmentErrorBinding) viewBinding).webview.loadData(getNewContent(questionBean.getAnswerAnalysis()==null? "" :questionBean.getAnswerAnalysis()), "text/html", "UTF-8");
+            ((FragmentErrorBinding) viewBinding).webview.loadDataWithBaseURL(null, getNewContent(questionBean.getAnswerAnalysis()==null? "" :questionBean.getAnswerAnalysis()), "text/html", "UTF-8", null);
 
         }
 
@@ -278,9 +278,9 @@ public class AnswerErrorfragment extends BaseFragment<FragmentErrorBinding> {
         ((FragmentErrorBinding) viewBinding).rvRecyclerview1.setAdapter(adapter = new RecyclerAdapter<SelectBean>() {
             @Override
             protected ViewHolder<SelectBean> onCreateViewHolder(View view, int viewType) {
-                // Myanswer and the answer are read when each holder is created, so questionBean
-                // must be non-null by then.
-                return new ErrorItemHolder(view, Myanswer,questionBean.getAnswer(), new ErrorItemHolder.CallBack() {
+                // Myanswer and the answer are read when each holder is created; a missing
+                // questionBean gives an empty answer.
+                return new ErrorItemHolder(view, Myanswer,questionBean==null? "" :questionBean.getAnswer(), new ErrorItemHolder.CallBack() {
                     // Rows do nothing on click; this screen only shows results.
                     @Override
                     public void onClick(int position) {
