@@ -176,7 +176,7 @@ public class Answerfragment extends BaseFragment<FragmentT1Binding> {
             WebSettings webSettings = viewBinding.webview.getSettings();
             webSettings.setJavaScriptEnabled(true);
             webSettings.setLoadsImagesAutomatically(true); //支持自动加载图片
-            viewBinding.webview.loadData(getNewContent(questionBean.getAnswerAnalysis() == null ? "" : questionBean.getAnswerAnalysis()), "text/html", "UTF-8");
+            viewBinding.webview.loadDataWithBaseURL(null, getNewContent(questionBean.getAnswerAnalysis() == null ? "" : questionBean.getAnswerAnalysis()), "text/html", "UTF-8", null);
         } else {
             viewBinding.layExplanation.setVisibility(View.GONE);
         }
@@ -495,6 +495,9 @@ public class Answerfragment extends BaseFragment<FragmentT1Binding> {
     public void helloEventBus(Event event) {
         if (event.getEventType().equals(AppConfig.CurrentLocation)) {
             type = Integer.parseInt(event.getMessage());
+            if (questionBean == null) {
+                return;
+            }
             // Answering mode hides the answer panels only on unanswered pages. An answered page
             // keeps its result visible further down.
             if (type == 1) {
@@ -502,6 +505,9 @@ public class Answerfragment extends BaseFragment<FragmentT1Binding> {
                     viewBinding.layDaan.setVisibility(View.GONE);
                     viewBinding.layDifficulty.setVisibility(View.GONE);
                     viewBinding.tvTijiao.setVisibility(View.GONE);
+                    for (int i = 0; i < list.size(); i++) {
+                        list.get(i).setSel(false);
+                    }
                     optionAdapter();
                 }
             } else if (type == 2) {
