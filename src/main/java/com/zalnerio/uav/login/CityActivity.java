@@ -248,6 +248,7 @@ public class CityActivity extends BaseActivity<ActivityCityBinding> {
         viewBinding.tvPositioning.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+               isDw = true;
                getCoordinates();
             }
         });
@@ -448,6 +449,7 @@ public class CityActivity extends BaseActivity<ActivityCityBinding> {
                         // views can be updated here.
                         String jsonResponse = response.body(); // 获取响应内容
                         hideDialogLoading();
+                        if (jsonResponse == null) return;
                         // 解析 JSON
                         try {
                             JSONObject jsonObject = new JSONObject(jsonResponse);
@@ -479,6 +481,8 @@ public class CityActivity extends BaseActivity<ActivityCityBinding> {
      * The flag is then reset to false.
      */
     boolean isDw = false;
+
+    private LocationListener mLocationListener;
 
     public void getCoordinates() { //获取坐标
         String[] gps = new String[]{Manifest.permission.ACCESS_FINE_LOCATION};
@@ -553,6 +557,8 @@ public class CityActivity extends BaseActivity<ActivityCityBinding> {
                         // "定位中.." text.
                         if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                             // 请求定位更新，最小时间间隔为0，距离为0米
+                            if (mLocationListener != null) locationManager.removeUpdates(mLocationListener);
+                            mLocationListener = locationListener;
                             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, locationListener);
                         } else {
                             Toast.makeText(mContext, "GPS已禁用", Toast.LENGTH_LONG).show();
@@ -570,6 +576,15 @@ public class CityActivity extends BaseActivity<ActivityCityBinding> {
                         }
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationListener != null) {
+            ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(mLocationListener);
+            mLocationListener = null;
+        }
+        super.onDestroy();
     }
 
     /**
