@@ -87,9 +87,9 @@ public class NetWorkManager {
                 EventBus.getDefault().post(new Event(AppConfig.TimeOut));
             }
         });
-        // BODY level also logs headers and full bodies, so every body line passes through the
-        // checks above as well.
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // BASIC level logs only the request and response lines, which carry the status and URL
+        // that the checks above read.
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         HttpsUtils.SSLParams sslParams1 = HttpsUtils.getSslSocketFactory();
 
         // The logging interceptor is added first, so it is outermost: it sees the request before
@@ -117,10 +117,9 @@ public class NetWorkManager {
                 })
                 .build();
 
-        // "hh" is the 12-hour field and the pattern has no am/pm marker, so formatted dates show
-        // 01 for both 1 AM and 1 PM.
+        // "HH" is the 24-hour field, so formatted dates keep the half of day.
         Gson gson = new GsonBuilder()
-                .setDateFormat("yyyy-MM-dd hh:mm:ss")
+                .setDateFormat("yyyy-MM-dd HH:mm:ss")
                 .registerTypeHierarchyAdapter(String.class, TypeAdapters.STRING)
                 .registerTypeHierarchyAdapter(Integer.class, TypeAdapters.INTEGER)
                 .create();
