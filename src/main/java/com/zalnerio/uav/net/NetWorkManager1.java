@@ -69,20 +69,22 @@ public class NetWorkManager1 {
                 HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
             @Override
             public void log(String message) {
-                Log.e("RetrofitLog", "retrofitBack=" + message);
+                if (Log.isLoggable("RetrofitLog", Log.DEBUG)) {
+                    Log.e("RetrofitLog", "retrofitBack=" + message);
+                }
                 // Every log line is parsed as JSON. Non-JSON lines, such as headers and status
-                // lines, throw JSONException and are only logged. A JSON body line without a
-                // "code" key also throws, so nothing below runs for it.
+                // lines, throw JSONException after the 401 check and are only logged. A JSON body
+                // line without a "code" key also throws, so nothing below runs for it.
                 JSONObject json = null;
                 try {
-                    json = new JSONObject(message);
-                    String state = json.getString("code");
-
                     if (message.contains("<-- 401")) {
 
                         // Once the token is cleared, later getToken() headers read just "Bearer ".
                         AccountInfo.setToken("");
                     }
+
+                    json = new JSONObject(message);
+                    String state = json.getString("code");
 
                     // Only the string "01" matches. A numeric code of 1 comes back from getString
                     // as "1" and does not match.
@@ -90,8 +92,10 @@ public class NetWorkManager1 {
                         AppConfig.HTTP401 = json.getString("message");
                     }
                 } catch (JSONException e) {
-                    Log.e("TAGerrrrr", "log: " + e.getMessage());
-                    e.printStackTrace();
+                    if (Log.isLoggable("RetrofitLog", Log.DEBUG)) {
+                        Log.e("TAGerrrrr", "log: " + e.getMessage());
+                        e.printStackTrace();
+                    }
                 }
 
             }
@@ -117,7 +121,7 @@ public class NetWorkManager1 {
                 .build();
 
         Gson gson = new GsonBuilder()
-                .setDateFormat("yyyy-MM-dd hh:mm:ss")
+                .setDateFormat("yyyy-MM-dd HH:mm:ss")
                 .registerTypeHierarchyAdapter(
                         String.class, TypeAdapters.STRING)
                 .registerTypeHierarchyAdapter(
