@@ -1,5 +1,7 @@
 package com.zalnerio.uav.util
 
+import java.util.Locale
+
 class Calculator {
 
     private var rotationInDegrees = 0.0
@@ -90,7 +92,7 @@ class Calculator {
 
     fun formatDouble(value: Double): Double {
         // 使用%.3f格式化，保留3位小数
-        var format = String.format("%.3f", value)
+        var format = String.format(Locale.ROOT, "%.3f", value)
 
         // 检查是否包含科学计数法标记
         if (format.contains('E')) {
@@ -104,7 +106,7 @@ class Calculator {
 
             // 指数不为0时计算数值，然后重新格式化
             val result = if (expValue != 0) number * Math.pow(10.0, (sign * expValue).toDouble()) else number
-            return String.format("%.3f", result).toDouble()
+            return String.format(Locale.ROOT, "%.3f", result).toDouble()
         }
         // 如果没有科学计数法，直接返回格式化后的数值
         return format.toDouble()
