@@ -14,7 +14,7 @@ public class CheckTokenUtils {
     private static final long SHORT_TOKEN_THRESHOLD = 5 * 60 * 1000L;      // 5分钟
     private static final long ADVANCE_FOR_SHORT_TOKEN = 40 * 1000L;        // 提前 40 秒
 
-    // 长效Token（>5分钟，如2天），刷新窗口为提前 2 天
+    // 长效Token（>2天），刷新窗口为提前 2 天；不超过2天的Token按提前 40 秒刷新
     private static final long ADVANCE_FOR_LONG_TOKEN = 2 * 24 * 60 * 60 * 1000L; // 2天
 
     private static final String TAG = "CheckTokenUtils";
@@ -49,7 +49,7 @@ public class CheckTokenUtils {
         long currentTimeMillis = System.currentTimeMillis();
 
         // 根据有效期长短，决定提前多久刷新
-        long advanceTime = (expireMillis <= SHORT_TOKEN_THRESHOLD)
+        long advanceTime = (expireMillis <= SHORT_TOKEN_THRESHOLD || expireMillis <= ADVANCE_FOR_LONG_TOKEN)
                 ? ADVANCE_FOR_SHORT_TOKEN
                 : ADVANCE_FOR_LONG_TOKEN;
 
