@@ -25,6 +25,7 @@ public class FileCutUtils {
      */
     private static List<File> littlefilelist = new ArrayList<File>();//新的文件列表
     static String FileCathePath = "";
+    private static boolean writeFailed = false;
 
     /**
      * Returns ceil(length / blockSize). A 2500-byte file with blockSize 1024 gives 3 pieces, and
@@ -35,6 +36,7 @@ public class FileCutUtils {
 
         // Must be set before any getWrite call, which reads it to choose the output folder.
         FileCathePath = AppConfig.LocalUrl + "video/" + OutPutPath;
+        writeFailed = false;
         //计算需要分割的块数
         long blockCount = (SourceFile.length() % blockSize) == 0 ? (SourceFile.length() / blockSize)
                 : ((SourceFile.length() / blockSize) + 1);
@@ -61,7 +63,11 @@ public class FileCutUtils {
                 getWrite(SourceFile.getAbsolutePath(), (int) blockCount - 1, end, nSourceLength);
             }
 
-            videoCutListener.onCutCompleted(FileCathePath);
+            if (writeFailed) {
+                videoCutListener.onCutFailed("Failed to write piece");
+            } else {
+                videoCutListener.onCutCompleted(FileCathePath);
+            }
 
         } catch (FileNotFoundException e) {
             videoCutListener.onCutFailed(e.getMessage());
@@ -116,8 +122,12 @@ public class FileCutUtils {
                 place = rafile.getFilePointer();//获取原文件中读到这个位置
                 rafile.close();
                 rfile.close();
+            } else {
+                place = StartPlace + files.length() + 1024;
+                rafile.close();
             }
         } catch (final Exception e) {
+            writeFailed = true;
             e.printStackTrace();
         }
         // The read that crosses EndPlace is not written, so the next piece restarts 1024 bytes
