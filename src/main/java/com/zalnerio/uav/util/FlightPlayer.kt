@@ -144,7 +144,7 @@ class FlightPlayer {
                 while (waitTime > 0 && isPlaying && !isPaused && event === events[currentIndex]) {
                     val stepTime = minOf(updateInterval, waitTime)
                     delay(stepTime)
-                    waitTime -= stepTime
+                    waitTime = calculateTriggerTime(eventTime) - System.currentTimeMillis()
                 }
                 
                 // 如果在等待过程中暂停或跳转了，继续循环
@@ -258,12 +258,12 @@ class FlightPlayer {
         val oldSpeed = playSpeed
         playSpeed = speed
         
-        // 如果正在播放且未暂停，需要重新计算时间基准
-        if (isPlaying && !isPaused) {
+        // 如果正在播放，需要重新计算时间基准
+        if (isPlaying) {
             Log.d(TAG, "播放速度从 ${oldSpeed}x 改为 ${playSpeed}x")
             
             // 重新计算时间基准，保持当前播放位置
-            val currentTime = System.currentTimeMillis()
+            val currentTime = if (isPaused) pauseStartTime else System.currentTimeMillis()
             // Re-anchoring makes the pending event's trigger time equal now. Later events are
             // spaced at the new speed from there.
             if (currentIndex < events.size) {
@@ -326,7 +326,7 @@ class FlightPlayer {
                 playbackStartEventTime = events[currentIndex].relativeMs
                 // Subtracting the pause total cancels the one added in calculateTriggerTime, so
                 // the target event fires right after resuming.
-                playbackStartRealTime = System.currentTimeMillis() - accumulatedPauseTime
+                playbackStartRealTime = pauseStartTime - accumulatedPauseTime
             }
             
             Log.d(TAG, "跳到时间点: ${timeMs}ms, 索引: ${currentIndex}")
