@@ -83,7 +83,9 @@ public class ImageManagement {
 
                 @Override
                 public void onError(String s) {
-
+                    if (onUploadListener != null) {
+                        onUploadListener.onSingleError("", s);
+                    }
                 }
 
                 @Override
@@ -152,7 +154,9 @@ public class ImageManagement {
                                     postFile(files);
                                 }
                             } catch (JSONException e) {
-                                throw new RuntimeException(e);
+                                if (onUploadListener != null) {
+                                    onUploadListener.onSingleError("", String.valueOf(e.getMessage()));
+                                }
                             }
 
                         } else {
@@ -164,6 +168,9 @@ public class ImageManagement {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (onUploadListener != null) {
+                            onUploadListener.onSingleError("", String.valueOf(e.getMessage()));
+                        }
                     }
 
                     @Override
