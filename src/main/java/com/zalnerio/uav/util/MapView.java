@@ -275,7 +275,7 @@ public class MapView extends View {
     private void moveToPoint(Point point) {
         if (point != null) {
             float logicalX = (float) (point.x * 1000);
-            float logicalY = (float) (point.y * 1000);
+            float logicalY = (float) (-point.y * 1000);
             // 点的偏移将根据缩放因子动态计算
             translateX = (float) getWidth() / 2 - logicalX * scaleFactor;
             translateY = (float) getHeight() / 2 - logicalY * scaleFactor;
@@ -647,13 +647,13 @@ public class MapView extends View {
         angle = (float) Math.toDegrees(Math.atan2(deltaY, deltaX));
 
         // 计算 centerPoint 的旋转坐标
-        float centerPointX = (float) mapManager.centerPoint.x;
-        float centerPointY = (float) -mapManager.centerPoint.y;
+        float centerPointX = (float) (mapManager.centerPoint.x - mapManager.getLeftPointXYZ().x);
+        float centerPointY = (float) (-mapManager.centerPoint.y + mapManager.getLeftPointXYZ().y);
         float radianAngle = (float) Math.toRadians(angle);
 
         //[X,Y]∗[cos(θ),sin(θ);−sin(θ),cos(θ)]
-        float rotatedCenterX = (float) (centerPointX * Math.cos(radianAngle) - centerPointY * Math.sin(radianAngle));
-        float rotatedCenterY = (float) (centerPointX * Math.sin(radianAngle) + centerPointY * Math.cos(radianAngle));
+        float rotatedCenterX = (float) (mapManager.getLeftPointXYZ().x + centerPointX * Math.cos(radianAngle) - centerPointY * Math.sin(radianAngle));
+        float rotatedCenterY = (float) (-mapManager.getLeftPointXYZ().y + centerPointX * Math.sin(radianAngle) + centerPointY * Math.cos(radianAngle));
 
         translateX = (float) getWidth() / 2 - rotatedCenterX * scaleFactor;
         translateY = (float) getHeight() / 2 - rotatedCenterY * scaleFactor;
