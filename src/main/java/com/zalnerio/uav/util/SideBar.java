@@ -92,8 +92,8 @@ public class SideBar extends View {
         FontMetrics fontMetrics = mPaint.getFontMetrics();
         // Each row is the font height plus twice verticalPadding. With top −15 and bottom 4, a row
         // is 27 px, and 27 default letters give 729 px. The view's own top and bottom padding are
-        // not added.
-        int height = (int) ((fontMetrics.bottom - fontMetrics.top + 2 * verticalPadding) * letterList.size() + 0.5f);
+        // then added.
+        int height = (int) ((fontMetrics.bottom - fontMetrics.top + 2 * verticalPadding) * letterList.size() + getPaddingTop() + getPaddingBottom() + 0.5f);
         float maxLetterWidth = 0;
         for (String letter : letterList) {
             String lowOrUp = isLetterUpper ? letter.toUpperCase() : letter.toLowerCase();
