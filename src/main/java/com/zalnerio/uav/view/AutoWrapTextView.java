@@ -167,16 +167,17 @@ public class AutoWrapTextView extends AppCompatTextView {
             // Once a slice overflows, the line ends one character earlier and the next line starts
             // at that character.
             if (mPaint.measureText(content, start, end) > avaialbeWidth) {
-                String s = content.substring(start, end - 1);
+                String s = content.substring(start, Math.max(end - 1, start + 1));
                 list.add(s);
-                start = end - 1;
+                start += s.length();
+                end = start + 1;
             } else {
                 if (end < len) {
                     end++;
                 }
             }
-            // The remaining characters become the last line.
-            if (end == len) {
+            // The remaining characters become the last line once they fit.
+            if (end == len && mPaint.measureText(content, start, end) <= avaialbeWidth) {
                 String s = content.subSequence(start, end).toString();
                 list.add(s);
                 break;
