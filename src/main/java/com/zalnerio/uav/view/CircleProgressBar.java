@@ -113,9 +113,9 @@ public class CircleProgressBar extends View {
         if (widthModel == MeasureSpec.AT_MOST && heightModel == MeasureSpec.AT_MOST) {
             setMeasuredDimension(DEFAULT_WIDTH, DEFAULT_HEIGHT);
         } else if (widthModel == MeasureSpec.AT_MOST) {
-            setMeasuredDimension(DEFAULT_WIDTH, heightMeasureSpec);
+            setMeasuredDimension(DEFAULT_WIDTH, getMeasuredHeight());
         } else if (heightModel == MeasureSpec.AT_MOST) {
-            setMeasuredDimension(widthMeasureSpec, DEFAULT_HEIGHT);
+            setMeasuredDimension(getMeasuredWidth(), DEFAULT_HEIGHT);
         }
     }
 
