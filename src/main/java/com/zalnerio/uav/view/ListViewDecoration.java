@@ -1,5 +1,6 @@
 package com.zalnerio.uav.view;
 
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -14,12 +15,24 @@ import androidx.recyclerview.widget.RecyclerView;
 public class ListViewDecoration extends RecyclerView.ItemDecoration{
     private Drawable mDrawable;
 
+    private Drawable getDivider(View parent) {
+        if (mDrawable == null) {
+            TypedArray a = parent.getContext().obtainStyledAttributes(new int[]{android.R.attr.listDivider});
+            mDrawable = a.getDrawable(0);
+            a.recycle();
+        }
+        return mDrawable;
+    }
+
     /**
      * Draws a divider below each visible child except the last, spanning the parent's width inside
      * its left and right padding.
      */
     @Override
     public void onDrawOver(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        if (getDivider(parent) == null) {
+            return;
+        }
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
 
@@ -45,6 +58,7 @@ public class ListViewDecoration extends RecyclerView.ItemDecoration{
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         /* 每个item下方空出分割线的高度 */
-        outRect.set(0, 0, 0, mDrawable.getIntrinsicHeight());
+        Drawable divider = getDivider(parent);
+        outRect.set(0, 0, 0, divider == null ? 0 : divider.getIntrinsicHeight());
     }
 }
