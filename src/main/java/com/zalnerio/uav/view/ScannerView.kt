@@ -69,7 +69,7 @@ open class ScannerView @JvmOverloads constructor(
 
     /**
      * Paints are set up with the defaults first; initAttributes then reads the XML values and
-     * updatePaints reapplies the colours and text size from them.
+     * updatePaints reapplies the colours, corner width and text size from them.
      */
     init {
         // 设置背景透明，关键点
@@ -157,6 +157,7 @@ open class ScannerView @JvmOverloads constructor(
         maskPaint.color = maskColor
         framePaint.color = frameColor
         cornerPaint.color = cornerColor
+        cornerPaint.strokeWidth = cornerWidth
         scannerLinePaint.color = scannerLineColor
         textPaint.color = hintTextColor
         textPaint.textSize = hintTextSize
