@@ -179,6 +179,8 @@ public class RecyclerItemHolder extends RecyclerView.ViewHolder {
         if (StringUtil.isNotNullOrEmpty(postDetailBean.getRichContent())) {
             // The content is limited to 2 lines with no end text. Tags get colour and click spans.
             toggleEllipsize(context, tvContent, 2, postDetailBean.getRichContent(), "", R.color.c73000000, false, postDetailBean.getTopics(), postDetailBean.getAtUsers());
+        } else {
+            tvContent.setText("");
         }
         setLike(postDetailBean.isLiked(), postDetailBean.getLikeCount());
         setCollect(postDetailBean.isCollected(), postDetailBean.getCollectCount());
@@ -833,7 +835,7 @@ public class RecyclerItemHolder extends RecyclerView.ViewHolder {
                         break;
                     }
                 }
-                for (NoteTagBean user : users) {
+                for (NoteTagBean user : users != null ? users : new ArrayList<NoteTagBean>()) {
                     // Every tag is also checked against the users, so a name present in both lists
                     // gets two click spans over the same range.
                     if (user.getName().equals(mTopicList.get(i).getName().substring(1))) {
