@@ -84,6 +84,21 @@ public class QuestionBankTest {
         assertFalse(QuestionDrawDetailManage.getTaskList(drawId).get(0).isRight());
     }
 
+    /** A deleted and a disabled question of 综合问答 are neither in its chapter's total nor in its exam draw. */
+    @Test
+    public void deletedAndDisabledQuestionsAreNeitherCountedNorDrawn() {
+        List<String> sql = new ArrayList<>();
+        for (String[] q : new String[][]{{"5", "Y", "1"}, {"6", "N", "0"}}) {
+            sql.add("INSERT INTO t_question (id, question_code, question, chapter, answer, question_type, simple_flag, "
+                    + "err_flag, enable_flag, del_flag, bank_id, create_date) VALUES ('q" + q[0] + "', 'Q" + q[0] + "', '题" + q[0]
+                    + "', '20', 'A', '1', 'N', 'N', '" + q[1] + "', '" + q[2] + "', 'b1', '2026-01-0" + q[0] + "')");
+        }
+        new ReadData(RuntimeEnvironment.getApplication()).setFileData(sql);
+
+        assertEquals("1", ChapterManage.getChapterList().get(1).getTotalQuestions());
+        assertEquals(Arrays.asList("Q4"), QuestionManage.getExamQuestionNumber(8, 10));
+    }
+
     @Test
     public void practiceRecordsAnswersProgressAndClears() {
         List<questionData> list = AnswerRecordManage.getTaskList(1, "0");
