@@ -311,6 +311,7 @@ public class ClassListActivity extends BaseActivity<ActivityClassListBinding> {
                             }
 
                         } else {
+                            if (curPage > 1) curPage--;
                             viewBinding.empty.error();
                             ToolUtil.showTip(mContext, baseBean.getMessage());
                         }
@@ -321,6 +322,7 @@ public class ClassListActivity extends BaseActivity<ActivityClassListBinding> {
                     // footer, so paging can be retried.
                     @Override
                     public void onError(Throwable e) {
+                        if (curPage > 1) curPage--;
                         viewBinding.empty.error();
                         hideDialogLoading();
                     }
