@@ -208,6 +208,9 @@ public class TaskManagementListActivity extends BaseActivity<ActivityTaskManagem
     @Override
     public void showErrorMsg(String message) {
         // Any request error shows the empty-state message.
+        if (curPage > 1) {
+            curPage = curPage - 1;
+        }
         viewBinding.empty.error("未查到任务");
         hideDialogLoading();
     }
