@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.zxing.BinaryBitmap;
@@ -82,6 +83,30 @@ public class ClassTaskTest {
         LearnSession.choose(answer, 0);   // 1001, answer A
         LearnSession.until(() -> data.study(u.id, "1").taskAnswers.containsKey("T1"));
         assertEquals("1", data.study(u.id, "1").taskAnswers.get("T1").get("1001").result);
+    }
+
+    @Test
+    public void scrollingToTheEndOfAFullPageOfTasksLoadsTheNextPage() throws Exception {
+        User u = LearnSession.signIn("VLOS", "MULTI");
+        LearnData data = StubServer.state().area(LearnData.class);
+        for (int i = 1; i <= 12; i++) {
+            LearnData.Task task = new LearnData.Task();
+            task.id = "T" + i;
+            task.title = "任务" + i;
+            task.bankId = "1";
+            task.dueTime = "2099-12-31 00:00:00";
+            task.chapters.add("101");
+            task.studentIds.add(u.id);
+            data.tasks.put(task.id, task);
+        }
+
+        TaskManagementListActivity tasks = LearnSession.open(TaskManagementListActivity.class, null);
+        RecyclerView list = tasks.findViewById(R.id.rv_recyclerview1);
+        LearnSession.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        NestedScrollView scroll = tasks.findViewById(R.id.scrollLayout);
+        LearnSession.until(() -> !scroll.isLayoutRequested() && scroll.getChildAt(0).getHeight() > scroll.getHeight());
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
+        LearnSession.until(() -> list.getAdapter().getItemCount() == 12);
     }
 
     @Test
