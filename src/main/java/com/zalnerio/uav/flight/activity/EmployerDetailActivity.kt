@@ -342,6 +342,9 @@ class EmployerDetailActivity : BaseActivity<ActivityEmployerDetailBinding>(),
 
     override fun showErrorMsg(msg: String) {
         ToastUtil.showToast(this,msg)
+        // A failed page request gives back its page number, so the next scroll asks for it again.
+        if(viewBinding.layLoadingProject.root.visibility==View.VISIBLE&&curPageProject>1) curPageProject--
+        if(viewBinding.layLoadingEvaluate.root.visibility==View.VISIBLE&&curPageEvaluate>1) curPageEvaluate--
         endRefresh()
     }
 
