@@ -333,9 +333,13 @@ class PilotFragment : BaseFragment<FragmentPilotBinding>(), PilotContract.View {
             Manifest.permission.ACCESS_FINE_LOCATION)
 
     /**
-     * Any location update retries the whole request, which rereads the last known location.
+     * The first location update removes the listener and retries the whole request, which rereads
+     * the last known location.
      */
-    private var locationListener = LocationListener { requestPilotList() }
+    private var locationListener: LocationListener = LocationListener {
+        (mContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager).removeUpdates(locationListener)
+        requestPilotList()
+    }
 
     override fun onDestroyView() {
         (context?.getSystemService(Context.LOCATION_SERVICE) as? LocationManager)?.removeUpdates(locationListener)
