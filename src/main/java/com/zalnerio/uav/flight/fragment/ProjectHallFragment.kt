@@ -326,6 +326,11 @@ class ProjectHallFragment : BaseFragment<FragmentProjectBinding>(),
         requestProjectSearch()
     }
 
+    override fun onDestroyView() {
+        (mContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager).removeUpdates(locationListener)
+        super.onDestroyView()
+    }
+
     override fun showErrorMsg(msg: String) {
         ToastUtil.showToast(mContext, msg)
         rollBackPage()
