@@ -328,6 +328,7 @@ class ProjectHallFragment : BaseFragment<FragmentProjectBinding>(),
 
     override fun onDestroyView() {
         (mContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager).removeUpdates(locationListener)
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 
