@@ -94,6 +94,11 @@ class PilotApplyProjectFragment : BaseFragment<FragmentProjectBinding>(),PilotMy
         requestApplyTaskList();
     }
 
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
 
     fun refreshData() {
         // Page 1 makes getApplyTaskList clear the list, so a refresh replaces the rows instead of
