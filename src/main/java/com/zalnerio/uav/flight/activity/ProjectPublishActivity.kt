@@ -49,6 +49,10 @@ class ProjectPublishActivity : BaseActivity<ActivityProjectPublishBinding>(),
 
     override fun initData() {
         super.initData()
+        allFragment = supportFragmentManager.findFragmentByTag("tab_all") as ProjectFragment?
+        unReleasedFragment = supportFragmentManager.findFragmentByTag("tab_unreleased") as ProjectFragment?
+        releasedFragment = supportFragmentManager.findFragmentByTag("tab_released") as ProjectFragment?
+        reviewFailedFragment = supportFragmentManager.findFragmentByTag("tab_review_failed") as ProjectFragment?
         setChooseTitle(ProjectEnum.ProjectStatusAll)
     }
 
@@ -69,7 +73,7 @@ class ProjectPublishActivity : BaseActivity<ActivityProjectPublishBinding>(),
                     // Uses the one-argument newInstance, unlike ProjectManageActivity, which
                     // passes true.
                     allFragment = ProjectFragment.newInstance(curEnum.type)
-                    ft.add(viewBinding.container.id, allFragment!!)
+                    ft.add(viewBinding.container.id, allFragment!!, "tab_all")
                 } else {
                     ft.show(allFragment!!)
                 }
@@ -77,7 +81,7 @@ class ProjectPublishActivity : BaseActivity<ActivityProjectPublishBinding>(),
             ProjectEnum.ProjectStatusUnReleased -> {
                 if (unReleasedFragment == null) {
                     unReleasedFragment = ProjectFragment.newInstance(curEnum.type)
-                    ft.add(viewBinding.container.id, unReleasedFragment!!)
+                    ft.add(viewBinding.container.id, unReleasedFragment!!, "tab_unreleased")
                 } else {
                     ft.show(unReleasedFragment!!)
                 }
@@ -85,7 +89,7 @@ class ProjectPublishActivity : BaseActivity<ActivityProjectPublishBinding>(),
             ProjectEnum.ProjectStatusReleased -> {
                 if (releasedFragment == null) {
                     releasedFragment = ProjectFragment.newInstance(curEnum.type)
-                    ft.add(viewBinding.container.id, releasedFragment!!)
+                    ft.add(viewBinding.container.id, releasedFragment!!, "tab_released")
                 } else {
                     ft.show(releasedFragment!!)
                 }
@@ -93,7 +97,7 @@ class ProjectPublishActivity : BaseActivity<ActivityProjectPublishBinding>(),
             ProjectEnum.ProjectStatusReviewFailed -> {
                 if (reviewFailedFragment == null) {
                     reviewFailedFragment = ProjectFragment.newInstance(curEnum.type)
-                    ft.add(viewBinding.container.id, reviewFailedFragment!!)
+                    ft.add(viewBinding.container.id, reviewFailedFragment!!, "tab_review_failed")
                 } else {
                     ft.show(reviewFailedFragment!!)
                 }
