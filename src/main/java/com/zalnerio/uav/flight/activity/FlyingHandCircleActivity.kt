@@ -33,6 +33,8 @@ class FlyingHandCircleActivity: BaseActivity<ActivityFlyingHandCircleBinding>(),
 
     override fun initData() {
         super.initData()
+        newFragment = supportFragmentManager.findFragmentByTag("tab_new") as PilotFragment?
+        vicinityFragment = supportFragmentManager.findFragmentByTag("tab_vicinity") as PilotFragment?
         setChooseTitle(PilotEnum.New)
 
         initFilter()
@@ -78,7 +80,7 @@ class FlyingHandCircleActivity: BaseActivity<ActivityFlyingHandCircleBinding>(),
                 viewBinding.viewNew.visibility = View.VISIBLE
                 if (this.newFragment == null) {
                     this.newFragment = PilotFragment.newInstance(curEnum.type)
-                    ft.add(viewBinding.container.id, newFragment!!)
+                    ft.add(viewBinding.container.id, newFragment!!, "tab_new")
                 } else {
                     ft.show(newFragment!!)
                 }
@@ -90,7 +92,7 @@ class FlyingHandCircleActivity: BaseActivity<ActivityFlyingHandCircleBinding>(),
                  viewBinding.viewVicinity.visibility = View.VISIBLE
                  if (this.vicinityFragment == null) {
                      this.vicinityFragment = PilotFragment.newInstance(curEnum.type)
-                     ft.add(viewBinding.container.id, vicinityFragment!!)
+                     ft.add(viewBinding.container.id, vicinityFragment!!, "tab_vicinity")
                  } else {
                      ft.show(vicinityFragment!!)
                  }
