@@ -45,6 +45,9 @@ class PilotApplyListActivity : BaseActivity<ActivityPilotApplyListBinding>(), Vi
 
     override fun initData() {
         super.initData()
+        pendingFragment = supportFragmentManager.findFragmentByTag("tab_pending") as PilotFragment?
+        approvedFragment = supportFragmentManager.findFragmentByTag("tab_approved") as PilotFragment?
+        rejectedFragment = supportFragmentManager.findFragmentByTag("tab_rejected") as PilotFragment?
         if (1==status){
             setChooseTitle(PilotEnum.Pending)
         }else{
@@ -75,7 +78,7 @@ class PilotApplyListActivity : BaseActivity<ActivityPilotApplyListBinding>(), Vi
             PilotEnum.Pending -> {
                 if (pendingFragment == null) {
                     pendingFragment = PilotFragment.newInstance(curEnum.type,projectId)
-                    f.add(viewBinding.container.id, pendingFragment!!)
+                    f.add(viewBinding.container.id, pendingFragment!!, "tab_pending")
                 } else {
                     f.show(pendingFragment!!)
                 }
@@ -83,7 +86,7 @@ class PilotApplyListActivity : BaseActivity<ActivityPilotApplyListBinding>(), Vi
             PilotEnum.Approved -> {
                 if (approvedFragment == null) {
                     approvedFragment = PilotFragment.newInstance(curEnum.type,projectId)
-                    f.add(viewBinding.container.id, approvedFragment!!)
+                    f.add(viewBinding.container.id, approvedFragment!!, "tab_approved")
                 } else {
                     f.show(approvedFragment!!)
                 }
@@ -91,7 +94,7 @@ class PilotApplyListActivity : BaseActivity<ActivityPilotApplyListBinding>(), Vi
             PilotEnum.Rejected -> {
                 if (rejectedFragment == null) {
                     rejectedFragment = PilotFragment.newInstance(curEnum.type,projectId)
-                    f.add(viewBinding.container.id, rejectedFragment!!)
+                    f.add(viewBinding.container.id, rejectedFragment!!, "tab_rejected")
                 } else {
                     f.show(rejectedFragment!!)
                 }
