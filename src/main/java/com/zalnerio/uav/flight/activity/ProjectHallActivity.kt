@@ -32,6 +32,8 @@ class ProjectHallActivity : BaseActivity<ActivityProjectHallBinding>(),
 
     override fun initData() {
         super.initData()
+        allFragment = supportFragmentManager.findFragmentByTag("tab_all") as ProjectHallFragment?
+        vicinityFragment = supportFragmentManager.findFragmentByTag("tab_vicinity") as ProjectHallFragment?
         setChooseTitle(ProjectEnum.ProjectStatusAll)
         initFilter()
     }
@@ -263,7 +265,7 @@ class ProjectHallActivity : BaseActivity<ActivityProjectHallBinding>(),
                 viewBinding.viewAll.visibility = View.VISIBLE
                 if (allFragment == null) {
                     allFragment = ProjectHallFragment.newInstance(enum.type)
-                    trans.add(viewBinding.container.id, allFragment!!)
+                    trans.add(viewBinding.container.id, allFragment!!, "tab_all")
                 } else {
                     trans.show(allFragment!!)
                 }
@@ -276,7 +278,7 @@ class ProjectHallActivity : BaseActivity<ActivityProjectHallBinding>(),
                 viewBinding.viewVicinity.visibility = View.VISIBLE
                 if (vicinityFragment == null) {
                     vicinityFragment = ProjectHallFragment.newInstance(enum.type)
-                    trans.add(viewBinding.container.id, vicinityFragment!!)
+                    trans.add(viewBinding.container.id, vicinityFragment!!, "tab_vicinity")
                 } else {
                     trans.show(vicinityFragment!!)
                 }
