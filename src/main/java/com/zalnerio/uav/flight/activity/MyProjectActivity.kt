@@ -29,6 +29,10 @@ class MyProjectActivity: BaseActivity<ActivityMyProjectBinding>(), View.OnClickL
 
         viewBinding.headTitle.mTvtitleTitle.text = "我的项目"
         viewBinding.tvTerminated.visibility=View.GONE
+        applyFragment = supportFragmentManager.findFragmentByTag("tab_apply") as PilotApplyFragment?
+        startedFragment = supportFragmentManager.findFragmentByTag("tab_started") as PilotProjectFragment?
+        finishedFragment = supportFragmentManager.findFragmentByTag("tab_finished") as PilotProjectFragment?
+        terminatedFragment = supportFragmentManager.findFragmentByTag("tab_terminated") as PilotProjectFragment?
         setChooseTitle(ProjectApplyEnum.ProjectMyApply)
     }
 
@@ -80,7 +84,7 @@ class MyProjectActivity: BaseActivity<ActivityMyProjectBinding>(), View.OnClickL
             ProjectApplyEnum.ProjectMyApply ->{
                 if (applyFragment == null) {
                     applyFragment = PilotApplyFragment.newInstance()
-                    ft.add(viewBinding.container.id, applyFragment!!)
+                    ft.add(viewBinding.container.id, applyFragment!!, "tab_apply")
                 } else {
                     ft.show(applyFragment!!)
                 }
@@ -89,7 +93,7 @@ class MyProjectActivity: BaseActivity<ActivityMyProjectBinding>(), View.OnClickL
             ProjectApplyEnum.ProjectStarted -> {//在办
                 if (this.startedFragment == null) {
                     this.startedFragment = PilotProjectFragment.newInstance(curEnum.type)
-                    ft.add(viewBinding.container.id, startedFragment!!)
+                    ft.add(viewBinding.container.id, startedFragment!!, "tab_started")
                 } else {
                     ft.show(startedFragment!!)
                 }
@@ -97,7 +101,7 @@ class MyProjectActivity: BaseActivity<ActivityMyProjectBinding>(), View.OnClickL
             ProjectApplyEnum.ProjectFinished -> { //已办
                 if  (this.finishedFragment == null) {
                     this.finishedFragment = PilotProjectFragment.newInstance(curEnum.type)
-                    ft.add(viewBinding.container.id, finishedFragment!!)
+                    ft.add(viewBinding.container.id, finishedFragment!!, "tab_finished")
                 } else {
                     ft.show(finishedFragment!!)
                 }
@@ -105,7 +109,7 @@ class MyProjectActivity: BaseActivity<ActivityMyProjectBinding>(), View.OnClickL
             ProjectApplyEnum.ProjectTerminated->{//已终止
                 if (this.terminatedFragment == null) {
                     this.terminatedFragment = PilotProjectFragment.newInstance(curEnum.type)
-                    ft.add(viewBinding.container.id, terminatedFragment!!)
+                    ft.add(viewBinding.container.id, terminatedFragment!!, "tab_terminated")
                 } else {
                     ft.show(terminatedFragment!!)
                 }
