@@ -36,6 +36,11 @@ class PilotApplyFragment : BaseFragment<FragmentPilotApplyBinding>(), View.OnCli
 
     override fun initData() {
         super.initData()
+        allFragment = childFragmentManager.findFragmentByTag("tab_all") as PilotApplyProjectFragment?
+        appliedFragment = childFragmentManager.findFragmentByTag("tab_applied") as PilotApplyProjectFragment?
+        approvedFragment = childFragmentManager.findFragmentByTag("tab_approved") as PilotApplyProjectFragment?
+        rejectedFragment = childFragmentManager.findFragmentByTag("tab_rejected") as PilotApplyProjectFragment?
+        canceledFragment = childFragmentManager.findFragmentByTag("tab_canceled") as PilotApplyProjectFragment?
         // 默认显示全部
         setChooseTitle(ProjectApplyEnum.ApplyStatusAll)
         viewBinding.tvAll.setOnClickListener(this)
@@ -131,7 +136,7 @@ class PilotApplyFragment : BaseFragment<FragmentPilotApplyBinding>(), View.OnCli
                     // The fragment gets the enum's type once at creation; it is never recreated
                     // here, so that value is fixed for its lifetime.
                     allFragment = PilotApplyProjectFragment.newInstance(curEnum.type)
-                    f.add(viewBinding.container.id, allFragment!!)
+                    f.add(viewBinding.container.id, allFragment!!, "tab_all")
                 } else {
                     f.show(allFragment!!)
                 }
@@ -139,7 +144,7 @@ class PilotApplyFragment : BaseFragment<FragmentPilotApplyBinding>(), View.OnCli
             ProjectApplyEnum.ApplyStatusApplied -> {
                 if (appliedFragment == null) {
                     appliedFragment = PilotApplyProjectFragment.newInstance(curEnum.type)
-                    f.add(viewBinding.container.id, appliedFragment!!)
+                    f.add(viewBinding.container.id, appliedFragment!!, "tab_applied")
                 } else {
                     f.show(appliedFragment!!)
                 }
@@ -147,7 +152,7 @@ class PilotApplyFragment : BaseFragment<FragmentPilotApplyBinding>(), View.OnCli
             ProjectApplyEnum.ApplyStatusApproved -> {
                 if (approvedFragment == null) {
                     approvedFragment = PilotApplyProjectFragment.newInstance(curEnum.type)
-                    f.add(viewBinding.container.id, approvedFragment!!)
+                    f.add(viewBinding.container.id, approvedFragment!!, "tab_approved")
                 } else {
                     f.show(approvedFragment!!)
                 }
@@ -155,7 +160,7 @@ class PilotApplyFragment : BaseFragment<FragmentPilotApplyBinding>(), View.OnCli
             ProjectApplyEnum.ApplyStatusRejected -> {
                 if (rejectedFragment == null) {
                     rejectedFragment = PilotApplyProjectFragment.newInstance(curEnum.type)
-                    f.add(viewBinding.container.id, rejectedFragment!!)
+                    f.add(viewBinding.container.id, rejectedFragment!!, "tab_rejected")
                 } else {
                     f.show(rejectedFragment!!)
                 }
@@ -163,7 +168,7 @@ class PilotApplyFragment : BaseFragment<FragmentPilotApplyBinding>(), View.OnCli
             ProjectApplyEnum.ApplyStatusCanceled -> {
                 if (canceledFragment == null) {
                     canceledFragment = PilotApplyProjectFragment.newInstance(curEnum.type)
-                    f.add(viewBinding.container.id, canceledFragment!!)
+                    f.add(viewBinding.container.id, canceledFragment!!, "tab_canceled")
                 } else {
                     f.show(canceledFragment!!)
                 }
