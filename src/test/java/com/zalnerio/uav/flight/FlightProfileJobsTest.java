@@ -227,6 +227,20 @@ public class FlightProfileJobsTest {
     }
 
     @Test
+    public void anAmountBeyondTheIntRangeIsRefusedWithoutACrash() {
+        MyApplocation.isPilot = false;
+        ProjectReleaseActivity form = Robolectric.buildActivity(ProjectReleaseActivity.class).setup().get();
+        click(form, R.id.tv_type);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.picker_view_confirm));
+        click(form, R.id.tv_location);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.picker_view_confirm));
+        click(form, R.id.tv_amount);
+        ((EditText) form.findViewById(R.id.et_amount)).setText("30000000000");
+        releaseSays(form, "金额需要大于0");
+        assertTrue(FlightHandler.data().projects.isEmpty());
+    }
+
+    @Test
     public void employerPageListsPilotReviewsAndOpensOne() throws Exception {
         JsonObject review = new JsonObject();
         JsonObject project = FlightHandler.addProject(boss, 3, "survey", "mapping");
