@@ -133,6 +133,27 @@ public class FlightProfileJobsTest {
     }
 
     @Test
+    public void anEditedIntroOutlivesTheReturnFromItsEditor() throws Exception {
+        FlightHandler.Pilot pilot = FlightHandler.pilot(me.id);
+        pilot.description = "五年植保";
+        ActivityController<PilotDataActivity> screen = Robolectric.buildActivity(PilotDataActivity.class).setup();
+        PilotDataActivity data = screen.get();
+        TextView shown = data.findViewById(R.id.tv_intro);
+        waitFor(() -> "五年植保".contentEquals(shown.getText()));
+        Intent introScreen = started(data, R.id.layout_intro);
+        Activity intro = open(introScreen);
+        ((EditText) intro.findViewById(R.id.et_name)).setText("十年航测");
+        click(intro.findViewById(R.id.mTvtitle_right));
+        RecyclerView projects = data.findViewById(R.id.rv_recyclerview);
+        RecyclerView.Adapter<?> before = projects.getAdapter();
+        screen.pause();
+        shadowOf(data).receiveResult(introScreen, Activity.RESULT_OK, shadowOf(intro).getResultIntent());
+        screen.resume();   // back on the screen, which reloads the profile from the server
+        waitFor(() -> projects.getAdapter() != before);
+        assertEquals("十年航测", shown.getText().toString());
+    }
+
+    @Test
     public void projectExperienceIsAddedThroughThePickersAndDeleted() throws Exception {
         PilotDataActivity data = Robolectric.buildActivity(PilotDataActivity.class).setup().get();
         Activity add = open(started(data, R.id.lay_add));
