@@ -1,6 +1,7 @@
 package com.zalnerio.uav.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -219,6 +220,18 @@ public class HomeActivityTest {
         assertEquals(CustomScannerActivity.class.getName(), scan.getComponent().getClassName());
         shadowOf(home).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "hello"));
         assertEquals("二维码无效", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aScannedTextWithAPercentSignDoesNotStopTheApp() {
+        signIn();
+        HomeActivity home = start();
+        shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        EventBus.getDefault().post(new Event(AppConfig.Scan));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent scan = next(home);
+        shadowOf(home).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "100%"));
+        assertFalse(home.isFinishing());
     }
 
     @Test
