@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -58,6 +59,20 @@ public class FlightPlaybackTest {
         a.findViewById(R.id.img_flight_back_play).performClick();   // pause
         idle(3000);
         assertEquals("1.50", text(a, R.id.tv_now_height));
+    }
+
+    @Test
+    public void leavingBeforePlayingStillPlaysOnReturn() {
+        AccountInfo.setToken("Bearer " + StubServer.state().issueTokens(StubServer.state().addUser("13800000007")).get("accessToken").getAsString());
+        String fileId = StubServer.state().putFile("log.txt", "text/plain", LOG.getBytes(StandardCharsets.UTF_8));
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), FlightPlaybackActivity.class).putExtra("fileId", fileId);
+        ActivityController<FlightPlaybackActivity> c = Robolectric.buildActivity(FlightPlaybackActivity.class, i).setup();
+        Activity a = c.get();
+        waitFor(() -> "张三".contentEquals(text(a, R.id.tv_student_name)));
+        c.pause().stop().restart().start().resume();
+
+        a.findViewById(R.id.img_flight_back_play).performClick();
+        waitFor(() -> "1.50".contentEquals(text(a, R.id.tv_now_height)));
     }
 
     @Test
