@@ -165,7 +165,7 @@ public class TaskAnswerfragment  extends BaseFragment<FragmentT1Binding> {
             WebSettings webSettings = viewBinding.webview.getSettings();
             webSettings.setJavaScriptEnabled(true);
             webSettings.setLoadsImagesAutomatically(true);
-            viewBinding.webview.loadData(getNewContent(questionBean.getAnswerAnalysis()==null?"":questionBean.getAnswerAnalysis()), "text/html", "UTF-8");
+            viewBinding.webview.loadDataWithBaseURL(null, getNewContent(questionBean.getAnswerAnalysis()==null?"":questionBean.getAnswerAnalysis()), "text/html", "UTF-8", null);
         }
         viewBinding.tvTitle.setText(questionBean.getQuestion());
         viewBinding.tvTitle.getPaint().setFakeBoldText(true);
@@ -234,7 +234,7 @@ public class TaskAnswerfragment  extends BaseFragment<FragmentT1Binding> {
     }
     /**
      * Only the first option whose letter appears in the answer is marked, then it returns. For
-     * answer "AC", only A gets sel. Flags are set here and never cleared.
+     * answer "AC", only A gets sel. Answer mode clears the flags again.
      */
     public  void memorizeQuestion(){
         for(int i=0;i<list.size();i++) {
@@ -445,11 +445,17 @@ public class TaskAnswerfragment  extends BaseFragment<FragmentT1Binding> {
         if (messageEvent.getEventType().equals(AppConfig.CurrentLocation)) {
             //模式变化
             type = Integer.parseInt(messageEvent.getMessage());
+            if(questionBean==null){
+                return;
+            }
             if(type ==1){
                 if(Myanswer.equals("")) {
                     viewBinding.layDaan.setVisibility(View.GONE);
                     viewBinding.layDifficulty.setVisibility(View.GONE);
                     viewBinding.tvTijiao.setVisibility(View.GONE);
+                    for(int i=0;i<list.size();i++) {
+                        list.get(i).setSel(false);
+                    }
                     optionAdapter();
                 }
             }else if (type ==2){ //答案模式
