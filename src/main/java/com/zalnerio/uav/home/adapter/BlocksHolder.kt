@@ -38,13 +38,17 @@ class BlocksHolder(itemView: View, callBack: CallBack) : RecyclerAdapter.ViewHol
     }
 
     override fun onBind(bean: UserBlocks) {
-        // An image is loaded only when a head image URL is present.
+        // An image is loaded only when a head image URL is present; otherwise the view is cleared.
         if (StringUtil.isNotNullOrEmpty(bean.headImgUrl)) {
             if (ivHeadImg != null) {
                 Glide.with(itemView.context)
                         .load(StringUtil.getImgPath(bean.headImgUrl))
                         .into(ivHeadImg!!)
             }
+        } else if (ivHeadImg != null) {
+            Glide.with(itemView.context)
+                    .load(null as String?)
+                    .into(ivHeadImg!!)
         }
         // A blank nickname shows the "用户已删除" placeholder text.
         if (StringUtil.isNotNullOrEmpty(bean.nickName)) {
