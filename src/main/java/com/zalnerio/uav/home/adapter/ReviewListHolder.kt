@@ -63,6 +63,8 @@ class ReviewListHolder(itemView: View, callBack: CallBack): RecyclerAdapter.View
                 val url = StringUtil.getImgPath(bean.headimgurl)
                 Glide.with(itemView.context).load(url).into(it)
             }
+        } else {
+            im_header?.let { Glide.with(itemView.context).load(null as String?).into(it) }
         }
         if (StringUtil.isNotNullOrEmpty(bean.userName)) {
             // The !! calls require the layout to contain tv_name, tv_phone, tv_time and tv_title;
