@@ -67,6 +67,8 @@ class MyCommentAdapter(
         if (StringUtil.isNotNullOrEmpty(comment.headimgurl)) {
             val url: String = StringUtil.getImgPath(comment.headimgurl)
             Glide.with(holder.itemView.context).load(url).error(R.mipmap.icon_touxiang).into(holder.ivAuthorHead)
+        }else{
+            Glide.with(holder.itemView.context).load(R.mipmap.icon_touxiang).into(holder.ivAuthorHead)
         }
         // A missing userId, not a missing userName, decides whether the fixed deleted-user text
         // replaces the name.
