@@ -154,6 +154,12 @@ public class MineFragment extends BaseFragment<FragmentMineStudentBinding> {
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initData() {
         super.initData();
 
