@@ -561,6 +561,11 @@ class FlightCenterFragment : BaseFragment<FragmentFlightCenterBinding>(), View.O
         }
     }
 
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
     /**
      * Delivered on the main thread because it touches views through refreshData. Only the
      * "project_manage_query" event type reloads, and only for the current mode.
