@@ -228,6 +228,21 @@ public class CommunityJobsTest {
         assertTrue(page.getArguments().getString("channel_bean").contains("航拍"));
     }
 
+    @Test
+    public void channelsTheServerAddedSinceTheCachedListGetTabsAndPages() {
+        SPUtil.getInstance(org.robolectric.RuntimeEnvironment.getApplication())
+                .putString("channel_list", "[{\"id\":\"\",\"name\":\"推荐\"},{\"id\":\"1\",\"name\":\"航拍\"}]");
+        Activity home = (homeScreen = Robolectric.buildActivity(HomeActivity.class).setup()).get();
+        TabLayout tabs = home.findViewById(R.id.tab_layout);
+        until(() -> SPUtil.getInstance(home).getString("channel_list", "").contains("赛事"));
+        assertEquals(6, tabs.getTabCount());
+        androidx.viewpager2.widget.ViewPager2 pager = home.findViewById(R.id.view_pager);
+        pager.setCurrentItem(5, false);   // 赛事, a channel the cache did not have
+        layout(pager);
+        assertEquals(5, tabs.getSelectedTabPosition());
+        assertEquals("赛事", ((android.widget.TextView) tabs.getTabAt(5).getCustomView()).getText().toString());
+    }
+
     static java.util.List<androidx.fragment.app.Fragment> channelPages(Activity home) {
         for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().getFragments()) {
             if (f instanceof com.zalnerio.uav.home.fragment.CommunityFragment) return f.getChildFragmentManager().getFragments();
