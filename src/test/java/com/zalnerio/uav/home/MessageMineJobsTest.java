@@ -363,6 +363,8 @@ public class MessageMineJobsTest {
     @Test
     public void deletingTheAccountRemovesIt() {
         LogOffActivity a = open(LogOffActivity.class);
+        a.findViewById(R.id.rb_xuanze).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         a.findViewById(R.id.rl_Logout).performClick();
         confirm();
         until(() -> !StubServer.state().users.containsKey(me.id));
