@@ -76,11 +76,10 @@ public class CommentHolder extends RecyclerAdapter.ViewHolder<CommentMessageBean
         if (order.getUserId() == null) {
             tv_name.setText("用户已删除");
         } else {
+            tv_name.setText(order.getUserName() == null ? "" : order.getUserName());
             tv_text1.setVisibility(View.VISIBLE);
             tv_text2.setVisibility(View.VISIBLE);
         }
-
-        tv_name.setText(order.getUserName() == null ? "" : order.getUserName());
 
         // Content and the formatted creation date are joined by three spaces.
         tv_text1.setText(order.getContent() + "   " + DateUtil.getDateString(order.getCreateDate()));
