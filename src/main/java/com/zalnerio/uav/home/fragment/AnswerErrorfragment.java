@@ -130,7 +130,7 @@ public class AnswerErrorfragment extends BaseFragment<FragmentErrorBinding> {
             webSettings.setJavaScriptEnabled(true);
             webSettings.setLoadsImagesAutomatically(true);
             //设置所要加载的文本，也可以包含html代码，"text/html"表示html代码，"UTF-8"表示编码格式
-            viewBinding.webview.loadData(getNewContent((questionBean.getAnswer_analysis() == null ? "" : questionBean.getAnswer_analysis())), "text/html", "UTF-8");
+            viewBinding.webview.loadDataWithBaseURL(null, getNewContent((questionBean.getAnswer_analysis() == null ? "" : questionBean.getAnswer_analysis())), "text/html", "UTF-8", null);
         } else {
             //不做显示
             viewBinding.layExplanation.setVisibility(View.GONE);
@@ -295,7 +295,7 @@ public class AnswerErrorfragment extends BaseFragment<FragmentErrorBinding> {
 
             @Override
             protected ViewHolder<SelectBean> onCreateViewHolder(View root, int viewType) {
-                return new ErrorItemHolder(root, Myanswer, questionBean.getAnswer(), new ErrorItemHolder.CallBack() {
+                return new ErrorItemHolder(root, Myanswer, questionBean == null ? "" : questionBean.getAnswer(), new ErrorItemHolder.CallBack() {
                     @Override
                     public void onClick(int position) {
                     }
