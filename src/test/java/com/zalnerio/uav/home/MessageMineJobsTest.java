@@ -1,6 +1,7 @@
 package com.zalnerio.uav.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -368,6 +369,17 @@ public class MessageMineJobsTest {
         a.findViewById(R.id.rl_Logout).performClick();
         confirm();
         until(() -> !StubServer.state().users.containsKey(me.id));
+    }
+
+    /** The account is not deleted while the log-off agreement is not ticked. */
+    @Test
+    public void deletingTheAccountNeedsTheTick() {
+        LogOffActivity a = open(LogOffActivity.class);
+        a.findViewById(R.id.rl_Logout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请先勾选同意注销协议", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(StubServer.state().users.containsKey(me.id));
     }
 
     @Test
