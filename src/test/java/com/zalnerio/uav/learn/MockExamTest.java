@@ -2,6 +2,7 @@ package com.zalnerio.uav.learn;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.zalnerio.uav.AppConfig;
@@ -58,5 +59,18 @@ public class MockExamTest {
         LearnSession.tap(result.findViewById(R.id.lay_f));
         AnswerErrorDetailsActivity review = LearnSession.next(result, AnswerErrorDetailsActivity.class);
         assertEquals(3, AppConfig.AuestionNumberList.size());
+    }
+
+    /** The countdown sits in the answer-mode label; tapping it leaves the exam as it was, with no peek at the answers. */
+    @Test
+    public void tappingTheCountdownKeepsTheExam() throws Exception {
+        LearnSession.signIn("VLOS", "MULTI");
+        LearnSession.importBank();
+        AskActivity ask = LearnSession.open(AskActivity.class, null);
+        LearnSession.tap(ask.findViewById(R.id.lay_exam));
+        AnswerDetailsActivity exam = LearnSession.next(ask, AnswerDetailsActivity.class);
+        LearnSession.tap(exam.findViewById(R.id.lay_dati));
+        assertEquals(3, AppConfig.AnswerQuestions);
+        assertEquals(View.GONE, exam.findViewById(R.id.lay_kandaan).getVisibility());
     }
 }
