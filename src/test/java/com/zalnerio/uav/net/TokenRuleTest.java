@@ -161,4 +161,13 @@ public class TokenRuleTest {
         assertEquals("登录过期", got[0]);
         assertTrue(events.contains(AppConfig.ExitLogin));
     }
+
+    @Test
+    public void aOneDayTokenFallsDueOnlyShortlyBeforeItsExpiry() {
+        StubServer.state().tokenSeconds = 24 * 3600;
+        store(StubServer.state().issueTokens(user));
+        assertFalse(CheckTokenUtils.checkTokenUpdate());
+        AccountInfo.setSubject(String.valueOf(System.currentTimeMillis() - 24 * 3600_000L + 30_000), "expirationTime");
+        assertTrue(CheckTokenUtils.checkTokenUpdate());
+    }
 }
