@@ -285,6 +285,17 @@ public class CommunityJobsTest {
         assertEquals(older, v.getList().get(1).getId());
     }
 
+    @Test
+    public void videoNoteWithATopicAndNoMentionListShowsItsText() {
+        String id = note(author, "clip", true);
+        CommunityHandler.data().notes.get(id).atUsers = null;
+        VideoDetailActivity v = open(VideoDetailActivity.class, "post_id", id, "user_name", author.username);
+        androidx.viewpager2.widget.ViewPager2 pager = v.findViewById(R.id.view_pager);
+        until(() -> pager.getAdapter().getItemCount() == 1);
+        android.widget.TextView content = v.findViewById(R.id.tv_content);
+        until(() -> content.getText().toString().equals("clip #航拍 "));
+    }
+
     /** Clicks the share popup's item with this text (the popup is the latest dialog). */
     static void clickPopupText(String text) {
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
