@@ -38,31 +38,31 @@ class Calculator {
         var X = getX(g, eSquare, N)
 
         // N * t * A2
-        var var_14 = Nd * t * A * A
+        var ntA2 = Nd * t * A * A
 
-        // var_14 * A2
-        var var_36 = var_14 * A * A
+        // ntA2 * A2
+        var ntA4 = ntA2 * A * A
 
-        var var_38 = var_36 * A * A * A
+        var ntA7 = ntA4 * A * A * A
 
         // (61-58*t2 + t*t*t*t + 270e2 - 330*t2*e2)
         var egt = (61 - 58 * t * t + t * t * t * t + 270 * e2 - 330 * t * t * e2)
 
         //x
-        X = X + var_14 / 2 + (5 - t * t + 9 * e2 + 4 * e2 * e2) * var_36 / 24 + egt * var_38 / 720 +
-                var_38 * A * A * (1385 - 3111 * t * t + 543 * t * t * t * t - t * t * t * t * t) / 40320
+        X = X + ntA2 / 2 + (5 - t * t + 9 * e2 + 4 * e2 * e2) * ntA4 / 24 + egt * ntA7 / 720 +
+                ntA7 * A * A * (1385 - 3111 * t * t + 543 * t * t * t * t - t * t * t * t * t) / 40320
 
         //N * A
-        var var_16 = Nd * A
+        var nA = Nd * A
 
         //N * A3
-        var var_24 = var_16 * A * A
+        var nA3 = nA * A * A
 
         // (5 - 18t2 + t*t*t*t + 14e2 - 58Et2)
         var gt2 = 5 - 18 * t * t + t * t * t * t + 14 * e2 - 58 * t * t * e2
 
         // y
-        var Y = 500000 + var_16 + (1 - t * t + e2) * var_24 / 6 + var_24 * A * A * gt2 / 120 +
+        var Y = 500000 + nA + (1 - t * t + e2) * nA3 / 6 + nA3 * A * A * gt2 / 120 +
                 A * A * A * A * A * A * A * (61 - 479 * t * t + 179 * t * t * t * t - t * t * t * t * t) / 5040
         return Point(X, Y, 0.0)
     }
