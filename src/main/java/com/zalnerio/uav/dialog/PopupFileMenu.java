@@ -158,11 +158,11 @@ public class PopupFileMenu extends CenterPopupView {
         new UpFielUtils(context, AppConfig.server("https://gw.training.example/eduTraining/app/sych/update?bankId=" + AccountInfo.getUserInfoBean().getBankId() + "&userId=" + AccountInfo.getUserInfoBean().getUser().getId() + "&drawId=" + qiniuUrl), "/bank_" + AccountInfo.getUserInfoBean().getBankId() + ".sql", fileDir, new UpFielUtils.UpFileListener() {
 
             @Override
-            public void view1onClick(int progress) {
+            public void onProgress(int progress) {
             }
 
             @Override
-            public void view2onClick(String view2onClick) {
+            public void onFinish(String path) {
                 Log.e("1111", "题库文件下载完成1111");
                 //已下载，准备导入题库
                 context.runOnUiThread((new Thread() {
@@ -180,7 +180,7 @@ public class PopupFileMenu extends CenterPopupView {
                 AnswerRecordManage.clearQuestionBank(2);
                 AnswerRecordManage.clearQuestion(2);
 
-                FileUtil.parseFile(context, view2onClick, new FileUtil.FileCallBack() {
+                FileUtil.parseFile(context, path, new FileUtil.FileCallBack() {
                     @Override
                     public void FileFinish(String str) {
                         // isCheng(1) tells the caller an import finished, unlike isCheng(0) from
@@ -217,8 +217,8 @@ public class PopupFileMenu extends CenterPopupView {
             }
 
             @Override
-            public void view3onClick(String view3onClick) {
-                ToolUtil.showTip(context, view3onClick);
+            public void onError(String msg) {
+                ToolUtil.showTip(context, msg);
                 dismiss();
             }
         });

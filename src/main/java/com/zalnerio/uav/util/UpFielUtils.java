@@ -57,15 +57,15 @@ public class UpFielUtils {
                 case DOWNLOAD:
                     // progress is read when the message is handled, so it may already be newer
                     // than the value at send time.
-                    upFileListener.view1onClick(progress);
+                    upFileListener.onProgress(progress);
                     break;
                 case DOWNLOAD_FINISH:
                     // Plain concatenation with no separator, so mPath must end with one to match
                     // the file written via File(mPath, mFileName).
-                    upFileListener.view2onClick(mPath + mFileName);
+                    upFileListener.onFinish(mPath + mFileName);
                     break;
                 case DOWNLOAD_err:
-                    upFileListener.view3onClick(ErrStr);
+                    upFileListener.onError(ErrStr);
                     break;
                 default:
                     break;
@@ -207,8 +207,8 @@ public class UpFielUtils {
      * can be null.
      */
     public interface UpFileListener{
-        void view1onClick(int progress);
-        void view2onClick(String path);
-        void view3onClick(String msg);
+        void onProgress(int progress);
+        void onFinish(String path);
+        void onError(String msg);
     }
 }
