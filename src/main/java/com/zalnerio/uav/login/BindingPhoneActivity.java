@@ -287,8 +287,8 @@ public class BindingPhoneActivity extends BaseActivity<ActivityBindingPhoneBindi
             jsonObject.put("uuid", AppConfig.uuid);
             // expireAfterSeconds is 30, while the resend countdown below runs for 60 s.
             jsonObject.put("expireAfterSeconds", "30");
-            jsonObject.put("randomX", Base64Util.encodeToString(AppConfig.randomX));
-            jsonObject.put("randomY", Base64Util.encodeToString(AppConfig.randomY));
+            jsonObject.put("randomX", Base64Util.decodeToString(AppConfig.randomX));
+            jsonObject.put("randomY", Base64Util.decodeToString(AppConfig.randomY));
         } catch (JSONException e) {
             e.printStackTrace();
         }

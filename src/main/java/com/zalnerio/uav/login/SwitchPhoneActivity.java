@@ -276,8 +276,8 @@ public class SwitchPhoneActivity extends BaseActivity<ActivitySwitchPhoneBinding
             jsonObject.put("expireAfterSeconds", "30");
             // randomX and randomY go back Base64-encoded, with the uuid from the same
             // getGraphicVerification() response.
-            jsonObject.put("randomX", Base64Util.encodeToString(AppConfig.randomX));
-            jsonObject.put("randomY", Base64Util.encodeToString(AppConfig.randomY));
+            jsonObject.put("randomX", Base64Util.decodeToString(AppConfig.randomX));
+            jsonObject.put("randomY", Base64Util.decodeToString(AppConfig.randomY));
         } catch (JSONException e) {
             e.printStackTrace();
         }

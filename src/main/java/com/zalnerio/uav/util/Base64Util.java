@@ -6,9 +6,9 @@ import java.util.Base64;
 
 public class Base64Util {
     /**
-     * Decodes str from Base64 despite the name. Below API 26 it always returns an empty string.
+     * Decodes str from Base64. Below API 26 it always returns an empty string.
      */
-    public static String encodeToString(String str) {
+    public static String decodeToString(String str) {
         byte[] decode = new byte[0];
         if (Build.VERSION.SDK_INT >= 26) {
             decode = Base64.getDecoder().decode(str);

@@ -247,8 +247,8 @@ public class ModifyPhoneActivity extends BaseActivity<ActivityModifyPhoneBinding
             // A second code can be requested while the first is still valid.
             jsonObject.put("expireAfterSeconds", "120");
             // randomX and randomY are Base64-encoded before being returned, not sent as received.
-            jsonObject.put("randomX", Base64Util.encodeToString(AppConfig.randomX));
-            jsonObject.put("randomY", Base64Util.encodeToString(AppConfig.randomY));
+            jsonObject.put("randomX", Base64Util.decodeToString(AppConfig.randomX));
+            jsonObject.put("randomY", Base64Util.decodeToString(AppConfig.randomY));
         } catch (JSONException e) {
             e.printStackTrace();
         }

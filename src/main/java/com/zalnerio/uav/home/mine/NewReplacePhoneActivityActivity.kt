@@ -165,8 +165,8 @@ class NewReplacePhoneActivityActivity :
             jsonObject.put("uuid", AppConfig.uuid)
             // Numbers are sent as strings in these bodies.
             jsonObject.put("expireAfterSeconds", "30")
-            jsonObject.put("randomX", Base64Util.encodeToString(AppConfig.randomX))
-            jsonObject.put("randomY", Base64Util.encodeToString(AppConfig.randomY))
+            jsonObject.put("randomX", Base64Util.decodeToString(AppConfig.randomX))
+            jsonObject.put("randomY", Base64Util.decodeToString(AppConfig.randomY))
         } catch (e: JSONException) {
             // A JSON error is only logged. The request is still sent with whichever fields were
             // added.

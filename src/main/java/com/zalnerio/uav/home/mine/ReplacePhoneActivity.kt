@@ -162,8 +162,8 @@ class ReplacePhoneActivity : BaseActivity<ActivityReplacePhoneBinding?>(), View.
             jsonObject.put("phone", viewBinding!!.edPhone.text.toString())
             jsonObject.put("uuid", AppConfig.uuid)
             jsonObject.put("expireAfterSeconds", "30")
-            jsonObject.put("randomX", Base64Util.encodeToString(AppConfig.randomX))
-            jsonObject.put("randomY", Base64Util.encodeToString(AppConfig.randomY))
+            jsonObject.put("randomX", Base64Util.decodeToString(AppConfig.randomX))
+            jsonObject.put("randomY", Base64Util.decodeToString(AppConfig.randomY))
         } catch (e: JSONException) {
             // A JSON error is only logged. The request is still sent with whichever fields were
             // added.
