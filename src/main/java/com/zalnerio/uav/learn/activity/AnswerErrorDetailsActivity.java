@@ -263,8 +263,8 @@ public class AnswerErrorDetailsActivity extends BaseActivity<ActivityAnswerError
         // Pages are created lazily: only up to 30 past the saved position, capped at the question
         // count. Example: saved 5 with 100 questions builds 35 pages; with 20 questions it builds
         // all 20.
-        int ttt= Math.min(myBean.getFragmentNum() + 30,countNum);
-        for (int i = 0; i < ttt; i++) {
+        int initialPageCount= Math.min(myBean.getFragmentNum() + 30,countNum);
+        for (int i = 0; i < initialPageCount; i++) {
             AnswerErrorfragment f = new AnswerErrorfragment(i,index);
             QuestionBean.questionData qui = new QuestionBean.questionData();
             qui.setTitle(i+"");
@@ -340,14 +340,14 @@ public class AnswerErrorDetailsActivity extends BaseActivity<ActivityAnswerError
             // When the current page comes within 10 of the last built page, up to 10 more are
             // appended. Example: 35 built, current 26, 100 questions adds 35..44; with 40
             // questions only 5 are added.
-            int curremmtePagerNum = listFilter.size();
-            if ((currentNum + 10) >= curremmtePagerNum) {
-                int jh = curremmtePagerNum + 10 >= countNum?(countNum-curremmtePagerNum):10;
-                for (int i = 0; i < jh; i++) {
-                    AnswerErrorfragment f = new AnswerErrorfragment(curremmtePagerNum+i,index);
+            int builtPageCount = listFilter.size();
+            if ((currentNum + 10) >= builtPageCount) {
+                int pagesToAdd = builtPageCount + 10 >= countNum?(countNum-builtPageCount):10;
+                for (int i = 0; i < pagesToAdd; i++) {
+                    AnswerErrorfragment f = new AnswerErrorfragment(builtPageCount+i,index);
                     QuestionBean.questionData qui = new QuestionBean.questionData();
-                    qui.setTitle((curremmtePagerNum+i)+"");
-                    qui.setId((curremmtePagerNum+i)+"");
+                    qui.setTitle((builtPageCount+i)+"");
+                    qui.setId((builtPageCount+i)+"");
                     listFilter.add(qui);
                     fragments.add(f);
                 }
@@ -388,13 +388,13 @@ public class AnswerErrorDetailsActivity extends BaseActivity<ActivityAnswerError
                     if (currentNum == countNum) {
                         return;
                     }
-                    int curremmtePagerNum = fragments.size();
-                    int jh = (position + 6) >= countNum?countNum:(position + 6);
-                    int jq = jh-curremmtePagerNum;
-                    for (int i = 0; i < jq; i++) {
-                        AnswerErrorfragment f = new AnswerErrorfragment(curremmtePagerNum+i,index);
+                    int builtPageCount = fragments.size();
+                    int targetPageCount = (position + 6) >= countNum?countNum:(position + 6);
+                    int pagesToAdd = targetPageCount-builtPageCount;
+                    for (int i = 0; i < pagesToAdd; i++) {
+                        AnswerErrorfragment f = new AnswerErrorfragment(builtPageCount+i,index);
                         QuestionBean.questionData qui = new QuestionBean.questionData();
-                        qui.setTitle((curremmtePagerNum+i)+"");
+                        qui.setTitle((builtPageCount+i)+"");
                         listFilter.add(qui);
                         fragments.add(f);
                     }
