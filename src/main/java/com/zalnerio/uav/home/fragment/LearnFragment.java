@@ -810,11 +810,11 @@ public class LearnFragment extends BaseFragment<FragmentUavHomeBinding> {
                             // The gap is the absolute difference between the server total and the
                             // local complete-practice count. For example, server 520 and local 505
                             // give 15; 505 and 520 also give 15.
-                            int sss;
+                            int gap;
                             if (questionNum > list.size()) {
-                                sss = questionNum - list.size();
+                                gap = questionNum - list.size();
                             } else {
-                                sss = list.size() - questionNum;
+                                gap = list.size() - questionNum;
                             }
                             // A server-flagged update wins and uses the server's update count and
                             // the caller's needPull. Otherwise a gap above 10 forces the prompt
@@ -824,7 +824,7 @@ public class LearnFragment extends BaseFragment<FragmentUavHomeBinding> {
                             if (stringBaseBean.getData().getNeedUpdate()) {
                                 onlineProblem(updateNum, needPull);//数据库过期
                             } else {//本地题目数量与服务器相差超过10题时更新本地数据
-                                if (questionNum > 0 && sss > 10) {
+                                if (questionNum > 0 && gap > 10) {
                                     onlineProblem(questionNum, true);
                                 }
                             }
