@@ -1207,9 +1207,9 @@ public class AnswerDetailsActivity extends BaseActivity<ActivityBeiTiAndDaTiBind
             jsonObject.put("bankId", AccountInfo.getUserInfoBean().getBankId());
             jsonObject.put("chapter", chapter);
             if (index == 9) {
-                String sss=AccountInfo.getSubject("QuestionBankType"+AccountInfo.getUserInfoBean().getUser().getId()+AccountInfo.getUserInfoBean().getBankId());
+                String bankType=AccountInfo.getSubject("QuestionBankType"+AccountInfo.getUserInfoBean().getUser().getId()+AccountInfo.getUserInfoBean().getBankId());
                 // When the stored bank type is empty, draw type "1" is sent.
-                String drawType = (sss.equals("") ? "1" : sss);
+                String drawType = (bankType.equals("") ? "1" : bankType);
                 jsonObject.put("drawId", AppConfig.myID);
                 jsonObject.put("drawType", drawType);
             }
