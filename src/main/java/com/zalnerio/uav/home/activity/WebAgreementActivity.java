@@ -125,10 +125,10 @@ public class WebAgreementActivity extends BaseActivity<ActivityWebXieYiBinding> 
                                 // The body is read from the raw data string. optString yields ""
                                 // when agreementContent is missing, which renders an empty page.
                                 JSONObject jsonObjects = new JSONObject(baseBean.getDataString());
-                                String aa = jsonObjects.optString("agreementContent");
+                                String agreementContent = jsonObjects.optString("agreementContent");
                                 // With a null base URL, relative links and image paths in the
                                 // content have no base to resolve against.
-                                viewBinding.webview.loadDataWithBaseURL(null, head + aa + foot, "text/html", "UTF-8", null);
+                                viewBinding.webview.loadDataWithBaseURL(null, head + agreementContent + foot, "text/html", "UTF-8", null);
                             } catch (JSONException e) {
                                 throw new RuntimeException(e);
                             }
@@ -183,8 +183,8 @@ public class WebAgreementActivity extends BaseActivity<ActivityWebXieYiBinding> 
                                 String head = "<!DOCTYPE html><html><head><meta charset='UTF-8'><meta name='viewport' content='width=device-width, initial-scale=1.0, user-scalable=no'><style>body {   margin: 0;   padding: 8px;   overflow-x: hidden !important;   width: 100% !important;   box-sizing: border-box;   word-wrap: break-word;   word-break: break-word; }img, video, iframe {   max-width: 100% !important;   height: auto !important; }</style></head><body>";
                                 String foot = "</body></html>";
                                 JSONObject jsonObjects = new JSONObject(baseBean.getDataString());
-                                String aa = jsonObjects.optString("agreementContent");
-                                viewBinding.webview.loadDataWithBaseURL(null, head + aa + foot, "text/html", "UTF-8", null);
+                                String agreementContent = jsonObjects.optString("agreementContent");
+                                viewBinding.webview.loadDataWithBaseURL(null, head + agreementContent + foot, "text/html", "UTF-8", null);
                             } catch (JSONException e) {
                                 throw new RuntimeException(e);
                             }
