@@ -48,15 +48,15 @@ public class TaskClassItemHolder extends RecyclerAdapter.ViewHolder<CompleteBean
         tv_name.setText(order.getUserName());
         // A max of 100 makes the progress value read directly as a percentage.
         pb_view.setMax(100);
-        int ff = 0;
+        int percent = 0;
         // Both counts must be positive, so a zero question count never reaches the division.
         if(order.getAnswerNum() >0 && order.getQuestionNum() > 0){
             // The result is truncated: 3 answered of 7 gives 300 / 7 = 42.
-            ff = (int) (order.getAnswerNum()*100/order.getQuestionNum());
+            percent = (int) (order.getAnswerNum()*100/order.getQuestionNum());
         }
-        pb_view.setProgress(ff);
-        if(ff >0){
-            tv_bfb.setText(ff+"%");
+        pb_view.setProgress(percent);
+        if(percent >0){
+            tv_bfb.setText(percent+"%");
         }else{
             tv_bfb.setText("-");
         }
