@@ -52,7 +52,7 @@ public class TaskClassItemHolder extends RecyclerAdapter.ViewHolder<CompleteBean
         // Both counts must be positive, so a zero question count never reaches the division.
         if(order.getAnswerNum() >0 && order.getQuestionNum() > 0){
             // The result is truncated: 3 answered of 7 gives 300 / 7 = 42.
-            percent = (int) (order.getAnswerNum()*100/order.getQuestionNum());
+            percent = order.getAnswerNum()*100/order.getQuestionNum();
         }
         pb_view.setProgress(percent);
         if(percent >0){
