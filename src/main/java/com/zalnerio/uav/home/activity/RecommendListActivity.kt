@@ -67,12 +67,12 @@ class RecommendListActivity : BaseActivity<ActivityRecommendListBinding>(), Reco
         }
         viewBinding.tvSubmit.setOnClickListener {
             // Members whose isSelected is false are the ones followed.
-            val ss = list.filter { !it.isSelected }.map { it.userId }.toTypedArray()
-            if(ss.isEmpty()){
+            val userIds = list.filter { !it.isSelected }.map { it.userId }.toTypedArray()
+            if(userIds.isEmpty()){
                 ToolUtil.showTip(mContext, "请选择人员")
                 return@setOnClickListener
             }
-            mPresenter.requestFllow(FollowBody(ss),mContext)
+            mPresenter.requestFllow(FollowBody(userIds),mContext)
         }
     }
 
