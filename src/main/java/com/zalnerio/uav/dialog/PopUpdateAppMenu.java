@@ -150,19 +150,19 @@ public class PopUpdateAppMenu extends CenterPopupView {
     public void setPos() {
         int w = mProgressBar.getWidth();
         ViewGroup.MarginLayoutParams layoutParams1 = (ViewGroup.MarginLayoutParams) lay_num.getLayoutParams();
-        int cxp = mProgressBar.getProgress();
-        int lxp = lay_num.getWidth();
-        if (cxp * w / 100 + 0.3 * lxp > w) {
-            layoutParams1.leftMargin = (int) (w - (lxp * 1.1));
+        int percent = mProgressBar.getProgress();
+        int markerWidth = lay_num.getWidth();
+        if (percent * w / 100 + 0.3 * markerWidth > w) {
+            layoutParams1.leftMargin = (int) (w - (markerWidth * 1.1));
         } else {
-            if (cxp * w / 100 < 0.7 * lxp) {
+            if (percent * w / 100 < 0.7 * markerWidth) {
                 layoutParams1.leftMargin = 0;
             } else {
-                layoutParams1.leftMargin = (int) (cxp * w / 100 - 0.7 * lxp);
+                layoutParams1.leftMargin = (int) (percent * w / 100 - 0.7 * markerWidth);
 
             }
         }
-        tv_jindu.setText(cxp + "%");
+        tv_jindu.setText(percent + "%");
         lay_num.setLayoutParams(layoutParams1);
     }
 
@@ -170,15 +170,15 @@ public class PopUpdateAppMenu extends CenterPopupView {
         int w = mProgressBar.getWidth();
         Log.e("w=====", w + "");
         ViewGroup.MarginLayoutParams layoutParams1 = (ViewGroup.MarginLayoutParams) lay_anniu.getLayoutParams();
-        int cxp = mProgressBar.getProgress();
-        int lxp = lay_anniu.getWidth();
-        if (cxp * w / 100 + 0.3 * lxp > w) {
-            layoutParams1.leftMargin = (int) (w - (lxp * 1.1));
+        int percent = mProgressBar.getProgress();
+        int markerWidth = lay_anniu.getWidth();
+        if (percent * w / 100 + 0.3 * markerWidth > w) {
+            layoutParams1.leftMargin = (int) (w - (markerWidth * 1.1));
         } else {
-            if (cxp * w / 100 < 0.7 * lxp) {
+            if (percent * w / 100 < 0.7 * markerWidth) {
                 layoutParams1.leftMargin = 0;
             } else {
-                layoutParams1.leftMargin = (int) (cxp * w / 100 - 0.7 * lxp);
+                layoutParams1.leftMargin = (int) (percent * w / 100 - 0.7 * markerWidth);
 
             }
         }
