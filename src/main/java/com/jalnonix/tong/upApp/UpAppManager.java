@@ -66,9 +66,9 @@ public class UpAppManager implements View.OnClickListener {
         this.vs = vs;
     }
 
-    public void downloadApk(String currenturl, String savePath, String saveName, String targetVersion, String mdf5) {
+    public void downloadApk(String currenturl, String savePath, String saveName, String targetVersion, String md5) {
         mUrl = currenturl;
-        this.mMd5 = mdf5;
+        this.mMd5 = md5;
         this.mSavePath = savePath;
         this.mSaveName = saveName;
         if(mSavePath == null) mSavePath = Environment.getExternalStorageDirectory()+"/download";
@@ -78,7 +78,7 @@ public class UpAppManager implements View.OnClickListener {
 
         File file1=new File(mSavePath,mSaveName);
         String calculatedMD5 = MD5Utils.getFileMd5String(file1);
-        if(calculatedMD5.equalsIgnoreCase(mdf5)){
+        if(calculatedMD5.equalsIgnoreCase(md5)){
             mHandler.sendEmptyMessage(DOWNLOAD_FINISH);
             return;
         }
