@@ -155,7 +155,7 @@ public class QuestionDrawManage {
     /*
     正在进行的变为未进行
      */
-    public static  void getUpdataState(String type,int cpunt){
+    public static  void getUpdataState(String type,int count){
 
         SQLiteDatabase db = MyApplocation.getInstance().getDb();
         if (db == null) {
@@ -171,7 +171,7 @@ public class QuestionDrawManage {
                         AccountInfo.getUserInfoBean().getBankId(),
                         "1",
                         type,
-                        ""+cpunt
+                        ""+count
                 }, null, null, null)) {
             // The query only decides whether to update. The update repeats the same filter and
             // arguments, so the two must be changed together.
@@ -187,7 +187,7 @@ public class QuestionDrawManage {
                                 AccountInfo.getUserInfoBean().getBankId(),
                                 "1",
                                 type,
-                                "" + cpunt
+                                "" + count
                         }
                 );
 
