@@ -72,11 +72,11 @@ public class HomeItem1Holder extends RecyclerAdapter.ViewHolder<PostBean> {
             // capped at screenHeight. A source height of 500 gives 250, which is raised to 360. A
             // source height of 2400 gives 1200, which is capped to 800. If screenHeight is below
             // 360, the cap wins.
-            int hight = bean.getHeight() / 2;
-            if (hight < 360) {
-                hight = 360;
+            int height = bean.getHeight() / 2;
+            if (height < 360) {
+                height = 360;
             }
-            params.height = hight > screenHeight ? screenHeight : hight;
+            params.height = height > screenHeight ? screenHeight : height;
             ivImg.setLayoutParams(params);
 
             Glide.with(itemView.getContext())
