@@ -349,7 +349,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
             }
 
             @Override
-            protected int getItemViewType(int position, PostBean test) {
+            protected int getItemViewType(int position, PostBean item) {
                 return R.layout.item_home1;
             }
         };
@@ -369,7 +369,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
             }
 
             @Override
-            protected int getItemViewType(int position, HotBean test) {
+            protected int getItemViewType(int position, HotBean item) {
                 return R.layout.item_search_hot;
             }
         };
@@ -390,7 +390,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
             }
 
             @Override
-            protected int getItemViewType(int position, String test) {
+            protected int getItemViewType(int position, String item) {
                 return R.layout.item_seach_tip;
             }
         };
