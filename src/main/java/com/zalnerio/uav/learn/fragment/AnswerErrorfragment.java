@@ -117,22 +117,22 @@ public class AnswerErrorfragment extends BaseFragment<FragmentErrorBinding> {
         }
 
         if (questionBean.getAnswerAnalysis()==null||questionBean.getAnswerAnalysis().equals("")){
-            ((FragmentErrorBinding) viewBinding).layExplanation.setVisibility(View.GONE);
+            viewBinding.layExplanation.setVisibility(View.GONE);
         }else {
-            ((FragmentErrorBinding) viewBinding).layExplanation.setVisibility(View.VISIBLE);
-            WebSettings webSettings = ((FragmentErrorBinding) viewBinding).webview.getSettings();
+            viewBinding.layExplanation.setVisibility(View.VISIBLE);
+            WebSettings webSettings = viewBinding.webview.getSettings();
             webSettings.setJavaScriptEnabled(true);
             webSettings.setLoadsImagesAutomatically(true);
-            ((FragmentErrorBinding) viewBinding).webview.loadDataWithBaseURL(null, getNewContent(questionBean.getAnswerAnalysis()==null? "" :questionBean.getAnswerAnalysis()), "text/html", "UTF-8", null);
+            viewBinding.webview.loadDataWithBaseURL(null, getNewContent(questionBean.getAnswerAnalysis()==null? "" :questionBean.getAnswerAnalysis()), "text/html", "UTF-8", null);
 
         }
 
         if (questionBean.getQuestionImage()==null||questionBean.getQuestionImage().equals("")){
-            ((FragmentErrorBinding) viewBinding).imDmz.setVisibility(View.GONE);
+            viewBinding.imDmz.setVisibility(View.GONE);
         }else{
-            ToolUtil.setImg(mContext,((FragmentErrorBinding) viewBinding).imDmz,questionBean.getQuestionImage(),2);
-            ((FragmentErrorBinding) viewBinding).imDmz.setVisibility(View.VISIBLE);
-            ((FragmentErrorBinding) viewBinding).imDmz.setOnClickListener(new View.OnClickListener() {
+            ToolUtil.setImg(mContext,viewBinding.imDmz,questionBean.getQuestionImage(),2);
+            viewBinding.imDmz.setVisibility(View.VISIBLE);
+            viewBinding.imDmz.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Map<String, Object> data = new HashMap<String, Object>();
@@ -144,8 +144,8 @@ public class AnswerErrorfragment extends BaseFragment<FragmentErrorBinding> {
         }
         // index is stored as text, for example 3 becomes "3".
         questionBean.setMyQuestionType(index+"");
-        ((FragmentErrorBinding) viewBinding).tvTitle.setText(questionBean.getQuestion());
-        ((FragmentErrorBinding) viewBinding).tvTitle.getPaint().setFakeBoldText(true);
+        viewBinding.tvTitle.setText(questionBean.getQuestion());
+        viewBinding.tvTitle.getPaint().setFakeBoldText(true);
         // Empty keeps the default of 1; non-numeric text throws NumberFormatException.
         if (!TextUtils.isEmpty(questionBean.getDifficulty())) {
             difficultyNum = Integer.parseInt(questionBean.getDifficulty());
@@ -275,7 +275,7 @@ public class AnswerErrorfragment extends BaseFragment<FragmentErrorBinding> {
     public void optionAdapter(){
         adapter=null;
 
-        ((FragmentErrorBinding) viewBinding).rvRecyclerview1.setAdapter(adapter = new RecyclerAdapter<SelectBean>() {
+        viewBinding.rvRecyclerview1.setAdapter(adapter = new RecyclerAdapter<SelectBean>() {
             @Override
             protected ViewHolder<SelectBean> onCreateViewHolder(View view, int viewType) {
                 // Myanswer and the answer are read when each holder is created; a missing
@@ -300,7 +300,7 @@ public class AnswerErrorfragment extends BaseFragment<FragmentErrorBinding> {
 
     //显示题目间的几颗星级难易程度
     public void difficultyQuestion(){
-            RecyclerView mGvredyXing = ((FragmentErrorBinding) viewBinding).mGvredyXing;
+            RecyclerView mGvredyXing = viewBinding.mGvredyXing;
 
             // A new adapter is built on each call; holders read difficultyNum when they are
             // created.
@@ -352,29 +352,29 @@ public class AnswerErrorfragment extends BaseFragment<FragmentErrorBinding> {
         // Unanswered shows the correct answer in green. A match shows success. Anything else shows
         // the correct answer with the error icon made visible.
         if (Myanswer.equals("")){
-            ((FragmentErrorBinding) viewBinding).tvRight.setText("正确答案："+questionBean.getAnswer());
-            ((FragmentErrorBinding) viewBinding).layAnswer.setBackground(ContextCompat.getDrawable(mContext, R.drawable.ra4_lv_bg));
-            ((FragmentErrorBinding) viewBinding).tvRight.setTextColor(ContextCompat.getColor(mContext, R.color.c7ED321));
-            ((FragmentErrorBinding) viewBinding).imWrong.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_s_80));
+            viewBinding.tvRight.setText("正确答案："+questionBean.getAnswer());
+            viewBinding.layAnswer.setBackground(ContextCompat.getDrawable(mContext, R.drawable.ra4_lv_bg));
+            viewBinding.tvRight.setTextColor(ContextCompat.getColor(mContext, R.color.c7ED321));
+            viewBinding.imWrong.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_s_80));
 
         }else
             if (questionBean.getAnswer().equals(Myanswer)){
-            ((FragmentErrorBinding) viewBinding).tvRight.setText("回答正确！");
-            ((FragmentErrorBinding) viewBinding).layAnswer.setBackground(ContextCompat.getDrawable(mContext, R.drawable.ra4_lv_bg));
-            ((FragmentErrorBinding) viewBinding).tvRight.setTextColor(ContextCompat.getColor(mContext, R.color.c7ED321));
-            ((FragmentErrorBinding) viewBinding).imWrong.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_s_80));
+            viewBinding.tvRight.setText("回答正确！");
+            viewBinding.layAnswer.setBackground(ContextCompat.getDrawable(mContext, R.drawable.ra4_lv_bg));
+            viewBinding.tvRight.setTextColor(ContextCompat.getColor(mContext, R.color.c7ED321));
+            viewBinding.imWrong.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_s_80));
         }else{
-            ((FragmentErrorBinding) viewBinding).tvRight.setText("回答错误，正确答案是："+(questionBean.getAnswer()==null? "" :questionBean.getAnswer()));
-            ((FragmentErrorBinding) viewBinding).tvRight.setTextColor(ContextCompat.getColor(mContext, R.color.cFF652B));
-            ((FragmentErrorBinding) viewBinding).layAnswer.setBackground(ContextCompat.getDrawable(mContext, R.drawable.ra4_jun_bg));
-            ((FragmentErrorBinding) viewBinding).imWrong.setVisibility(View.VISIBLE);
-            ((FragmentErrorBinding) viewBinding).imWrong.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_s_79));
+            viewBinding.tvRight.setText("回答错误，正确答案是："+(questionBean.getAnswer()==null? "" :questionBean.getAnswer()));
+            viewBinding.tvRight.setTextColor(ContextCompat.getColor(mContext, R.color.cFF652B));
+            viewBinding.layAnswer.setBackground(ContextCompat.getDrawable(mContext, R.drawable.ra4_jun_bg));
+            viewBinding.imWrong.setVisibility(View.VISIBLE);
+            viewBinding.imWrong.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_s_79));
         }
 
         // The order A, B, C matters: list indexes 0 to 2 are what the marking methods map to those
         // letters.
         list.clear();
-        ((FragmentErrorBinding) viewBinding).tvType.setText("单选");
+        viewBinding.tvType.setText("单选");
 
         // Only three options are built, matching the three letters the marking methods check.
         SelectBean selectBean=new SelectBean();
