@@ -233,12 +233,12 @@ public class TaskAnswerDetailsActivity extends BaseActivity<ActivityTaskAnswerDe
                 break;
             case R.id.lay_collect:
                 // 收藏
-                if (((ActivityTaskAnswerDetailsBinding)viewBinding).tvSc.getText().equals("已收藏")) {
-                    ((ActivityTaskAnswerDetailsBinding)viewBinding).imSc.setImageDrawable(getDrawable(R.mipmap.icon_stu_bg24));
-                    ((ActivityTaskAnswerDetailsBinding)viewBinding).tvSc.setText("未收藏");
+                if (viewBinding.tvSc.getText().equals("已收藏")) {
+                    viewBinding.imSc.setImageDrawable(getDrawable(R.mipmap.icon_stu_bg24));
+                    viewBinding.tvSc.setText("未收藏");
                 } else {
-                    ((ActivityTaskAnswerDetailsBinding)viewBinding).imSc.setImageDrawable(getDrawable(R.mipmap.icon_stu_bg26));
-                    ((ActivityTaskAnswerDetailsBinding)viewBinding).tvSc.setText("已收藏");
+                    viewBinding.imSc.setImageDrawable(getDrawable(R.mipmap.icon_stu_bg26));
+                    viewBinding.tvSc.setText("已收藏");
 
                 }
 
@@ -291,11 +291,11 @@ public class TaskAnswerDetailsActivity extends BaseActivity<ActivityTaskAnswerDe
             }
 
             if (isFavour) {
-                ((ActivityTaskAnswerDetailsBinding)viewBinding).imSc.setImageDrawable(getDrawable(R.mipmap.icon_stu_bg26));
-                ((ActivityTaskAnswerDetailsBinding)viewBinding).tvSc.setText("已收藏");
+                viewBinding.imSc.setImageDrawable(getDrawable(R.mipmap.icon_stu_bg26));
+                viewBinding.tvSc.setText("已收藏");
             } else {
-                ((ActivityTaskAnswerDetailsBinding)viewBinding).imSc.setImageDrawable(getDrawable(R.mipmap.icon_stu_bg24));
-                ((ActivityTaskAnswerDetailsBinding)viewBinding).tvSc.setText("未收藏");
+                viewBinding.imSc.setImageDrawable(getDrawable(R.mipmap.icon_stu_bg24));
+                viewBinding.tvSc.setText("未收藏");
             }
         }
 
