@@ -182,7 +182,7 @@ public class EquipmentManagementActivity extends BaseActivity<ActivityEquipmentM
     public void getAdapter() {
 
         //需要定义成员变量
-        ((ActivityEquipmentManagementBinding) viewBinding).rvRecyclerview1.setAdapter(adapter = new RecyclerAdapter<DataTypeBean>() {
+        viewBinding.rvRecyclerview1.setAdapter(adapter = new RecyclerAdapter<DataTypeBean>() {
             @Override
             protected ViewHolder<DataTypeBean> onCreateViewHolder(View root, int viewType) {
                 // viewType即为getItemViewType中的返回值
