@@ -495,9 +495,9 @@ public class ClassDetailsActivity extends BaseActivity<ActivityClassDetailsBindi
                     studentList.clear();
                     for (int i = 0; i < regularDiscountBeen.getData().getStudents().size(); i++) {
                         SelectBean selectBean = new SelectBean();
-                        selectBean.setId(((ClassDetailsBean.StudentsDTO) regularDiscountBeen.getData().getStudents().get(i)).getId());
-                        selectBean.setTitle(((ClassDetailsBean.StudentsDTO) regularDiscountBeen.getData().getStudents().get(i)).getName());
-                        selectBean.setContext(((ClassDetailsBean.StudentsDTO) regularDiscountBeen.getData().getStudents().get(i)).getPhone());
+                        selectBean.setId(regularDiscountBeen.getData().getStudents().get(i).getId());
+                        selectBean.setTitle(regularDiscountBeen.getData().getStudents().get(i).getName());
+                        selectBean.setContext(regularDiscountBeen.getData().getStudents().get(i).getPhone());
                         studentList.add(selectBean);
 
                     }
