@@ -19,7 +19,6 @@ import com.zalnerio.uav.R;
 import com.zalnerio.uav.data.AccountInfo;
 import com.zalnerio.uav.databinding.ActivityRecordListBinding;
 import com.zalnerio.uav.home.bean.OldEvent;
-import com.zalnerio.uav.home.bean.UserInfoBean;
 import com.zalnerio.uav.home.contract.RecordListContract;
 import com.zalnerio.uav.home.presenter.RecordListPresenter;
 import com.zalnerio.uav.learn.adapter.TrainCarHolder;
@@ -234,7 +233,7 @@ String id="";
         body.setSize(String.valueOf(pageSize));
         // Only the first role is checked. Accounts whose first role is ROLE_LOGIN never send the
         // name filter.
-        if(!((UserInfoBean.userData.RolesDTO) AccountInfo.getUserInfoBean().getUser().getRoles().get(0)).getCode().equals("ROLE_LOGIN"))
+        if(!AccountInfo.getUserInfoBean().getUser().getRoles().get(0).getCode().equals("ROLE_LOGIN"))
         {
             body.setStudentName(viewBinding.edSousuo.getText().toString());
         }
@@ -257,7 +256,7 @@ String id="";
         body.setSize(String.valueOf(pageSize));
         // id comes from the launch arguments and may be the empty string.
         body.setStudentId(id);
-        if(!((UserInfoBean.userData.RolesDTO) AccountInfo.getUserInfoBean().getUser().getRoles().get(0)).getCode().equals("ROLE_LOGIN"))
+        if(!AccountInfo.getUserInfoBean().getUser().getRoles().get(0).getCode().equals("ROLE_LOGIN"))
         {
             body.setStudentName(viewBinding.edSousuo.getText().toString());    }
         if (!viewBinding.tvTime.getText().toString().equals("日期选择")) {
