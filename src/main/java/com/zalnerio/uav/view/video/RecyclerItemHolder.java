@@ -39,7 +39,6 @@ import com.zalnerio.uav.data.AccountInfo;
 import com.zalnerio.uav.education.IntentActivity;
 import com.zalnerio.uav.home.adapter.DetailComment1Holder;
 import com.zalnerio.uav.home.bean.CommentBean;
-import com.zalnerio.uav.home.bean.NoteImgBean;
 import com.zalnerio.uav.home.bean.NoteTagBean;
 import com.zalnerio.uav.home.bean.PostDetailBean;
 import com.zalnerio.uav.home.bean.TopicBean;
@@ -240,7 +239,7 @@ public class RecyclerItemHolder extends RecyclerView.ViewHolder {
         // Uses only the first media's URL. With no media the player gets an empty URL.
         String video = "";
         if (postDetailBean.getMedias() != null && !postDetailBean.getMedias().isEmpty()) {
-            video = StringUtil.getImgPath(((NoteImgBean) postDetailBean.getMedias().get(0)).getUrl());
+            video = StringUtil.getImgPath(postDetailBean.getMedias().get(0).getUrl());
         }
         Map<String, String> header = new HashMap<>();
         header.put("ee", "33");
