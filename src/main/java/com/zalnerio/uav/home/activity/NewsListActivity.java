@@ -111,8 +111,8 @@ public class NewsListActivity extends BaseActivity<ActivityNewsDetailsBinding> {
                     // maximum scrollY is child height minus viewport height. With a 2400 child and
                     // 1800 viewport, that bottom is at 600.
                     if (scrollY > oldScrollY
-                            && scrollY == ((NestedScrollView) view).getChildAt(0).getMeasuredHeight()
-                            - ((NestedScrollView) view).getMeasuredHeight()) {
+                            && scrollY == view.getChildAt(0).getMeasuredHeight()
+                            - view.getMeasuredHeight()) {
                         //判断加载更多
                         if (viewBinding.layLoading.getRoot().getVisibility() == View.VISIBLE) {
                             return;
