@@ -59,7 +59,7 @@ public class TeacherTaskManagementListActivity extends BaseActivity<ActivityTask
             if (scrollY > oldScrollY) {
                 // Bottom is reached when scrollY equals content height minus viewport height, e.g.
                 // 2400 - 1800 = 600.
-                if (scrollY == ((View) v.getChildAt(0)).getMeasuredHeight() - ((View) v).getMeasuredHeight()) {
+                if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
                     // A visible loading footer means a page request is still pending.
                     // hideDialogLoading clears it, so this blocks a second request for the same
                     // scroll.
