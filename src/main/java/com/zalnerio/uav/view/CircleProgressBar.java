@@ -123,8 +123,8 @@ public class CircleProgressBar extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        int centreX = (int) getWidth() / 2;
-        int centreY = (int) getHeight() / 2;
+        int centreX = getWidth() / 2;
+        int centreY = getHeight() / 2;
         // Half of the wider stroke is subtracted so the ring stays inside the view. Example: a
         // 100x100 view with an 18 px stroke gives radius 41.
         float radius = Math.min(centreX, centreY) - Math.max(paintCircleBottom.getStrokeWidth(), paintArcTop.getStrokeWidth()) / 2f;
