@@ -144,7 +144,7 @@ public class PopupFileMenu extends CenterPopupView {
             typeNo = noSubject;
         }
         // The "id" of the matching entry is sent as drawId in the request below.
-        String qiniuUrl = (String) QuestionDrawManage.getConduct(typeNo).get("id");
+        String qiniuUrl = QuestionDrawManage.getConduct(typeNo).get("id");
 
 
         // Offline check runs before any download starts or any local data is cleared.
