@@ -166,7 +166,7 @@ public class MyQuestionBankActivity extends BaseActivity<ActivityMyQuestionBankB
         myID = "";
         // The "id" entry may be null or empty. Null skips the new draw below, and only an empty
         // string triggers it.
-        myID = (String) QuestionDrawManage.getConduct(type).get("id");
+        myID = QuestionDrawManage.getConduct(type).get("id");
         AppConfig.myID = myID;
         if (myID != null && myID.equals("")) {
             myID = QuestionDrawManage.getTaskId(9, type, Integer.parseInt(provinceName));
