@@ -155,8 +155,7 @@ public class TopicActivity extends BaseActivity<ActivityTopicBinding> {
 
             @Override
             protected int getItemViewType(int position, PostBean bean) {
-                int res = R.layout.item_home1;
-                return res;
+                return R.layout.item_home1;
             }
 
             @Override
