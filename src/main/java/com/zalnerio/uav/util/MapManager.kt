@@ -261,8 +261,7 @@ class MapManager {
         val angleRadians = Math.toRadians(angleDegrees)
         val x = center.x + radius * sin(angleRadians)  // 使用 sin 和 cos 是根据坐标系的设定
         val y = center.y + radius * cos(angleRadians)
-        val p = Point(x, y, 0.0)
-        return p
+        return Point(x, y, 0.0)
     }
 
     // 计算两点间的方位角
