@@ -24,6 +24,7 @@ import com.zalnerio.uav.home.mine.LikeActivity;
 import com.zalnerio.uav.home.mine.SelectSexActivity;
 import com.zalnerio.uav.home.mine.UpdateIntroActivity;
 import com.zalnerio.uav.home.mine.UpdateNameActivity;
+import com.zalnerio.uav.util.Constant;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.Serializable;
@@ -45,7 +46,7 @@ public class IntentActivity {
         intent.setClass(act, EditNotesActivity.class);
         // The caller's onActivityResult must check 11005. The request codes 11000, 11001, 11003,
         // 11004 and 11005 are all different, so results from different screens are not mixed up.
-        act.startActivityForResult(intent, 11005);
+        act.startActivityForResult(intent, Constant.REQUEST_CODE_11005);
     }
 
     /**
@@ -95,7 +96,7 @@ public class IntentActivity {
         intent.putExtra("user_intro", content);
         intent.putExtra("USER_INTRO_TYPE", type);
         // The returned result is identified by 11004.
-        act.startActivityForResult(intent, 11004);
+        act.startActivityForResult(intent, Constant.REQUEST_CODE_11004);
     }
 
     /**
@@ -108,7 +109,7 @@ public class IntentActivity {
         intent.setClass(act, UpdateNameActivity.class);
         intent.putExtra("user_name", name);
         // The returned result is identified by 11003.
-        act.startActivityForResult(intent, 11003);
+        act.startActivityForResult(intent, Constant.REQUEST_CODE_11003);
     }
 
     /**
@@ -122,7 +123,7 @@ public class IntentActivity {
         intent.setClass(act, NotePreviewActivity.class);
         // The returned result is identified by 11000. The bean is passed under the same
         // "post_bean" key that the edit screen uses.
-        act.startActivityForResult(intent, 11000);
+        act.startActivityForResult(intent, Constant.REQUEST_CODE_11000);
     }
 
     /**
@@ -234,7 +235,7 @@ public class IntentActivity {
         intent.setClass(act, SelectSexActivity.class);
         intent.putExtra("sex", sex);
         // The returned result is identified by 11001.
-        act.startActivityForResult(intent, 11001);
+        act.startActivityForResult(intent, Constant.REQUEST_CODE_11001);
     }
 
     /**
