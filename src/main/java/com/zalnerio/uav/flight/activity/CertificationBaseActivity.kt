@@ -25,6 +25,7 @@ import com.zalnerio.uav.flight.presenter.EmployerCertificationPresenter
 import com.zalnerio.uav.home.bean.LicenseBean
 import com.zalnerio.uav.home.bean.OrganBean
 import com.zalnerio.uav.net.BaseBean
+import com.zalnerio.uav.util.Constant
 import com.zalnerio.uav.util.GlideEngine
 import com.zalnerio.uav.util.MediaConverter
 import com.zalnerio.uav.util.PermissionInterceptor
@@ -86,7 +87,7 @@ open class CertificationBaseActivity<T : ViewBinding>:BaseActivity<T>(),Employer
                             // When the permission is missing, this tap only requests it and the
                             // gallery is not opened. The user must choose the option again after
                             // granting.
-                            ActivityCompat.requestPermissions(mContext, arrayOf(Manifest.permission.VIBRATE), 11011)
+                            ActivityCompat.requestPermissions(mContext, arrayOf(Manifest.permission.VIBRATE), Constant.REQUEST_CODE_11011)
                             return@PopupUpdateImgMenu
                         } else {
 
@@ -182,7 +183,7 @@ open class CertificationBaseActivity<T : ViewBinding>:BaseActivity<T>(),Employer
                 188,10000 -> // onResult Callback
                     setImgData(data)
 
-                11004->{
+                Constant.REQUEST_CODE_11004->{
                     // Missing or empty intro text is not uploaded.
                     val introTextData = data?.getStringExtra("user_intro")
                     if(StringUtil.isNotNullOrEmpty(introTextData)){
