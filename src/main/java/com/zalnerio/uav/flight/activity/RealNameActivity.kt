@@ -12,6 +12,7 @@ import com.zalnerio.uav.flight.bean.EmployerExperienceBean
 import com.zalnerio.uav.flight.body.CarIDBody
 import com.zalnerio.uav.home.activity.RealOrganActivity
 import com.zalnerio.uav.net.BaseBean
+import com.zalnerio.uav.util.Constant
 import com.zalnerio.uav.util.StringUtil
 import com.zalnerio.uav.util.ToolUtil
 import java.io.File
@@ -187,7 +188,7 @@ class RealNameActivity : CertificationBaseActivity<ActivityRealNameBinding>(), V
             }
             else {
                 //跳转机构认证
-                startActivityForResult(Intent(this@RealNameActivity,RealOrganActivity ::class.java),11008)
+                startActivityForResult(Intent(this@RealNameActivity,RealOrganActivity ::class.java),Constant.REQUEST_CODE_11008)
             }
         }
 
