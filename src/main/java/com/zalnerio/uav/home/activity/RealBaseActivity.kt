@@ -21,6 +21,7 @@ import com.zalnerio.uav.home.bean.RealIdentity
 import com.zalnerio.uav.home.contract.RealContract
 import com.zalnerio.uav.home.presenter.RealPresenter
 import com.zalnerio.uav.net.BaseBean
+import com.zalnerio.uav.util.Constant
 import com.zalnerio.uav.util.GlideEngine
 import com.zalnerio.uav.util.MediaConverter
 import com.zalnerio.uav.util.PermissionInterceptor
@@ -85,7 +86,7 @@ open class RealBaseActivity<T : ViewBinding?> : BaseActivity<T>(), RealContract.
                                 ActivityCompat.requestPermissions(
                                     mContext as Activity,
                                     arrayOf(Manifest.permission.VIBRATE),
-                                    11011
+                                    Constant.REQUEST_CODE_11011
                                 )
                             } else {
                                 PictureSelector.create(mContext as FragmentActivity)
