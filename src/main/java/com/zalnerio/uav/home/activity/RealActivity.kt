@@ -8,6 +8,7 @@ import com.zalnerio.uav.R
 import com.zalnerio.uav.data.AccountInfo
 import com.zalnerio.uav.databinding.ActivityRealBinding
 import com.zalnerio.uav.home.bean.UserInfoBean
+import com.zalnerio.uav.util.Constant
 import com.zalnerio.uav.util.ToastUtil
 
 /**
@@ -104,7 +105,7 @@ class RealActivity : BaseActivity<ActivityRealBinding>(), View.OnClickListener {
                         Intent(
                             this,
                             RealOrganActivity::class.java
-                        ), 11008
+                        ), Constant.REQUEST_CODE_11008
                     )
                 }
             }
@@ -128,7 +129,7 @@ class RealActivity : BaseActivity<ActivityRealBinding>(), View.OnClickListener {
 
                     else -> startActivityForResult(
                         Intent(this, RealCaptainActivity::class.java),
-                        11009
+                        Constant.REQUEST_CODE_11009
                     )
                 }
             }
@@ -142,11 +143,11 @@ class RealActivity : BaseActivity<ActivityRealBinding>(), View.OnClickListener {
         // request codes in onClick.
         if (resultCode == RESULT_OK) {
             when (requestCode) {
-                11008 -> {
+                Constant.REQUEST_CODE_11008 -> {
                     viewBinding.tvOrganFinish.visibility = View.VISIBLE
                     viewBinding.tvOrganFinish.text = "审核中"
                 }
-                11009 -> {
+                Constant.REQUEST_CODE_11009 -> {
                     viewBinding.tvCaptainFinish.visibility = View.VISIBLE
                     viewBinding.tvCaptainFinish.text = "审核中"
                 }
