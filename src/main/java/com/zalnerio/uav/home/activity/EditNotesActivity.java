@@ -46,6 +46,7 @@ import com.zalnerio.uav.net.BaseBean;
 import com.zalnerio.uav.net.NetWorkManager;
 import com.zalnerio.uav.net.Request;
 import com.zalnerio.uav.util.ChannelClickPopup;
+import com.zalnerio.uav.util.Constant;
 import com.zalnerio.uav.util.DisplayUtil;
 import com.zalnerio.uav.util.FileUtil;
 import com.zalnerio.uav.util.GlideEngine;
@@ -815,10 +816,10 @@ public class EditNotesActivity extends BaseActivity<ActivityEditNotesBinding> {
                 setImgData(PictureSelector.obtainSelectResults(data), false);
             } else if (requestCode == 10000) {
                 setImgData(PictureSelector.obtainSelectResults(data), false);
-            } else if (requestCode == 11000) {
+            } else if (requestCode == Constant.REQUEST_CODE_11000) {
                 setResult(RESULT_OK, getDraftIntent());
                 finish();
-            } else if (requestCode == 11006) {
+            } else if (requestCode == Constant.REQUEST_CODE_11006) {
                 if (data == null) return;
                 cityCode = data.getStringExtra("city_code");
                 cityName = data.getStringExtra("city_name");
