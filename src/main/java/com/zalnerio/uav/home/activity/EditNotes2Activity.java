@@ -42,6 +42,7 @@ import com.zalnerio.uav.home.bean.UploadImgBean;
 import com.zalnerio.uav.net.BaseBean;
 import com.zalnerio.uav.net.NetWorkManager;
 import com.zalnerio.uav.net.Request;
+import com.zalnerio.uav.util.Constant;
 import com.zalnerio.uav.util.FileUtil;
 import com.zalnerio.uav.util.GlideEngine;
 import com.zalnerio.uav.util.ImageManagement;
@@ -142,7 +143,7 @@ public class EditNotes2Activity extends BaseActivity<ActivityEditNotesBinding> {
         Intent intent = new Intent();
         intent.putExtra("post_bean", bean);
         intent.setClass(activity, EditNotes2Activity.class);
-        activity.startActivityForResult(intent, 11005);
+        activity.startActivityForResult(intent, Constant.REQUEST_CODE_11005);
     }
 
     public static void show(Context context, ArrayList<LocalMedia> list) {
@@ -698,11 +699,11 @@ public class EditNotes2Activity extends BaseActivity<ActivityEditNotesBinding> {
                 // Results under 10000 are handled the same way as those under 188, by uploading
                 // the picked media.
                 setImgData(PictureSelector.obtainSelectResults(data));
-            } else if (requestCode == 11000) {
+            } else if (requestCode == Constant.REQUEST_CODE_11000) {
                 // Returns the intent from getDraftIntent and closes this screen.
                 setResult(RESULT_OK, getDraftIntent());
                 finish();
-            } else if (requestCode == 11006) {
+            } else if (requestCode == Constant.REQUEST_CODE_11006) {
                 if (data == null) { return; }
                 cityCode = data.getStringExtra("city_code");
                 cityName = data.getStringExtra("city_name");
