@@ -16,6 +16,7 @@ import com.zalnerio.uav.education.IntentActivity;
 import com.zalnerio.uav.home.adapter.DraftItemHolder;
 import com.zalnerio.uav.home.bean.Event;
 import com.zalnerio.uav.home.bean.PostDetailBean;
+import com.zalnerio.uav.util.Constant;
 import com.zalnerio.uav.util.DisplayUtil;
 import com.zalnerio.uav.util.FileUtil;
 import com.zalnerio.uav.util.StaggeredGridItemDecoration;
@@ -105,7 +106,7 @@ public class DraftActivity extends BaseActivity<ActivityDraftBinding> {
         // draft was deleted, so its post_id is removed. No data means it was saved, so the list is
         // reloaded from the file.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 11005) {
+            if (requestCode == Constant.REQUEST_CODE_11005) {
                 if (data != null) {//带上了删除草稿的标识
                     getDraftNote(data.getStringExtra("post_id"));
                 } else {//保存了草稿
