@@ -26,6 +26,7 @@ import com.zalnerio.uav.home.bean.UserInfo2Bean;
 import com.zalnerio.uav.login.CityActivity;
 import com.zalnerio.uav.net.BaseBean;
 import com.zalnerio.uav.net.NetWorkManager;
+import com.zalnerio.uav.util.Constant;
 import com.zalnerio.uav.util.GlideEngine;
 import com.zalnerio.uav.util.ImageManagement;
 import com.zalnerio.uav.util.MediaConverter;
@@ -247,7 +248,7 @@ public class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding> {
                 case 188:
                     setImgData(data);
                     break;
-                case 11001://性别
+                case Constant.REQUEST_CODE_11001://性别
                     // A missing "sex" extra defaults to 0, which shows as 女. The mapping must stay
                     // the same as in bindUserInfo: 0 is 女, 1 is 男, anything else is 保密.
                     int intEmptyAsNull = data.getIntExtra("sex", 0);
@@ -260,13 +261,13 @@ public class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding> {
                         viewBinding.tvSex.setText("保密");
                     }
                     break;
-                case 11003://昵称
+                case Constant.REQUEST_CODE_11003://昵称
                     String user_name = data.getStringExtra("user_name");
                     if (StringUtil.isNotNullOrEmpty(user_name)) {
                         viewBinding.tvName.setText(user_name);
                     }
                     break;
-                case 11004://简介
+                case Constant.REQUEST_CODE_11004://简介
                     String user_intro = data.getStringExtra("user_intro");
                     if (StringUtil.isNotNullOrEmpty(user_intro)) {
                         viewBinding.tvIntro.setText(user_intro);
@@ -386,7 +387,7 @@ public class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding> {
                         // not opened. Request code 11011 has no branch in onActivityResult, so the
                         // gallery opens only on a later tap.
                         if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.VIBRATE) != PackageManager.PERMISSION_GRANTED) {
-                            ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.VIBRATE}, 11011);
+                            ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.VIBRATE}, Constant.REQUEST_CODE_11011);
                         } else {
                             SelectionMainModel mainModel = PictureSelector.create(mContext)
                                     .openGallery(MediaType.IMAGE);
