@@ -17,6 +17,7 @@ import com.zalnerio.uav.home.activity.CancelOrganActivity;
 import com.zalnerio.uav.home.bean.ReplaceBean;
 import com.zalnerio.uav.net.BaseBean;
 import com.zalnerio.uav.net.NetWorkManager;
+import com.zalnerio.uav.util.Constant;
 import com.zalnerio.uav.util.ToastUtil;
 import com.zalnerio.uav.util.ToolUtil;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -113,7 +114,7 @@ public class SafetySettingActivity extends BaseActivity<ActivitySafetySettingBin
                 break;
             case R.id.lay_organ:
                 // The request code 11010 has to match the check in onActivityResult.
-                startActivityForResult(CancelOrganActivity.class, 11010);
+                startActivityForResult(CancelOrganActivity.class, Constant.REQUEST_CODE_11010);
                 break;
             case R.id.lay_phone:
                 // This relies on onResume having filled tvPhone only with an 11-character number.
@@ -146,7 +147,7 @@ public class SafetySettingActivity extends BaseActivity<ActivitySafetySettingBin
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 如果注销成功，隐藏相关模块
-        if (resultCode == RESULT_OK && requestCode == 11010) {
+        if (resultCode == RESULT_OK && requestCode == Constant.REQUEST_CODE_11010) {
             viewBinding.viewOrgan.setVisibility(View.GONE);
             viewBinding.layOrgan.setVisibility(View.GONE);
         }
