@@ -46,6 +46,7 @@ import butterknife.ButterKnife;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.jalnonix.tong.dialog.LoadingDialog;
+import com.zalnerio.uav.util.Constant;
 import com.zalnerio.uav.util.StringUtil;
 import com.zalnerio.uav.data.AccountInfo;
 import com.zalnerio.uav.dialog.PopupAddDynamicMenu;
@@ -957,7 +958,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
                         if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.VIBRATE) != PackageManager.PERMISSION_GRANTED) {
                             // Without VIBRATE, only a permission request with code 11011 is made,
                             // and the user must tap again to open the picker.
-                            ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.VIBRATE}, 11011);
+                            ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.VIBRATE}, Constant.REQUEST_CODE_11011);
                         } else {
 
                             int MAX_NUMBER = 1;
