@@ -39,6 +39,7 @@ import com.zalnerio.uav.home.mine.FollowFansActivity;
 import com.zalnerio.uav.home.mine.LikeActivity;
 import com.zalnerio.uav.home.mine.SettingActivity;
 import com.zalnerio.uav.login.SplashActivity;
+import com.zalnerio.uav.util.Constant;
 import com.zalnerio.uav.util.FileUtil;
 import com.zalnerio.uav.util.SPUtil;
 import com.umeng.message.PushAgent;
@@ -396,7 +397,7 @@ public class HomeTabsTest {
         assertTrue(button.isShown() && button.getHeight() > 0);   // it shows in the bottom bar
         click(button);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.im_camera));
-        assertEquals(11011, shadowOf(home).getLastRequestedPermission().requestCode);
+        assertEquals(Constant.REQUEST_CODE_11011, shadowOf(home).getLastRequestedPermission().requestCode);
         assertEquals(null, shadowOf(home).getNextStartedActivity().getComponent());   // the permission request, no picker
 
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.VIBRATE, Manifest.permission.CAMERA);
