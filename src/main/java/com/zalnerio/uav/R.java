@@ -2032,11 +2032,6 @@ public final class R {
         public static final int webView = 0x7f080640;
         public static final int webview = 0x7f080641;
     }
-    /** R.Id and R.id_2 name the same ids as R.id. */
-    public static final class Id extends id {
-    }
-    public static final class id_2 extends id {
-    }
     public static class layout {
         public static final int activity_add_project = 2131427374;
         public static final int activity_add_task_class = 2131427375;

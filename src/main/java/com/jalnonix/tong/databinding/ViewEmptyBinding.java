@@ -57,13 +57,13 @@ public final class ViewEmptyBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.id_2.im_hint;
+      id = R.id.im_hint;
       ImageView imHint = ViewBindings.findChildViewById(rootView, id);
       if (imHint == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_hint;
+      id = R.id.tv_hint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;

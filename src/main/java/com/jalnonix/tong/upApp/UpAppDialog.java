@@ -34,11 +34,11 @@ public class UpAppDialog extends Dialog {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_up_app1);
-        cancelBtn = (Button) this.findViewById(R.id_2.btn_cancel);
-        sureBtn = (Button) this.findViewById(R.id_2.btn_sure);
+        cancelBtn = (Button) this.findViewById(R.id.btn_cancel);
+        sureBtn = (Button) this.findViewById(R.id.btn_sure);
         cancelBtn.setOnClickListener(listener);
         sureBtn.setOnClickListener(listener);
-        tvContext = (TextView) findViewById(R.id_2.dialog_up_context);
+        tvContext = (TextView) findViewById(R.id.dialog_up_context);
         tvContext.setText(context);
 
 

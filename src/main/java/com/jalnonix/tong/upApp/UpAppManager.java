@@ -115,7 +115,7 @@ public class UpAppManager implements View.OnClickListener {
 
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id_2.btn_cancel_progress:
+            case R.id.btn_cancel_progress:
                 if(vs){
                     Toast.makeText(mContext, "版本太低，必须更新后使用", Toast.LENGTH_SHORT).show();
                 }else {

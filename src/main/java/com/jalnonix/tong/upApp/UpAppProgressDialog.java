@@ -30,10 +30,10 @@ public class UpAppProgressDialog extends Dialog  {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_up_app_progress);
-        cancelBtn = (Button)this.findViewById(R.id_2.btn_cancel_progress);
+        cancelBtn = (Button)this.findViewById(R.id.btn_cancel_progress);
         cancelBtn.setOnClickListener(listener);
-        mProgressBar = (ProgressBar)this.findViewById(R.id_2.upApp_progress);
-        tv_jindu  =(TextView) this.findViewById(R.id_2.tv_jindu);
+        mProgressBar = (ProgressBar)this.findViewById(R.id.upApp_progress);
+        tv_jindu  =(TextView) this.findViewById(R.id.tv_jindu);
 
 
     }

@@ -111,73 +111,73 @@ public final class ActivityCertificationBinding implements ViewBinding {
     // Only the first absent id in this order is reported, so fixing one missing view can expose
     // the next on the following run.
     missingId: {
-      id = R.Id.img1;
+      id = R.id.img1;
       ImageView img1 = ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
-      id = R.Id.img2;
+      id = R.id.img2;
       ImageView img2 = ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
       }
 
-      id = R.Id.lay_institution;
+      id = R.id.lay_institution;
       LinearLayout layInstitution = ViewBindings.findChildViewById(rootView, id);
       if (layInstitution == null) {
         break missingId;
       }
 
-      id = R.Id.lay_jz;
+      id = R.id.lay_jz;
       LinearLayout layJz = ViewBindings.findChildViewById(rootView, id);
       if (layJz == null) {
         break missingId;
       }
 
-      id = R.Id.mIvtitle_back;
+      id = R.id.mIvtitle_back;
       ImageView mIvtitleBack = ViewBindings.findChildViewById(rootView, id);
       if (mIvtitleBack == null) {
         break missingId;
       }
 
-      id = R.Id.mLn_mineTop;
+      id = R.id.mLn_mineTop;
       LinearLayout mLnMineTop = ViewBindings.findChildViewById(rootView, id);
       if (mLnMineTop == null) {
         break missingId;
       }
 
-      id = R.Id.text1;
+      id = R.id.text1;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = R.Id.text2;
+      id = R.id.text2;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = R.Id.text3;
+      id = R.id.text3;
       TextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
-      id = R.Id.text4;
+      id = R.id.text4;
       TextView text4 = ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_wc1;
+      id = R.id.tv_wc1;
       TextView tvWc1 = ViewBindings.findChildViewById(rootView, id);
       if (tvWc1 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_wc2;
+      id = R.id.tv_wc2;
       TextView tvWc2 = ViewBindings.findChildViewById(rootView, id);
       if (tvWc2 == null) {
         break missingId;

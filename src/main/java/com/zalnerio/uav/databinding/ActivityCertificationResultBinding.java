@@ -91,25 +91,25 @@ public final class ActivityCertificationResultBinding implements ViewBinding {
     int id;
     // Views are checked in field order, and the first missing one ends the lookup.
     missingId: {
-      id = R.Id.im_bg;
+      id = R.id.im_bg;
       ImageView imBg = ViewBindings.findChildViewById(rootView, id);
       if (imBg == null) {
         break missingId;
       }
 
-      id = R.Id.lay_1;
+      id = R.id.lay_1;
       LinearLayout lay1 = ViewBindings.findChildViewById(rootView, id);
       if (lay1 == null) {
         break missingId;
       }
 
-      id = R.Id.mLn_mineTop;
+      id = R.id.mLn_mineTop;
       LinearLayout mLnMineTop = ViewBindings.findChildViewById(rootView, id);
       if (mLnMineTop == null) {
         break missingId;
       }
 
-      id = R.Id.mTitle;
+      id = R.id.mTitle;
       View mTitle = ViewBindings.findChildViewById(rootView, id);
       if (mTitle == null) {
         break missingId;
@@ -118,25 +118,25 @@ public final class ActivityCertificationResultBinding implements ViewBinding {
       // own missing children.
       TitleWhiteBinding binding_mTitle = TitleWhiteBinding.bind(mTitle);
 
-      id = R.Id.tv_certification;
+      id = R.id.tv_certification;
       TextView tvCertification = ViewBindings.findChildViewById(rootView, id);
       if (tvCertification == null) {
         break missingId;
       }
 
-      id = R.Id.tv_customer;
+      id = R.id.tv_customer;
       TextView tvCustomer = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomer == null) {
         break missingId;
       }
 
-      id = R.Id.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ActivityLianXiBinding implements ViewBinding {
     // Any missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.Id.lay_lianxiwomen;
+      id = R.id.lay_lianxiwomen;
       LinearLayout layLianxiwomen = ViewBindings.findChildViewById(rootView, id);
       if (layLianxiwomen == null) {
         break missingId;
       }
 
-      id = R.Id.mLn_mineTop;
+      id = R.id.mLn_mineTop;
       LinearLayout mLnMineTop = ViewBindings.findChildViewById(rootView, id);
       if (mLnMineTop == null) {
         break missingId;
       }
 
-      id = R.Id.mTitle;
+      id = R.id.mTitle;
       View mTitle = ViewBindings.findChildViewById(rootView, id);
       if (mTitle == null) {
         break missingId;
@@ -92,7 +92,7 @@ public final class ActivityLianXiBinding implements ViewBinding {
       // included layout rather than one from this layout.
       TitleWhiteBinding binding_mTitle = TitleWhiteBinding.bind(mTitle);
 
-      id = R.Id.tv_nicheng;
+      id = R.id.tv_nicheng;
       TextView tvNicheng = ViewBindings.findChildViewById(rootView, id);
       if (tvNicheng == null) {
         break missingId;

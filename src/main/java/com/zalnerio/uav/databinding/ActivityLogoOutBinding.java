@@ -87,13 +87,13 @@ public final class ActivityLogoOutBinding implements ViewBinding {
     int id;
     // Lookups stop at the first miss, so only the first absent id in this order is reported.
     missingId: {
-      id = R.Id.mLn_mineTop;
+      id = R.id.mLn_mineTop;
       LinearLayout mLnMineTop = ViewBindings.findChildViewById(rootView, id);
       if (mLnMineTop == null) {
         break missingId;
       }
 
-      id = R.Id.mTitle;
+      id = R.id.mTitle;
       View mTitle = ViewBindings.findChildViewById(rootView, id);
       if (mTitle == null) {
         break missingId;
@@ -102,31 +102,31 @@ public final class ActivityLogoOutBinding implements ViewBinding {
       // layout.
       TitleWhiteBinding binding_mTitle = TitleWhiteBinding.bind(mTitle);
 
-      id = R.Id.rb_xuanze;
+      id = R.id.rb_xuanze;
       ImageView rbXuanze = ViewBindings.findChildViewById(rootView, id);
       if (rbXuanze == null) {
         break missingId;
       }
 
-      id = R.Id.rl_Logout;
+      id = R.id.rl_Logout;
       RelativeLayout rlLogout = ViewBindings.findChildViewById(rootView, id);
       if (rlLogout == null) {
         break missingId;
       }
 
-      id = R.Id.tv_agreement;
+      id = R.id.tv_agreement;
       TextView tvAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement == null) {
         break missingId;
       }
 
-      id = R.Id.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.Id.tv_zhuxiao;
+      id = R.id.tv_zhuxiao;
       TextView tvZhuxiao = ViewBindings.findChildViewById(rootView, id);
       if (tvZhuxiao == null) {
         break missingId;

@@ -112,13 +112,13 @@ public final class ActivityMyCommentBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.Id.empty;
+      id = R.id.empty;
       EmptyView empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
-      id = R.Id.head_title;
+      id = R.id.head_title;
       View headTitle = ViewBindings.findChildViewById(rootView, id);
       if (headTitle == null) {
         break missingId;
@@ -127,45 +127,45 @@ public final class ActivityMyCommentBinding implements ViewBinding {
       // children.
       TitleWhiteBinding binding_headTitle = TitleWhiteBinding.bind(headTitle);
 
-      id = R.Id.lay_loading;
+      id = R.id.lay_loading;
       View layLoading = ViewBindings.findChildViewById(rootView, id);
       if (layLoading == null) {
         break missingId;
       }
       LayoutLoadingBinding binding_layLoading = LayoutLoadingBinding.bind(layLoading);
 
-      id = R.Id.lay_no_more;
+      id = R.id.lay_no_more;
       View layNoMore = ViewBindings.findChildViewById(rootView, id);
       if (layNoMore == null) {
         break missingId;
       }
       LayoutNoMoreBinding binding_layNoMore = LayoutNoMoreBinding.bind(layNoMore);
 
-      id = R.Id.layout_title;
+      id = R.id.layout_title;
       LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.Id.mLn_mineTop;
+      id = R.id.mLn_mineTop;
       LinearLayout mLnMineTop = ViewBindings.findChildViewById(rootView, id);
       if (mLnMineTop == null) {
         break missingId;
       }
 
-      id = R.Id.refresh;
+      id = R.id.refresh;
       SwipeRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.Id.rv;
+      id = R.id.rv;
       SwipeMenuRecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.Id.scrollLayout;
+      id = R.id.scrollLayout;
       NestedScrollView scrollLayout = ViewBindings.findChildViewById(rootView, id);
       if (scrollLayout == null) {
         break missingId;

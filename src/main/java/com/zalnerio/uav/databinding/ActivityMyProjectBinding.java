@@ -113,13 +113,13 @@ public final class ActivityMyProjectBinding implements ViewBinding {
     missingId: {
       // Each lookup stores its id before searching, so a break always leaves id naming the view
       // that was not found. Views after it are not looked up.
-      id = R.Id.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.Id.head_title;
+      id = R.id.head_title;
       View headTitle = ViewBindings.findChildViewById(rootView, id);
       if (headTitle == null) {
         break missingId;
@@ -128,61 +128,61 @@ public final class ActivityMyProjectBinding implements ViewBinding {
       // than a bare View.
       TitleWhiteBinding binding_headTitle = TitleWhiteBinding.bind(headTitle);
 
-      id = R.Id.layout_title;
+      id = R.id.layout_title;
       LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.Id.layout_title_space;
+      id = R.id.layout_title_space;
       LinearLayout layoutTitleSpace = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitleSpace == null) {
         break missingId;
       }
 
-      id = R.Id.tv_apply;
+      id = R.id.tv_apply;
       TextView tvApply = ViewBindings.findChildViewById(rootView, id);
       if (tvApply == null) {
         break missingId;
       }
 
-      id = R.Id.tv_finished;
+      id = R.id.tv_finished;
       TextView tvFinished = ViewBindings.findChildViewById(rootView, id);
       if (tvFinished == null) {
         break missingId;
       }
 
-      id = R.Id.tv_started;
+      id = R.id.tv_started;
       TextView tvStarted = ViewBindings.findChildViewById(rootView, id);
       if (tvStarted == null) {
         break missingId;
       }
 
-      id = R.Id.tv_terminated;
+      id = R.id.tv_terminated;
       TextView tvTerminated = ViewBindings.findChildViewById(rootView, id);
       if (tvTerminated == null) {
         break missingId;
       }
 
-      id = R.Id.view_apply;
+      id = R.id.view_apply;
       View viewApply = ViewBindings.findChildViewById(rootView, id);
       if (viewApply == null) {
         break missingId;
       }
 
-      id = R.Id.view_finished;
+      id = R.id.view_finished;
       View viewFinished = ViewBindings.findChildViewById(rootView, id);
       if (viewFinished == null) {
         break missingId;
       }
 
-      id = R.Id.view_started;
+      id = R.id.view_started;
       View viewStarted = ViewBindings.findChildViewById(rootView, id);
       if (viewStarted == null) {
         break missingId;
       }
 
-      id = R.Id.view_terminated;
+      id = R.id.view_terminated;
       View viewTerminated = ViewBindings.findChildViewById(rootView, id);
       if (viewTerminated == null) {
         break missingId;

@@ -102,25 +102,25 @@ public final class ActivityMyQuestionBankBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order and stop at the first missing id, so only that one is reported.
-      id = R.Id.dpv_province;
+      id = R.id.dpv_province;
       PickerView2 dpvProvince = ViewBindings.findChildViewById(rootView, id);
       if (dpvProvince == null) {
         break missingId;
       }
 
-      id = R.Id.im_mark;
+      id = R.id.im_mark;
       ImageView imMark = ViewBindings.findChildViewById(rootView, id);
       if (imMark == null) {
         break missingId;
       }
 
-      id = R.Id.mLn_mineTop;
+      id = R.id.mLn_mineTop;
       LinearLayout mLnMineTop = ViewBindings.findChildViewById(rootView, id);
       if (mLnMineTop == null) {
         break missingId;
       }
 
-      id = R.Id.mTitle;
+      id = R.id.mTitle;
       View mTitle = ViewBindings.findChildViewById(rootView, id);
       if (mTitle == null) {
         break missingId;
@@ -129,37 +129,37 @@ public final class ActivityMyQuestionBankBinding implements ViewBinding {
       // remaining lookups run.
       TitleWhiteBinding binding_mTitle = TitleWhiteBinding.bind(mTitle);
 
-      id = R.Id.pb_view;
+      id = R.id.pb_view;
       SeekBar pbView = ViewBindings.findChildViewById(rootView, id);
       if (pbView == null) {
         break missingId;
       }
 
-      id = R.Id.tv_percentage;
+      id = R.id.tv_percentage;
       TextView tvPercentage = ViewBindings.findChildViewById(rootView, id);
       if (tvPercentage == null) {
         break missingId;
       }
 
-      id = R.Id.tv_problem;
+      id = R.id.tv_problem;
       TextView tvProblem = ViewBindings.findChildViewById(rootView, id);
       if (tvProblem == null) {
         break missingId;
       }
 
-      id = R.Id.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_total;
+      id = R.id.tv_total;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;

@@ -129,7 +129,7 @@ public final class ActivityNewsDetails2Binding implements ViewBinding {
     missingId: {
       // head_title is looked up first, so a layout lacking it is reported as missing before any
       // other view is checked.
-      id = R.Id.head_title;
+      id = R.id.head_title;
       View headTitle = ViewBindings.findChildViewById(rootView, id);
       if (headTitle == null) {
         break missingId;
@@ -138,92 +138,92 @@ public final class ActivityNewsDetails2Binding implements ViewBinding {
       // TitleWhiteBinding field.
       TitleWhiteBinding binding_headTitle = TitleWhiteBinding.bind(headTitle);
 
-      id = R.Id.im_jb;
+      id = R.id.im_jb;
       ImageView imJb = ViewBindings.findChildViewById(rootView, id);
       if (imJb == null) {
         break missingId;
       }
 
-      id = R.Id.lat_time;
+      id = R.id.lat_time;
       LinearLayout latTime = ViewBindings.findChildViewById(rootView, id);
       if (latTime == null) {
         break missingId;
       }
 
-      id = R.Id.lay_ly;
+      id = R.id.lay_ly;
       LinearLayout layLy = ViewBindings.findChildViewById(rootView, id);
       if (layLy == null) {
         break missingId;
       }
 
-      id = R.Id.layout_title;
+      id = R.id.layout_title;
       LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.Id.mLn_mineTop;
+      id = R.id.mLn_mineTop;
       LinearLayout mLnMineTop = ViewBindings.findChildViewById(rootView, id);
       if (mLnMineTop == null) {
         break missingId;
       }
 
-      id = R.Id.tv_context;
+      id = R.id.tv_context;
       TextView tvContext = ViewBindings.findChildViewById(rootView, id);
       if (tvContext == null) {
         break missingId;
       }
 
-      id = R.Id.tv_start;
+      id = R.id.tv_start;
       TextView tvStart = ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
       }
 
-      id = R.Id.tv_t_context;
+      id = R.id.tv_t_context;
       TextView tvTContext = ViewBindings.findChildViewById(rootView, id);
       if (tvTContext == null) {
         break missingId;
       }
 
-      id = R.Id.tv_t_title;
+      id = R.id.tv_t_title;
       TextView tvTTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_text1;
+      id = R.id.tv_text1;
       TextView tvText1 = ViewBindings.findChildViewById(rootView, id);
       if (tvText1 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_text2;
+      id = R.id.tv_text2;
       TextView tvText2 = ViewBindings.findChildViewById(rootView, id);
       if (tvText2 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_text3;
+      id = R.id.tv_text3;
       TextView tvText3 = ViewBindings.findChildViewById(rootView, id);
       if (tvText3 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       // This is the last required lookup; reaching the return below means every view was found.
-      id = R.Id.tv_txtTime;
+      id = R.id.tv_txtTime;
       TextView tvTxtTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTxtTime == null) {
         break missingId;

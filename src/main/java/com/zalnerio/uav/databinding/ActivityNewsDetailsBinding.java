@@ -124,13 +124,13 @@ public final class ActivityNewsDetailsBinding implements ViewBinding {
         // Leaves the block on the first missing view and reports its id below.
         int id;
         missingId: {
-            id = R.Id.empty;
+            id = R.id.empty;
             EmptyView empty = ViewBindings.findChildViewById(rootView, id);
             if (empty == null) {
                 break missingId;
             }
 
-            id = R.Id.lay_loading;
+            id = R.id.lay_loading;
             View layLoading = ViewBindings.findChildViewById(rootView, id);
             if (layLoading == null) {
                 break missingId;
@@ -139,7 +139,7 @@ public final class ActivityNewsDetailsBinding implements ViewBinding {
             // are absent, before the later ids here are checked.
             LayoutLoadingBinding binding_layLoading = LayoutLoadingBinding.bind(layLoading);
 
-            id = R.Id.lay_no_more;
+            id = R.id.lay_no_more;
             View layNoMore = ViewBindings.findChildViewById(rootView, id);
             if (layNoMore == null) {
                 break missingId;
@@ -147,55 +147,55 @@ public final class ActivityNewsDetailsBinding implements ViewBinding {
             // Bound in place the same way as lay_loading.
             LayoutNoMoreBinding binding_layNoMore = LayoutNoMoreBinding.bind(layNoMore);
 
-            id = R.Id.lay_title_bg;
+            id = R.id.lay_title_bg;
             RelativeLayout layTitleBg = ViewBindings.findChildViewById(rootView, id);
             if (layTitleBg == null) {
                 break missingId;
             }
 
-            id = R.Id.mIvtitle_back;
+            id = R.id.mIvtitle_back;
             ImageView mIvtitleBack = ViewBindings.findChildViewById(rootView, id);
             if (mIvtitleBack == null) {
                 break missingId;
             }
 
-            id = R.Id.mLn_mineTop;
+            id = R.id.mLn_mineTop;
             LinearLayout mLnMineTop = ViewBindings.findChildViewById(rootView, id);
             if (mLnMineTop == null) {
                 break missingId;
             }
 
-            id = R.Id.mTvtitle_title1;
+            id = R.id.mTvtitle_title1;
             TextView mTvtitleTitle1 = ViewBindings.findChildViewById(rootView, id);
             if (mTvtitleTitle1 == null) {
                 break missingId;
             }
 
-            id = R.Id.mTvtitle_title2;
+            id = R.id.mTvtitle_title2;
             TextView mTvtitleTitle2 = ViewBindings.findChildViewById(rootView, id);
             if (mTvtitleTitle2 == null) {
                 break missingId;
             }
 
-            id = R.Id.refresh;
+            id = R.id.refresh;
             SwipeRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
             if (refresh == null) {
                 break missingId;
             }
 
-            id = R.Id.rv_recyclerview1;
+            id = R.id.rv_recyclerview1;
             RecyclerView rvRecyclerview1 = ViewBindings.findChildViewById(rootView, id);
             if (rvRecyclerview1 == null) {
                 break missingId;
             }
 
-            id = R.Id.scrollLayout;
+            id = R.id.scrollLayout;
             NestedScrollView scrollLayout = ViewBindings.findChildViewById(rootView, id);
             if (scrollLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_close;
+            id = R.id.tv_close;
             TextView tvClose = ViewBindings.findChildViewById(rootView, id);
             if (tvClose == null) {
                 break missingId;

@@ -100,19 +100,19 @@ public final class ActivityNotePreviewBinding implements ViewBinding {
         // Leaves the block on the first missing view and reports its id below.
         int id;
         missingId: {
-            id = R.Id.banner;
+            id = R.id.banner;
             Banner banner = ViewBindings.findChildViewById(rootView, id);
             if (banner == null) {
                 break missingId;
             }
 
-            id = R.Id.layout;
+            id = R.id.layout;
             LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
             if (layout == null) {
                 break missingId;
             }
 
-            id = R.Id.layout_title;
+            id = R.id.layout_title;
             View layoutTitle = ViewBindings.findChildViewById(rootView, id);
             if (layoutTitle == null) {
                 break missingId;
@@ -121,37 +121,37 @@ public final class ActivityNotePreviewBinding implements ViewBinding {
             // TitleWhiteBinding.bind throw before the remaining ids are checked.
             TitleWhiteBinding binding_layoutTitle = TitleWhiteBinding.bind(layoutTitle);
 
-            id = R.Id.mLn_mineTop;
+            id = R.id.mLn_mineTop;
             LinearLayout mLnMineTop = ViewBindings.findChildViewById(rootView, id);
             if (mLnMineTop == null) {
                 break missingId;
             }
 
-            id = R.Id.scrollLayout;
+            id = R.id.scrollLayout;
             NestedScrollView scrollLayout = ViewBindings.findChildViewById(rootView, id);
             if (scrollLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_desc;
+            id = R.id.tv_desc;
             TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_post;
+            id = R.id.tv_post;
             TextView tvPost = ViewBindings.findChildViewById(rootView, id);
             if (tvPost == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_time_address;
+            id = R.id.tv_time_address;
             TextView tvTimeAddress = ViewBindings.findChildViewById(rootView, id);
             if (tvTimeAddress == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

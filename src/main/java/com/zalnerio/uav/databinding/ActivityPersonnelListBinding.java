@@ -94,19 +94,19 @@ public final class ActivityPersonnelListBinding implements ViewBinding {
         // Leaves the block on the first missing view and reports its id below.
         int id;
         missingId: {
-            id = R.Id.empty;
+            id = R.id.empty;
             EmptyView empty = ViewBindings.findChildViewById(rootView, id);
             if (empty == null) {
                 break missingId;
             }
 
-            id = R.Id.mLn_mineTop;
+            id = R.id.mLn_mineTop;
             LinearLayout mLnMineTop = ViewBindings.findChildViewById(rootView, id);
             if (mLnMineTop == null) {
                 break missingId;
             }
 
-            id = R.Id.mTitle;
+            id = R.id.mTitle;
             View mTitle = ViewBindings.findChildViewById(rootView, id);
             if (mTitle == null) {
                 break missingId;
@@ -115,25 +115,25 @@ public final class ActivityPersonnelListBinding implements ViewBinding {
             // are checked.
             TitleWhiteBinding binding_mTitle = TitleWhiteBinding.bind(mTitle);
 
-            id = R.Id.rl_1;
+            id = R.id.rl_1;
             RelativeLayout rl1 = ViewBindings.findChildViewById(rootView, id);
             if (rl1 == null) {
                 break missingId;
             }
 
-            id = R.Id.rv_recyclerview;
+            id = R.id.rv_recyclerview;
             SwipeMenuRecyclerView rvRecyclerview = ViewBindings.findChildViewById(rootView, id);
             if (rvRecyclerview == null) {
                 break missingId;
             }
 
-            id = R.Id.side_bar;
+            id = R.id.side_bar;
             SideBar sideBar = ViewBindings.findChildViewById(rootView, id);
             if (sideBar == null) {
                 break missingId;
             }
 
-            id = R.Id.txt_show_current_letter;
+            id = R.id.txt_show_current_letter;
             TextView txtShowCurrentLetter = ViewBindings.findChildViewById(rootView, id);
             if (txtShowCurrentLetter == null) {
                 break missingId;

@@ -97,13 +97,13 @@ public final class ActivityPilotApplyListBinding implements ViewBinding {
         // Leaves the block on the first missing view and reports its id below.
         int id;
         missingId: {
-            id = R.Id.container;
+            id = R.id.container;
             FrameLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = R.Id.head_title;
+            id = R.id.head_title;
             View headTitle = ViewBindings.findChildViewById(rootView, id);
             if (headTitle == null) {
                 break missingId;
@@ -112,38 +112,38 @@ public final class ActivityPilotApplyListBinding implements ViewBinding {
             // from TitleWhiteBinding.bind first.
             TitleWhiteBinding binding_headTitle = TitleWhiteBinding.bind(headTitle);
 
-            id = R.Id.layout_state;
+            id = R.id.layout_state;
             HorizontalScrollView layoutState = ViewBindings.findChildViewById(rootView, id);
             if (layoutState == null) {
                 break missingId;
             }
 
             // In this layout layout_title is a plain LinearLayout, not an include.
-            id = R.Id.layout_title;
+            id = R.id.layout_title;
             LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
             if (layoutTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.layout_title_space;
+            id = R.id.layout_title_space;
             LinearLayout layoutTitleSpace = ViewBindings.findChildViewById(rootView, id);
             if (layoutTitleSpace == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_passed;
+            id = R.id.tv_passed;
             TextView tvPassed = ViewBindings.findChildViewById(rootView, id);
             if (tvPassed == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_pending;
+            id = R.id.tv_pending;
             TextView tvPending = ViewBindings.findChildViewById(rootView, id);
             if (tvPending == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_rejected;
+            id = R.id.tv_rejected;
             TextView tvRejected = ViewBindings.findChildViewById(rootView, id);
             if (tvRejected == null) {
                 break missingId;

@@ -169,7 +169,7 @@ public final class ActivityPilotCertificationBinding implements ViewBinding {
     // Any missing view breaks out with its id, which names it in the exception.
     int id;
     missingId: {
-      id = R.Id.head_title;
+      id = R.id.head_title;
       View headTitle = ViewBindings.findChildViewById(rootView, id);
       if (headTitle == null) {
         break missingId;
@@ -177,121 +177,121 @@ public final class ActivityPilotCertificationBinding implements ViewBinding {
       // Wraps the found include root in the included layout's binding.
       TitleWhiteBinding binding_headTitle = TitleWhiteBinding.bind(headTitle);
 
-      id = R.Id.iv_captain;
+      id = R.id.iv_captain;
       ImageView ivCaptain = ViewBindings.findChildViewById(rootView, id);
       if (ivCaptain == null) {
         break missingId;
       }
 
-      id = R.Id.iv_captain_small;
+      id = R.id.iv_captain_small;
       ImageView ivCaptainSmall = ViewBindings.findChildViewById(rootView, id);
       if (ivCaptainSmall == null) {
         break missingId;
       }
 
-      id = R.Id.iv_captain_state;
+      id = R.id.iv_captain_state;
       ImageView ivCaptainState = ViewBindings.findChildViewById(rootView, id);
       if (ivCaptainState == null) {
         break missingId;
       }
 
-      id = R.Id.iv_img;
+      id = R.id.iv_img;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.Id.iv_name_state;
+      id = R.id.iv_name_state;
       ImageView ivNameState = ViewBindings.findChildViewById(rootView, id);
       if (ivNameState == null) {
         break missingId;
       }
 
-      id = R.Id.iv_organ;
+      id = R.id.iv_organ;
       ImageView ivOrgan = ViewBindings.findChildViewById(rootView, id);
       if (ivOrgan == null) {
         break missingId;
       }
 
-      id = R.Id.iv_organ_small;
+      id = R.id.iv_organ_small;
       ImageView ivOrganSmall = ViewBindings.findChildViewById(rootView, id);
       if (ivOrganSmall == null) {
         break missingId;
       }
 
-      id = R.Id.iv_organ_state;
+      id = R.id.iv_organ_state;
       ImageView ivOrganState = ViewBindings.findChildViewById(rootView, id);
       if (ivOrganState == null) {
         break missingId;
       }
 
-      id = R.Id.iv_person;
+      id = R.id.iv_person;
       ImageView ivPerson = ViewBindings.findChildViewById(rootView, id);
       if (ivPerson == null) {
         break missingId;
       }
 
-      id = R.Id.iv_person_small;
+      id = R.id.iv_person_small;
       ImageView ivPersonSmall = ViewBindings.findChildViewById(rootView, id);
       if (ivPersonSmall == null) {
         break missingId;
       }
 
-      id = R.Id.iv_real;
+      id = R.id.iv_real;
       ImageView ivReal = ViewBindings.findChildViewById(rootView, id);
       if (ivReal == null) {
         break missingId;
       }
 
-      id = R.Id.layout_title;
+      id = R.id.layout_title;
       LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.Id.mLn_mineTop;
+      id = R.id.mLn_mineTop;
       LinearLayout mLnMineTop = ViewBindings.findChildViewById(rootView, id);
       if (mLnMineTop == null) {
         break missingId;
       }
 
-      id = R.Id.tv_captain_finish;
+      id = R.id.tv_captain_finish;
       TextView tvCaptainFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvCaptainFinish == null) {
         break missingId;
       }
 
-      id = R.Id.tv_name_finish;
+      id = R.id.tv_name_finish;
       TextView tvNameFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvNameFinish == null) {
         break missingId;
       }
 
-      id = R.Id.tv_organ_finish;
+      id = R.id.tv_organ_finish;
       TextView tvOrganFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvOrganFinish == null) {
         break missingId;
       }
 
-      id = R.Id.tv_organ_tip1;
+      id = R.id.tv_organ_tip1;
       TextView tvOrganTip1 = ViewBindings.findChildViewById(rootView, id);
       if (tvOrganTip1 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_organ_tip2;
+      id = R.id.tv_organ_tip2;
       TextView tvOrganTip2 = ViewBindings.findChildViewById(rootView, id);
       if (tvOrganTip2 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_real_captain;
+      id = R.id.tv_real_captain;
       TextView tvRealCaptain = ViewBindings.findChildViewById(rootView, id);
       if (tvRealCaptain == null) {
         break missingId;
       }
 
-      id = R.Id.tv_real_organ;
+      id = R.id.tv_real_organ;
       TextView tvRealOrgan = ViewBindings.findChildViewById(rootView, id);
       if (tvRealOrgan == null) {
         break missingId;

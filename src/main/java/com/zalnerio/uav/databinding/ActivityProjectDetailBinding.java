@@ -263,13 +263,13 @@ public final class ActivityProjectDetailBinding implements ViewBinding {
     // Falling through to the return means every view was found.
     missingId: {
       // Lookup order only decides which id is reported when several are missing.
-      id = R.Id.flow_layout;
+      id = R.id.flow_layout;
       FlowLayout flowLayout = ViewBindings.findChildViewById(rootView, id);
       if (flowLayout == null) {
         break missingId;
       }
 
-      id = R.Id.head_title;
+      id = R.id.head_title;
       View headTitle = ViewBindings.findChildViewById(rootView, id);
       if (headTitle == null) {
         break missingId;
@@ -278,235 +278,235 @@ public final class ActivityProjectDetailBinding implements ViewBinding {
       // raw included view.
       TitleWhiteBinding binding_headTitle = TitleWhiteBinding.bind(headTitle);
 
-      id = R.Id.iv_head_img;
+      id = R.id.iv_head_img;
       RoundedImageView ivHeadImg = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadImg == null) {
         break missingId;
       }
 
-      id = R.Id.iv_pilot_four;
+      id = R.id.iv_pilot_four;
       RoundedImageView ivPilotFour = ViewBindings.findChildViewById(rootView, id);
       if (ivPilotFour == null) {
         break missingId;
       }
 
-      id = R.Id.iv_pilot_one;
+      id = R.id.iv_pilot_one;
       RoundedImageView ivPilotOne = ViewBindings.findChildViewById(rootView, id);
       if (ivPilotOne == null) {
         break missingId;
       }
 
-      id = R.Id.iv_pilot_three;
+      id = R.id.iv_pilot_three;
       RoundedImageView ivPilotThree = ViewBindings.findChildViewById(rootView, id);
       if (ivPilotThree == null) {
         break missingId;
       }
 
-      id = R.Id.iv_pilot_two;
+      id = R.id.iv_pilot_two;
       RoundedImageView ivPilotTwo = ViewBindings.findChildViewById(rootView, id);
       if (ivPilotTwo == null) {
         break missingId;
       }
 
-      id = R.Id.iv_user_info;
+      id = R.id.iv_user_info;
       ImageView ivUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivUserInfo == null) {
         break missingId;
       }
 
-      id = R.Id.layout_project;
+      id = R.id.layout_project;
       ConstraintLayout layoutProject = ViewBindings.findChildViewById(rootView, id);
       if (layoutProject == null) {
         break missingId;
       }
 
-      id = R.Id.layout_requirement;
+      id = R.id.layout_requirement;
       LinearLayout layoutRequirement = ViewBindings.findChildViewById(rootView, id);
       if (layoutRequirement == null) {
         break missingId;
       }
 
-      id = R.Id.layout_title;
+      id = R.id.layout_title;
       LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.Id.layout_title_space;
+      id = R.id.layout_title_space;
       LinearLayout layoutTitleSpace = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitleSpace == null) {
         break missingId;
       }
 
-      id = R.Id.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.Id.rv_detail_img;
+      id = R.id.rv_detail_img;
       RecyclerView rvDetailImg = ViewBindings.findChildViewById(rootView, id);
       if (rvDetailImg == null) {
         break missingId;
       }
 
-      id = R.Id.tv_apply_cancel;
+      id = R.id.tv_apply_cancel;
       TextView tvApplyCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyCancel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_apply_order;
+      id = R.id.tv_apply_order;
       TextView tvApplyOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyOrder == null) {
         break missingId;
       }
 
-      id = R.Id.tv_apply_submit;
+      id = R.id.tv_apply_submit;
       TextView tvApplySubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvApplySubmit == null) {
         break missingId;
       }
 
-      id = R.Id.tv_certificate_caac;
+      id = R.id.tv_certificate_caac;
       TextView tvCertificateCaac = ViewBindings.findChildViewById(rootView, id);
       if (tvCertificateCaac == null) {
         break missingId;
       }
 
-      id = R.Id.tv_certificate_license;
+      id = R.id.tv_certificate_license;
       TextView tvCertificateLicense = ViewBindings.findChildViewById(rootView, id);
       if (tvCertificateLicense == null) {
         break missingId;
       }
 
-      id = R.Id.tv_certificate_other;
+      id = R.id.tv_certificate_other;
       TextView tvCertificateOther = ViewBindings.findChildViewById(rootView, id);
       if (tvCertificateOther == null) {
         break missingId;
       }
 
-      id = R.Id.tv_detail;
+      id = R.id.tv_detail;
       TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
-      id = R.Id.tv_detail_desc;
+      id = R.id.tv_detail_desc;
       TextView tvDetailDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_detail_time;
+      id = R.id.tv_detail_time;
       TextView tvDetailTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_location;
+      id = R.id.tv_location;
       TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.Id.tv_model_require;
+      id = R.id.tv_model_require;
       TextView tvModelRequire = ViewBindings.findChildViewById(rootView, id);
       if (tvModelRequire == null) {
         break missingId;
       }
 
-      id = R.Id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_nick;
+      id = R.id.tv_nick;
       TextView tvNick = ViewBindings.findChildViewById(rootView, id);
       if (tvNick == null) {
         break missingId;
       }
 
-      id = R.Id.tv_pilot_count;
+      id = R.id.tv_pilot_count;
       TextView tvPilotCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPilotCount == null) {
         break missingId;
       }
 
-      id = R.Id.tv_pilot_no;
+      id = R.id.tv_pilot_no;
       TextView tvPilotNo = ViewBindings.findChildViewById(rootView, id);
       if (tvPilotNo == null) {
         break missingId;
       }
 
-      id = R.Id.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.Id.tv_price_unit;
+      id = R.id.tv_price_unit;
       TextView tvPriceUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceUnit == null) {
         break missingId;
       }
 
-      id = R.Id.tv_requirement;
+      id = R.id.tv_requirement;
       TextView tvRequirement = ViewBindings.findChildViewById(rootView, id);
       if (tvRequirement == null) {
         break missingId;
       }
 
-      id = R.Id.tv_safety_tip;
+      id = R.id.tv_safety_tip;
       TextView tvSafetyTip = ViewBindings.findChildViewById(rootView, id);
       if (tvSafetyTip == null) {
         break missingId;
       }
 
-      id = R.Id.tv_settlement;
+      id = R.id.tv_settlement;
       TextView tvSettlement = ViewBindings.findChildViewById(rootView, id);
       if (tvSettlement == null) {
         break missingId;
       }
 
-      id = R.Id.tv_start_time;
+      id = R.id.tv_start_time;
       TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_work_environment;
+      id = R.id.tv_work_environment;
       TextView tvWorkEnvironment = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkEnvironment == null) {
         break missingId;
       }
 
-      id = R.Id.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.Id.view_detail;
+      id = R.id.view_detail;
       View viewDetail = ViewBindings.findChildViewById(rootView, id);
       if (viewDetail == null) {
         break missingId;
       }
 
-      id = R.Id.view_project_space;
+      id = R.id.view_project_space;
       View viewProjectSpace = ViewBindings.findChildViewById(rootView, id);
       if (viewProjectSpace == null) {
         break missingId;
       }
 
-      id = R.Id.view_safety_tip;
+      id = R.id.view_safety_tip;
       View viewSafetyTip = ViewBindings.findChildViewById(rootView, id);
       if (viewSafetyTip == null) {
         break missingId;

@@ -84,38 +84,38 @@ public final class ActivityRealResultBinding implements ViewBinding {
     // A null lookup breaks out with id still naming that view. Only the first missing id in the
     // listed order is reported.
     missingId: {
-      id = R.Id.head_title;
+      id = R.id.head_title;
       View headTitle = ViewBindings.findChildViewById(rootView, id);
       if (headTitle == null) {
         break missingId;
       }
       TitleWhiteBinding binding_headTitle = TitleWhiteBinding.bind(headTitle);
 
-      id = R.Id.iv_result;
+      id = R.id.iv_result;
       ImageView ivResult = ViewBindings.findChildViewById(rootView, id);
       if (ivResult == null) {
         break missingId;
       }
 
-      id = R.Id.layout_title;
+      id = R.id.layout_title;
       LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.Id.mLn_mineTop;
+      id = R.id.mLn_mineTop;
       LinearLayout mLnMineTop = ViewBindings.findChildViewById(rootView, id);
       if (mLnMineTop == null) {
         break missingId;
       }
 
-      id = R.Id.tv_tip1;
+      id = R.id.tv_tip1;
       TextView tvTip1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTip1 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_tip2;
+      id = R.id.tv_tip2;
       TextView tvTip2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTip2 == null) {
         break missingId;

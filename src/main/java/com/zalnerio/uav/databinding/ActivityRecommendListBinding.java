@@ -135,13 +135,13 @@ public final class ActivityRecommendListBinding implements ViewBinding {
     // On a missing view, break out with its id kept for the error message.
     int id;
     missingId: {
-      id = R.Id.empty;
+      id = R.id.empty;
       EmptyView empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
-      id = R.Id.lay_loading;
+      id = R.id.lay_loading;
       View layLoading = ViewBindings.findChildViewById(rootView, id);
       if (layLoading == null) {
         break missingId;
@@ -150,80 +150,80 @@ public final class ActivityRecommendListBinding implements ViewBinding {
       // children is missing.
       LayoutLoadingBinding binding_layLoading = LayoutLoadingBinding.bind(layLoading);
 
-      id = R.Id.lay_no_more;
+      id = R.id.lay_no_more;
       View layNoMore = ViewBindings.findChildViewById(rootView, id);
       if (layNoMore == null) {
         break missingId;
       }
       LayoutNoMoreBinding binding_layNoMore = LayoutNoMoreBinding.bind(layNoMore);
 
-      id = R.Id.lay_title_bg;
+      id = R.id.lay_title_bg;
       RelativeLayout layTitleBg = ViewBindings.findChildViewById(rootView, id);
       if (layTitleBg == null) {
         break missingId;
       }
 
-      id = R.Id.layout_title;
+      id = R.id.layout_title;
       LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.Id.mIvtitle_back;
+      id = R.id.mIvtitle_back;
       ImageView mIvtitleBack = ViewBindings.findChildViewById(rootView, id);
       if (mIvtitleBack == null) {
         break missingId;
       }
 
-      id = R.Id.mLn_mineTop;
+      id = R.id.mLn_mineTop;
       LinearLayout mLnMineTop = ViewBindings.findChildViewById(rootView, id);
       if (mLnMineTop == null) {
         break missingId;
       }
 
-      id = R.Id.mTvtitle_right;
+      id = R.id.mTvtitle_right;
       TextView mTvtitleRight = ViewBindings.findChildViewById(rootView, id);
       if (mTvtitleRight == null) {
         break missingId;
       }
 
-      id = R.Id.mTvtitle_title;
+      id = R.id.mTvtitle_title;
       TextView mTvtitleTitle = ViewBindings.findChildViewById(rootView, id);
       if (mTvtitleTitle == null) {
         break missingId;
       }
 
-      id = R.Id.mline;
+      id = R.id.mline;
       View mline = ViewBindings.findChildViewById(rootView, id);
       if (mline == null) {
         break missingId;
       }
 
-      id = R.Id.refresh;
+      id = R.id.refresh;
       SwipeRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.Id.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.Id.scrollLayout;
+      id = R.id.scrollLayout;
       NestedScrollView scrollLayout = ViewBindings.findChildViewById(rootView, id);
       if (scrollLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;

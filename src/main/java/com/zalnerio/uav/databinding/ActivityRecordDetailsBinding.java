@@ -130,13 +130,13 @@ public final class ActivityRecordDetailsBinding implements ViewBinding {
     // On a missing view, break out with its id kept for the error message.
     int id;
     missingId: {
-      id = R.Id.empty;
+      id = R.id.empty;
       EmptyView empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
-      id = R.Id.im_header;
+      id = R.id.im_header;
       // The result is cast to the declared type on assignment. A view with this id but a different
       // class throws ClassCastException rather than reaching the missing-view path.
       CircleImageView imHeader = ViewBindings.findChildViewById(rootView, id);
@@ -144,25 +144,25 @@ public final class ActivityRecordDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.lay_item;
+      id = R.id.lay_item;
       LinearLayout layItem = ViewBindings.findChildViewById(rootView, id);
       if (layItem == null) {
         break missingId;
       }
 
-      id = R.Id.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.Id.mLn_mineTop;
+      id = R.id.mLn_mineTop;
       LinearLayout mLnMineTop = ViewBindings.findChildViewById(rootView, id);
       if (mLnMineTop == null) {
         break missingId;
       }
 
-      id = R.Id.mTitle;
+      id = R.id.mTitle;
       View mTitle = ViewBindings.findChildViewById(rootView, id);
       if (mTitle == null) {
         break missingId;
@@ -170,67 +170,67 @@ public final class ActivityRecordDetailsBinding implements ViewBinding {
       // Binding the included title can fail on its own if one of its child views is absent.
       TitleWhiteBinding binding_mTitle = TitleWhiteBinding.bind(mTitle);
 
-      id = R.Id.rv_recyclerview1;
+      id = R.id.rv_recyclerview1;
       RecyclerView rvRecyclerview1 = ViewBindings.findChildViewById(rootView, id);
       if (rvRecyclerview1 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_2dguiji;
+      id = R.id.tv_2dguiji;
       TextView tv2dguiji = ViewBindings.findChildViewById(rootView, id);
       if (tv2dguiji == null) {
         break missingId;
       }
 
-      id = R.Id.tv_3dguiji;
+      id = R.id.tv_3dguiji;
       TextView tv3dguiji = ViewBindings.findChildViewById(rootView, id);
       if (tv3dguiji == null) {
         break missingId;
       }
 
-      id = R.Id.tv_coachName;
+      id = R.id.tv_coachName;
       TextView tvCoachName = ViewBindings.findChildViewById(rootView, id);
       if (tvCoachName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_deviceName;
+      id = R.id.tv_deviceName;
       TextView tvDeviceName = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_fen;
+      id = R.id.tv_fen;
       TextView tvFen = ViewBindings.findChildViewById(rootView, id);
       if (tvFen == null) {
         break missingId;
       }
 
-      id = R.Id.tv_institution;
+      id = R.id.tv_institution;
       TextView tvInstitution = ViewBindings.findChildViewById(rootView, id);
       if (tvInstitution == null) {
         break missingId;
       }
 
-      id = R.Id.tv_playback;
+      id = R.id.tv_playback;
       TextView tvPlayback = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayback == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.Id.tv_useTime;
+      id = R.id.tv_useTime;
       TextView tvUseTime = ViewBindings.findChildViewById(rootView, id);
       if (tvUseTime == null) {
         break missingId;

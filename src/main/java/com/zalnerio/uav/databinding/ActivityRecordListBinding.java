@@ -121,7 +121,7 @@ public final class ActivityRecordListBinding implements ViewBinding {
     // On a missing view, break out with its id kept for the error message.
     int id;
     missingId: {
-      id = R.Id.ed_sousuo;
+      id = R.id.ed_sousuo;
       // The found view is cast to EditText on assignment. A view of another class under this id
       // throws ClassCastException instead of the missing-view error.
       EditText edSousuo = ViewBindings.findChildViewById(rootView, id);
@@ -129,19 +129,19 @@ public final class ActivityRecordListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.empty;
+      id = R.id.empty;
       EmptyView empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
-      id = R.Id.lay_2;
+      id = R.id.lay_2;
       LinearLayout lay2 = ViewBindings.findChildViewById(rootView, id);
       if (lay2 == null) {
         break missingId;
       }
 
-      id = R.Id.lay_loading;
+      id = R.id.lay_loading;
       View layLoading = ViewBindings.findChildViewById(rootView, id);
       if (layLoading == null) {
         break missingId;
@@ -150,63 +150,63 @@ public final class ActivityRecordListBinding implements ViewBinding {
       // view.
       LayoutLoadingBinding binding_layLoading = LayoutLoadingBinding.bind(layLoading);
 
-      id = R.Id.lay_no_more;
+      id = R.id.lay_no_more;
       View layNoMore = ViewBindings.findChildViewById(rootView, id);
       if (layNoMore == null) {
         break missingId;
       }
       LayoutNoMoreBinding binding_layNoMore = LayoutNoMoreBinding.bind(layNoMore);
 
-      id = R.Id.lay_sousuo;
+      id = R.id.lay_sousuo;
       LinearLayout laySousuo = ViewBindings.findChildViewById(rootView, id);
       if (laySousuo == null) {
         break missingId;
       }
 
-      id = R.Id.lay_ss;
+      id = R.id.lay_ss;
       LinearLayout laySs = ViewBindings.findChildViewById(rootView, id);
       if (laySs == null) {
         break missingId;
       }
 
-      id = R.Id.lay_time;
+      id = R.id.lay_time;
       LinearLayout layTime = ViewBindings.findChildViewById(rootView, id);
       if (layTime == null) {
         break missingId;
       }
 
-      id = R.Id.mLn_mineTop;
+      id = R.id.mLn_mineTop;
       LinearLayout mLnMineTop = ViewBindings.findChildViewById(rootView, id);
       if (mLnMineTop == null) {
         break missingId;
       }
 
-      id = R.Id.mTitle;
+      id = R.id.mTitle;
       View mTitle = ViewBindings.findChildViewById(rootView, id);
       if (mTitle == null) {
         break missingId;
       }
       TitleWhiteBinding binding_mTitle = TitleWhiteBinding.bind(mTitle);
 
-      id = R.Id.refresh;
+      id = R.id.refresh;
       SwipeRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.Id.rv_recyclerview1;
+      id = R.id.rv_recyclerview1;
       RecyclerView rvRecyclerview1 = ViewBindings.findChildViewById(rootView, id);
       if (rvRecyclerview1 == null) {
         break missingId;
       }
 
-      id = R.Id.scrollLayout;
+      id = R.id.scrollLayout;
       NestedScrollView scrollLayout = ViewBindings.findChildViewById(rootView, id);
       if (scrollLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

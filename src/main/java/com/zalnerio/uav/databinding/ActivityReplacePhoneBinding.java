@@ -124,49 +124,49 @@ public final class ActivityReplacePhoneBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.Id.ed_code;
+      id = R.id.ed_code;
       EditText edCode = ViewBindings.findChildViewById(rootView, id);
       if (edCode == null) {
         break missingId;
       }
 
-      id = R.Id.ed_jiaoyanma;
+      id = R.id.ed_jiaoyanma;
       EditText edJiaoyanma = ViewBindings.findChildViewById(rootView, id);
       if (edJiaoyanma == null) {
         break missingId;
       }
 
-      id = R.Id.ed_phone;
+      id = R.id.ed_phone;
       EditText edPhone = ViewBindings.findChildViewById(rootView, id);
       if (edPhone == null) {
         break missingId;
       }
 
-      id = R.Id.lay_huadong;
+      id = R.id.lay_huadong;
       LinearLayout layHuadong = ViewBindings.findChildViewById(rootView, id);
       if (layHuadong == null) {
         break missingId;
       }
 
-      id = R.Id.lay_safety;
+      id = R.id.lay_safety;
       LinearLayout laySafety = ViewBindings.findChildViewById(rootView, id);
       if (laySafety == null) {
         break missingId;
       }
 
-      id = R.Id.lay_submit;
+      id = R.id.lay_submit;
       LinearLayout laySubmit = ViewBindings.findChildViewById(rootView, id);
       if (laySubmit == null) {
         break missingId;
       }
 
-      id = R.Id.mLn_mineTop;
+      id = R.id.mLn_mineTop;
       LinearLayout mLnMineTop = ViewBindings.findChildViewById(rootView, id);
       if (mLnMineTop == null) {
         break missingId;
       }
 
-      id = R.Id.mTitle;
+      id = R.id.mTitle;
       // The included title is found as a plain View and wrapped by TitleWhiteBinding.bind. Its
       // inner views are resolved there, not here.
       View mTitle = ViewBindings.findChildViewById(rootView, id);
@@ -175,37 +175,37 @@ public final class ActivityReplacePhoneBinding implements ViewBinding {
       }
       TitleWhiteBinding binding_mTitle = TitleWhiteBinding.bind(mTitle);
 
-      id = R.Id.tv_code;
+      id = R.id.tv_code;
       TextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
-      id = R.Id.tv_context;
+      id = R.id.tv_context;
       TextView tvContext = ViewBindings.findChildViewById(rootView, id);
       if (tvContext == null) {
         break missingId;
       }
 
-      id = R.Id.tv_huanyizhang;
+      id = R.id.tv_huanyizhang;
       TextView tvHuanyizhang = ViewBindings.findChildViewById(rootView, id);
       if (tvHuanyizhang == null) {
         break missingId;
       }
 
-      id = R.Id.tv_text1;
+      id = R.id.tv_text1;
       TextView tvText1 = ViewBindings.findChildViewById(rootView, id);
       if (tvText1 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_text2;
+      id = R.id.tv_text2;
       TextView tvText2 = ViewBindings.findChildViewById(rootView, id);
       if (tvText2 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_yanzheng;
+      id = R.id.tv_yanzheng;
       TextView tvYanzheng = ViewBindings.findChildViewById(rootView, id);
       if (tvYanzheng == null) {
         break missingId;

@@ -113,13 +113,13 @@ public final class ActivityReportNoteBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.Id.et_desc;
+      id = R.id.et_desc;
       EditText etDesc = ViewBindings.findChildViewById(rootView, id);
       if (etDesc == null) {
         break missingId;
       }
 
-      id = R.Id.flow_layout;
+      id = R.id.flow_layout;
       // FlowLayout is this app's own view class. The found view must be of that type for the
       // assignment to hold.
       FlowLayout flowLayout = ViewBindings.findChildViewById(rootView, id);
@@ -127,7 +127,7 @@ public final class ActivityReportNoteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.head_title;
+      id = R.id.head_title;
       // The include is fetched as a plain View and handed to TitleWhiteBinding.bind, which
       // resolves the title's own children.
       View headTitle = ViewBindings.findChildViewById(rootView, id);
@@ -136,49 +136,49 @@ public final class ActivityReportNoteBinding implements ViewBinding {
       }
       TitleWhiteBinding binding_headTitle = TitleWhiteBinding.bind(headTitle);
 
-      id = R.Id.layout_content;
+      id = R.id.layout_content;
       NestedScrollView layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R.Id.layout_desc;
+      id = R.id.layout_desc;
       LinearLayout layoutDesc = ViewBindings.findChildViewById(rootView, id);
       if (layoutDesc == null) {
         break missingId;
       }
 
-      id = R.Id.layout_img;
+      id = R.id.layout_img;
       LinearLayout layoutImg = ViewBindings.findChildViewById(rootView, id);
       if (layoutImg == null) {
         break missingId;
       }
 
-      id = R.Id.layout_reason;
+      id = R.id.layout_reason;
       LinearLayout layoutReason = ViewBindings.findChildViewById(rootView, id);
       if (layoutReason == null) {
         break missingId;
       }
 
-      id = R.Id.layout_title;
+      id = R.id.layout_title;
       LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.Id.rv_img;
+      id = R.id.rv_img;
       RecyclerView rvImg = ViewBindings.findChildViewById(rootView, id);
       if (rvImg == null) {
         break missingId;
       }
 
-      id = R.Id.tv_desc_len;
+      id = R.id.tv_desc_len;
       TextView tvDescLen = ViewBindings.findChildViewById(rootView, id);
       if (tvDescLen == null) {
         break missingId;
       }
 
-      id = R.Id.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;

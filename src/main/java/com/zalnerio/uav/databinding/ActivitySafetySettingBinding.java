@@ -121,43 +121,43 @@ public final class ActivitySafetySettingBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.Id.lay_official;
+      id = R.id.lay_official;
       LinearLayout layOfficial = ViewBindings.findChildViewById(rootView, id);
       if (layOfficial == null) {
         break missingId;
       }
 
-      id = R.Id.lay_organ;
+      id = R.id.lay_organ;
       LinearLayout layOrgan = ViewBindings.findChildViewById(rootView, id);
       if (layOrgan == null) {
         break missingId;
       }
 
-      id = R.Id.lay_phone;
+      id = R.id.lay_phone;
       LinearLayout layPhone = ViewBindings.findChildViewById(rootView, id);
       if (layPhone == null) {
         break missingId;
       }
 
-      id = R.Id.lay_vx;
+      id = R.id.lay_vx;
       LinearLayout layVx = ViewBindings.findChildViewById(rootView, id);
       if (layVx == null) {
         break missingId;
       }
 
-      id = R.Id.lay_zhuxiao;
+      id = R.id.lay_zhuxiao;
       LinearLayout layZhuxiao = ViewBindings.findChildViewById(rootView, id);
       if (layZhuxiao == null) {
         break missingId;
       }
 
-      id = R.Id.mLn_mineTop;
+      id = R.id.mLn_mineTop;
       LinearLayout mLnMineTop = ViewBindings.findChildViewById(rootView, id);
       if (mLnMineTop == null) {
         break missingId;
       }
 
-      id = R.Id.mTitle;
+      id = R.id.mTitle;
       // The included title is taken as a plain View and bound through TitleWhiteBinding.bind,
       // where its own children are looked up.
       View mTitle = ViewBindings.findChildViewById(rootView, id);
@@ -166,43 +166,43 @@ public final class ActivitySafetySettingBinding implements ViewBinding {
       }
       TitleWhiteBinding binding_mTitle = TitleWhiteBinding.bind(mTitle);
 
-      id = R.Id.tv_official;
+      id = R.id.tv_official;
       TextView tvOfficial = ViewBindings.findChildViewById(rootView, id);
       if (tvOfficial == null) {
         break missingId;
       }
 
-      id = R.Id.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.Id.tv_realname;
+      id = R.id.tv_realname;
       TextView tvRealname = ViewBindings.findChildViewById(rootView, id);
       if (tvRealname == null) {
         break missingId;
       }
 
-      id = R.Id.tv_vc;
+      id = R.id.tv_vc;
       TextView tvVc = ViewBindings.findChildViewById(rootView, id);
       if (tvVc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_vx;
+      id = R.id.tv_vx;
       TextView tvVx = ViewBindings.findChildViewById(rootView, id);
       if (tvVx == null) {
         break missingId;
       }
 
-      id = R.Id.tv_zhuxiao;
+      id = R.id.tv_zhuxiao;
       TextView tvZhuxiao = ViewBindings.findChildViewById(rootView, id);
       if (tvZhuxiao == null) {
         break missingId;
       }
 
-      id = R.Id.view_organ;
+      id = R.id.view_organ;
       // viewOrgan is declared as plain View, so any view type with this id is accepted.
       View viewOrgan = ViewBindings.findChildViewById(rootView, id);
       if (viewOrgan == null) {

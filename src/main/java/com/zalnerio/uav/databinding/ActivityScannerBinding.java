@@ -68,19 +68,19 @@ public final class ActivityScannerBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.Id.scan_view;
+      id = R.id.scan_view;
       ScannerView scanView = ViewBindings.findChildViewById(rootView, id);
       if (scanView == null) {
         break missingId;
       }
 
-      id = R.Id.surface;
+      id = R.id.surface;
       SurfaceView surface = ViewBindings.findChildViewById(rootView, id);
       if (surface == null) {
         break missingId;
       }
 
-      id = R.Id.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;

@@ -168,7 +168,7 @@ public final class ActivitySearchBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.Id.empty_result;
+      id = R.id.empty_result;
       // findChildViewById searches the children of rootView and their descendants. It does not
       // match rootView itself, so none of these ids may sit on the root.
       EmptyView emptyResult = ViewBindings.findChildViewById(rootView, id);
@@ -176,49 +176,49 @@ public final class ActivitySearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.Id.flow_layout;
+      id = R.id.flow_layout;
       FlowLayout flowLayout = ViewBindings.findChildViewById(rootView, id);
       if (flowLayout == null) {
         break missingId;
       }
 
-      id = R.Id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.Id.iv_history_del;
+      id = R.id.iv_history_del;
       ImageView ivHistoryDel = ViewBindings.findChildViewById(rootView, id);
       if (ivHistoryDel == null) {
         break missingId;
       }
 
-      id = R.Id.iv_hot1;
+      id = R.id.iv_hot1;
       ImageView ivHot1 = ViewBindings.findChildViewById(rootView, id);
       if (ivHot1 == null) {
         break missingId;
       }
 
-      id = R.Id.iv_hot2;
+      id = R.id.iv_hot2;
       ImageView ivHot2 = ViewBindings.findChildViewById(rootView, id);
       if (ivHot2 == null) {
         break missingId;
       }
 
-      id = R.Id.iv_search;
+      id = R.id.iv_search;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R.Id.lay_loading_result;
+      id = R.id.lay_loading_result;
       // Found as a plain View and handed to LayoutLoadingBinding.bind as the root of that binding.
       // This happens before any later id is checked.
       View layLoadingResult = ViewBindings.findChildViewById(rootView, id);
@@ -227,7 +227,7 @@ public final class ActivitySearchBinding implements ViewBinding {
       }
       LayoutLoadingBinding binding_layLoadingResult = LayoutLoadingBinding.bind(layLoadingResult);
 
-      id = R.Id.lay_no_more_result;
+      id = R.id.lay_no_more_result;
       // Wrapped by LayoutNoMoreBinding in the same way; the field keeps the binding, not the view.
       View layNoMoreResult = ViewBindings.findChildViewById(rootView, id);
       if (layNoMoreResult == null) {
@@ -235,67 +235,67 @@ public final class ActivitySearchBinding implements ViewBinding {
       }
       LayoutNoMoreBinding binding_layNoMoreResult = LayoutNoMoreBinding.bind(layNoMoreResult);
 
-      id = R.Id.layout_content;
+      id = R.id.layout_content;
       NestedScrollView layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R.Id.mLn_mineTop;
+      id = R.id.mLn_mineTop;
       LinearLayout mLnMineTop = ViewBindings.findChildViewById(rootView, id);
       if (mLnMineTop == null) {
         break missingId;
       }
 
-      id = R.Id.refresh_result;
+      id = R.id.refresh_result;
       SwipeRefreshLayout refreshResult = ViewBindings.findChildViewById(rootView, id);
       if (refreshResult == null) {
         break missingId;
       }
 
-      id = R.Id.rv_hot;
+      id = R.id.rv_hot;
       RecyclerView rvHot = ViewBindings.findChildViewById(rootView, id);
       if (rvHot == null) {
         break missingId;
       }
 
-      id = R.Id.rv_result;
+      id = R.id.rv_result;
       RecyclerView rvResult = ViewBindings.findChildViewById(rootView, id);
       if (rvResult == null) {
         break missingId;
       }
 
-      id = R.Id.rv_search;
+      id = R.id.rv_search;
       RecyclerView rvSearch = ViewBindings.findChildViewById(rootView, id);
       if (rvSearch == null) {
         break missingId;
       }
 
-      id = R.Id.scrollLayout_result;
+      id = R.id.scrollLayout_result;
       NestedScrollView scrollLayoutResult = ViewBindings.findChildViewById(rootView, id);
       if (scrollLayoutResult == null) {
         break missingId;
       }
 
-      id = R.Id.tv_all_del;
+      id = R.id.tv_all_del;
       TextView tvAllDel = ViewBindings.findChildViewById(rootView, id);
       if (tvAllDel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_finish;
+      id = R.id.tv_finish;
       TextView tvFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvFinish == null) {
         break missingId;
       }
 
-      id = R.Id.tv_history;
+      id = R.id.tv_history;
       TextView tvHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvHistory == null) {
         break missingId;
       }
 
-      id = R.Id.tv_search;
+      id = R.id.tv_search;
       TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;

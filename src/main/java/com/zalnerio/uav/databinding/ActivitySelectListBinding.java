@@ -122,45 +122,45 @@ public final class ActivitySelectListBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.Id.empty;
+      id = R.id.empty;
       EmptyView empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
-      id = R.Id.lay_loading;
+      id = R.id.lay_loading;
       View layLoading = ViewBindings.findChildViewById(rootView, id);
       if (layLoading == null) {
         break missingId;
       }
       LayoutLoadingBinding binding_layLoading = LayoutLoadingBinding.bind(layLoading);
 
-      id = R.Id.lay_no_more;
+      id = R.id.lay_no_more;
       View layNoMore = ViewBindings.findChildViewById(rootView, id);
       if (layNoMore == null) {
         break missingId;
       }
       LayoutNoMoreBinding binding_layNoMore = LayoutNoMoreBinding.bind(layNoMore);
 
-      id = R.Id.lay_selected;
+      id = R.id.lay_selected;
       LinearLayout laySelected = ViewBindings.findChildViewById(rootView, id);
       if (laySelected == null) {
         break missingId;
       }
 
-      id = R.Id.lay_sub;
+      id = R.id.lay_sub;
       LinearLayout laySub = ViewBindings.findChildViewById(rootView, id);
       if (laySub == null) {
         break missingId;
       }
 
-      id = R.Id.mLn_mineTop;
+      id = R.id.mLn_mineTop;
       LinearLayout mLnMineTop = ViewBindings.findChildViewById(rootView, id);
       if (mLnMineTop == null) {
         break missingId;
       }
 
-      id = R.Id.mTitle;
+      id = R.id.mTitle;
       View mTitle = ViewBindings.findChildViewById(rootView, id);
       if (mTitle == null) {
         break missingId;
@@ -168,37 +168,37 @@ public final class ActivitySelectListBinding implements ViewBinding {
       // The title is kept only as a TitleWhiteBinding; its root view has no separate field here.
       TitleWhiteBinding binding_mTitle = TitleWhiteBinding.bind(mTitle);
 
-      id = R.Id.rb_selected;
+      id = R.id.rb_selected;
       RadioButton rbSelected = ViewBindings.findChildViewById(rootView, id);
       if (rbSelected == null) {
         break missingId;
       }
 
-      id = R.Id.rv_recyclerview1;
+      id = R.id.rv_recyclerview1;
       RecyclerView rvRecyclerview1 = ViewBindings.findChildViewById(rootView, id);
       if (rvRecyclerview1 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_context;
+      id = R.id.tv_context;
       TextView tvContext = ViewBindings.findChildViewById(rootView, id);
       if (tvContext == null) {
         break missingId;
       }
 
-      id = R.Id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.Id.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

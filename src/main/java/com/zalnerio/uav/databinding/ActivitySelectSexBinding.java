@@ -102,43 +102,43 @@ public final class ActivitySelectSexBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.Id.iv_man;
+      id = R.id.iv_man;
       ImageView ivMan = ViewBindings.findChildViewById(rootView, id);
       if (ivMan == null) {
         break missingId;
       }
 
-      id = R.Id.iv_secrecy;
+      id = R.id.iv_secrecy;
       ImageView ivSecrecy = ViewBindings.findChildViewById(rootView, id);
       if (ivSecrecy == null) {
         break missingId;
       }
 
-      id = R.Id.iv_woman;
+      id = R.id.iv_woman;
       ImageView ivWoman = ViewBindings.findChildViewById(rootView, id);
       if (ivWoman == null) {
         break missingId;
       }
 
-      id = R.Id.layout;
+      id = R.id.layout;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.Id.layout_man;
+      id = R.id.layout_man;
       ConstraintLayout layoutMan = ViewBindings.findChildViewById(rootView, id);
       if (layoutMan == null) {
         break missingId;
       }
 
-      id = R.Id.layout_secrecy;
+      id = R.id.layout_secrecy;
       ConstraintLayout layoutSecrecy = ViewBindings.findChildViewById(rootView, id);
       if (layoutSecrecy == null) {
         break missingId;
       }
 
-      id = R.Id.layout_title;
+      id = R.id.layout_title;
       View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
@@ -146,19 +146,19 @@ public final class ActivitySelectSexBinding implements ViewBinding {
       // layoutTitle is exposed as a TitleWhiteBinding, which receives the found view as its root.
       TitleWhiteBinding binding_layoutTitle = TitleWhiteBinding.bind(layoutTitle);
 
-      id = R.Id.layout_woman;
+      id = R.id.layout_woman;
       ConstraintLayout layoutWoman = ViewBindings.findChildViewById(rootView, id);
       if (layoutWoman == null) {
         break missingId;
       }
 
-      id = R.Id.mLn_mineTop;
+      id = R.id.mLn_mineTop;
       LinearLayout mLnMineTop = ViewBindings.findChildViewById(rootView, id);
       if (mLnMineTop == null) {
         break missingId;
       }
 
-      id = R.Id.view1;
+      id = R.id.view1;
       // Looked up as a plain View, so a view of any type with this id satisfies the check.
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {

@@ -114,31 +114,31 @@ public final class ActivityTaskClassStudensListBinding implements ViewBinding {
     // id always holds the last looked-up view id, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.Id.empty;
+      id = R.id.empty;
       EmptyView empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
-      id = R.Id.lay_students;
+      id = R.id.lay_students;
       LinearLayout layStudents = ViewBindings.findChildViewById(rootView, id);
       if (layStudents == null) {
         break missingId;
       }
 
-      id = R.Id.lay_tasks;
+      id = R.id.lay_tasks;
       LinearLayout layTasks = ViewBindings.findChildViewById(rootView, id);
       if (layTasks == null) {
         break missingId;
       }
 
-      id = R.Id.mLn_mineTop;
+      id = R.id.mLn_mineTop;
       LinearLayout mLnMineTop = ViewBindings.findChildViewById(rootView, id);
       if (mLnMineTop == null) {
         break missingId;
       }
 
-      id = R.Id.mTitle;
+      id = R.id.mTitle;
       View mTitle = ViewBindings.findChildViewById(rootView, id);
       if (mTitle == null) {
         break missingId;
@@ -147,31 +147,31 @@ public final class ActivityTaskClassStudensListBinding implements ViewBinding {
       // checked at this point.
       TitleWhiteBinding binding_mTitle = TitleWhiteBinding.bind(mTitle);
 
-      id = R.Id.rv_tasks;
+      id = R.id.rv_tasks;
       RecyclerView rvTasks = ViewBindings.findChildViewById(rootView, id);
       if (rvTasks == null) {
         break missingId;
       }
 
-      id = R.Id.tv_completeNum;
+      id = R.id.tv_completeNum;
       TextView tvCompleteNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCompleteNum == null) {
         break missingId;
       }
 
-      id = R.Id.tv_participateNum;
+      id = R.id.tv_participateNum;
       TextView tvParticipateNum = ViewBindings.findChildViewById(rootView, id);
       if (tvParticipateNum == null) {
         break missingId;
       }
 
-      id = R.Id.tv_StudentNum;
+      id = R.id.tv_StudentNum;
       TextView tvStudentNum = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentNum == null) {
         break missingId;
       }
 
-      id = R.Id.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class ActivityVideoViewPagerBinding implements ViewBinding {
   public static ActivityVideoViewPagerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.mLn_mineTop;
+      id = R.id.mLn_mineTop;
       LinearLayout mLnMineTop = ViewBindings.findChildViewById(rootView, id);
       if (mLnMineTop == null) {
         break missingId;
       }
 
-      id = R.Id.mTitle;
+      id = R.id.mTitle;
       // The title is an included layout, so it is found as a plain View and wrapped in its own
       // binding. TitleWhiteBinding.bind checks its own children and can throw by itself.
       View mTitle = ViewBindings.findChildViewById(rootView, id);
@@ -83,7 +83,7 @@ public final class ActivityVideoViewPagerBinding implements ViewBinding {
       }
       TitleWhiteBinding binding_mTitle = TitleWhiteBinding.bind(mTitle);
 
-      id = R.Id.view_pager2;
+      id = R.id.view_pager2;
       ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;

@@ -161,7 +161,7 @@ public final class ActivityViewReviewsBinding implements ViewBinding {
     // Updated before every lookup so the message after the block names the ID that failed.
     int id;
     missingId: {
-      id = R.Id.head_title;
+      id = R.id.head_title;
       // head_title is an included layout: it is located as a plain View and then bound by
       // TitleWhiteBinding, whose own bind can throw for views missing inside it.
       View headTitle = ViewBindings.findChildViewById(rootView, id);
@@ -170,7 +170,7 @@ public final class ActivityViewReviewsBinding implements ViewBinding {
       }
       TitleWhiteBinding binding_headTitle = TitleWhiteBinding.bind(headTitle);
 
-      id = R.Id.iv_head_img;
+      id = R.id.iv_head_img;
       // The lookup result is cast to the declared type on assignment. A layout element of another
       // class with this ID fails with ClassCastException rather than the missing-view error.
       RoundedImageView ivHeadImg = ViewBindings.findChildViewById(rootView, id);
@@ -178,103 +178,103 @@ public final class ActivityViewReviewsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.layout_title;
+      id = R.id.layout_title;
       LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.Id.layout_title_space;
+      id = R.id.layout_title_space;
       LinearLayout layoutTitleSpace = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitleSpace == null) {
         break missingId;
       }
 
-      id = R.Id.rate_environment;
+      id = R.id.rate_environment;
       EvaluateImageView rateEnvironment = ViewBindings.findChildViewById(rootView, id);
       if (rateEnvironment == null) {
         break missingId;
       }
 
-      id = R.Id.rate_project;
+      id = R.id.rate_project;
       EvaluateImageView rateProject = ViewBindings.findChildViewById(rootView, id);
       if (rateProject == null) {
         break missingId;
       }
 
-      id = R.Id.rate_satisfaction;
+      id = R.id.rate_satisfaction;
       EvaluateImageView rateSatisfaction = ViewBindings.findChildViewById(rootView, id);
       if (rateSatisfaction == null) {
         break missingId;
       }
 
-      id = R.Id.rv_img;
+      id = R.id.rv_img;
       RecyclerView rvImg = ViewBindings.findChildViewById(rootView, id);
       if (rvImg == null) {
         break missingId;
       }
 
-      id = R.Id.tv_del;
+      id = R.id.tv_del;
       TextView tvDel = ViewBindings.findChildViewById(rootView, id);
       if (tvDel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_environment;
+      id = R.id.tv_environment;
       TextView tvEnvironment = ViewBindings.findChildViewById(rootView, id);
       if (tvEnvironment == null) {
         break missingId;
       }
 
-      id = R.Id.tv_environment_evaluate;
+      id = R.id.tv_environment_evaluate;
       TextView tvEnvironmentEvaluate = ViewBindings.findChildViewById(rootView, id);
       if (tvEnvironmentEvaluate == null) {
         break missingId;
       }
 
-      id = R.Id.tv_evaluate;
+      id = R.id.tv_evaluate;
       TextView tvEvaluate = ViewBindings.findChildViewById(rootView, id);
       if (tvEvaluate == null) {
         break missingId;
       }
 
-      id = R.Id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_project;
+      id = R.id.tv_project;
       TextView tvProject = ViewBindings.findChildViewById(rootView, id);
       if (tvProject == null) {
         break missingId;
       }
 
-      id = R.Id.tv_project_evaluate;
+      id = R.id.tv_project_evaluate;
       TextView tvProjectEvaluate = ViewBindings.findChildViewById(rootView, id);
       if (tvProjectEvaluate == null) {
         break missingId;
       }
 
-      id = R.Id.tv_satisfaction;
+      id = R.id.tv_satisfaction;
       TextView tvSatisfaction = ViewBindings.findChildViewById(rootView, id);
       if (tvSatisfaction == null) {
         break missingId;
       }
 
-      id = R.Id.tv_satisfaction_evaluate;
+      id = R.id.tv_satisfaction_evaluate;
       TextView tvSatisfactionEvaluate = ViewBindings.findChildViewById(rootView, id);
       if (tvSatisfactionEvaluate == null) {
         break missingId;
       }
 
-      id = R.Id.tv_update;
+      id = R.id.tv_update;
       TextView tvUpdate = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdate == null) {
         break missingId;
       }
 
-      id = R.Id.view_evaluate;
+      id = R.id.view_evaluate;
       // These three fields are typed as plain View, so any view class is accepted and only
       // presence is checked.
       View viewEvaluate = ViewBindings.findChildViewById(rootView, id);
@@ -282,13 +282,13 @@ public final class ActivityViewReviewsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.view_img;
+      id = R.id.view_img;
       View viewImg = ViewBindings.findChildViewById(rootView, id);
       if (viewImg == null) {
         break missingId;
       }
 
-      id = R.Id.view_user;
+      id = R.id.view_user;
       View viewUser = ViewBindings.findChildViewById(rootView, id);
       if (viewUser == null) {
         break missingId;

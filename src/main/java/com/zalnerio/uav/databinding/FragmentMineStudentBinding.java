@@ -266,7 +266,7 @@ public final class FragmentMineStudentBinding implements ViewBinding {
     // Any null lookup breaks out of this block to the error path below. The lookups run in this
     // order, so when several ids are missing only the first in this sequence is reported.
     missingId: {
-      id = R.Id.app_bar;
+      id = R.id.app_bar;
       // Typed lookups cast on assignment: a view of another class under this id throws
       // ClassCastException instead of taking the missing-id path.
       AppBarLayout appBar = ViewBindings.<AppBarLayout>findChildViewById(rootView, id);
@@ -274,61 +274,61 @@ public final class FragmentMineStudentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.collapsing_toolbar;
+      id = R.id.collapsing_toolbar;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.<CollapsingToolbarLayout>findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = R.Id.content;
+      id = R.id.content;
       CoordinatorLayout content = ViewBindings.<CoordinatorLayout>findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.Id.empty_collect;
+      id = R.id.empty_collect;
       EmptyView emptyCollect = ViewBindings.<EmptyView>findChildViewById(rootView, id);
       if (emptyCollect == null) {
         break missingId;
       }
 
-      id = R.Id.empty_like;
+      id = R.id.empty_like;
       EmptyView emptyLike = ViewBindings.<EmptyView>findChildViewById(rootView, id);
       if (emptyLike == null) {
         break missingId;
       }
 
-      id = R.Id.empty_note;
+      id = R.id.empty_note;
       EmptyView emptyNote = ViewBindings.<EmptyView>findChildViewById(rootView, id);
       if (emptyNote == null) {
         break missingId;
       }
 
-      id = R.Id.iv_forward;
+      id = R.id.iv_forward;
       ImageView ivForward = ViewBindings.<ImageView>findChildViewById(rootView, id);
       if (ivForward == null) {
         break missingId;
       }
 
-      id = R.Id.iv_head_img_small;
+      id = R.id.iv_head_img_small;
       RoundedImageView ivHeadImgSmall = ViewBindings.<RoundedImageView>findChildViewById(rootView, id);
       if (ivHeadImgSmall == null) {
         break missingId;
       }
 
-      id = R.Id.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = ViewBindings.<ImageView>findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.Id.iv_scan;
+      id = R.id.iv_scan;
       ImageView ivScan = ViewBindings.<ImageView>findChildViewById(rootView, id);
       if (ivScan == null) {
         break missingId;
       }
 
-      id = R.Id.iv_setting;
+      id = R.id.iv_setting;
       ImageView ivSetting = ViewBindings.<ImageView>findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
@@ -336,139 +336,139 @@ public final class FragmentMineStudentBinding implements ViewBinding {
 
       // Included layouts are found as plain Views and then wrapped by their own binding. Any
       // exception from that nested bind propagates out of this method unchanged.
-      id = R.Id.lay_loading_collect;
+      id = R.id.lay_loading_collect;
       View layLoadingCollect = ViewBindings.findChildViewById(rootView, id);
       if (layLoadingCollect == null) {
         break missingId;
       }
       LayoutLoadingBinding binding_layLoadingCollect = LayoutLoadingBinding.bind(layLoadingCollect);
 
-      id = R.Id.lay_loading_like;
+      id = R.id.lay_loading_like;
       View layLoadingLike = ViewBindings.findChildViewById(rootView, id);
       if (layLoadingLike == null) {
         break missingId;
       }
       LayoutLoadingBinding binding_layLoadingLike = LayoutLoadingBinding.bind(layLoadingLike);
 
-      id = R.Id.lay_loading_note;
+      id = R.id.lay_loading_note;
       View layLoadingNote = ViewBindings.findChildViewById(rootView, id);
       if (layLoadingNote == null) {
         break missingId;
       }
       LayoutLoadingBinding binding_layLoadingNote = LayoutLoadingBinding.bind(layLoadingNote);
 
-      id = R.Id.lay_no_more_collect;
+      id = R.id.lay_no_more_collect;
       View layNoMoreCollect = ViewBindings.findChildViewById(rootView, id);
       if (layNoMoreCollect == null) {
         break missingId;
       }
       LayoutNoMoreBinding binding_layNoMoreCollect = LayoutNoMoreBinding.bind(layNoMoreCollect);
 
-      id = R.Id.lay_no_more_like;
+      id = R.id.lay_no_more_like;
       View layNoMoreLike = ViewBindings.findChildViewById(rootView, id);
       if (layNoMoreLike == null) {
         break missingId;
       }
       LayoutNoMoreBinding binding_layNoMoreLike = LayoutNoMoreBinding.bind(layNoMoreLike);
 
-      id = R.Id.lay_no_more_note;
+      id = R.id.lay_no_more_note;
       View layNoMoreNote = ViewBindings.findChildViewById(rootView, id);
       if (layNoMoreNote == null) {
         break missingId;
       }
       LayoutNoMoreBinding binding_layNoMoreNote = LayoutNoMoreBinding.bind(layNoMoreNote);
 
-      id = R.Id.refresh;
+      id = R.id.refresh;
       SwipeRefreshLayout refresh = ViewBindings.<SwipeRefreshLayout>findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.Id.rv_collect;
+      id = R.id.rv_collect;
       RecyclerView rvCollect = ViewBindings.<RecyclerView>findChildViewById(rootView, id);
       if (rvCollect == null) {
         break missingId;
       }
 
-      id = R.Id.rv_function;
+      id = R.id.rv_function;
       RecyclerView rvFunction = ViewBindings.<RecyclerView>findChildViewById(rootView, id);
       if (rvFunction == null) {
         break missingId;
       }
 
-      id = R.Id.rv_like;
+      id = R.id.rv_like;
       RecyclerView rvLike = ViewBindings.<RecyclerView>findChildViewById(rootView, id);
       if (rvLike == null) {
         break missingId;
       }
 
-      id = R.Id.rv_note;
+      id = R.id.rv_note;
       RecyclerView rvNote = ViewBindings.<RecyclerView>findChildViewById(rootView, id);
       if (rvNote == null) {
         break missingId;
       }
 
-      id = R.Id.rv_tool;
+      id = R.id.rv_tool;
       RecyclerView rvTool = ViewBindings.<RecyclerView>findChildViewById(rootView, id);
       if (rvTool == null) {
         break missingId;
       }
 
-      id = R.Id.scrollLayout_all;
+      id = R.id.scrollLayout_all;
       NestedScrollView scrollLayoutAll = ViewBindings.<NestedScrollView>findChildViewById(rootView, id);
       if (scrollLayoutAll == null) {
         break missingId;
       }
 
-      id = R.Id.scrollLayout_collect;
+      id = R.id.scrollLayout_collect;
       NestedScrollView scrollLayoutCollect = ViewBindings.<NestedScrollView>findChildViewById(rootView, id);
       if (scrollLayoutCollect == null) {
         break missingId;
       }
 
-      id = R.Id.scrollLayout_like;
+      id = R.id.scrollLayout_like;
       NestedScrollView scrollLayoutLike = ViewBindings.<NestedScrollView>findChildViewById(rootView, id);
       if (scrollLayoutLike == null) {
         break missingId;
       }
 
-      id = R.Id.scrollLayout_note;
+      id = R.id.scrollLayout_note;
       NestedScrollView scrollLayoutNote = ViewBindings.<NestedScrollView>findChildViewById(rootView, id);
       if (scrollLayoutNote == null) {
         break missingId;
       }
 
-      id = R.Id.tv_all;
+      id = R.id.tv_all;
       TextView tvAll = ViewBindings.<TextView>findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;
       }
 
-      id = R.Id.tv_collect;
+      id = R.id.tv_collect;
       TextView tvCollect = ViewBindings.<TextView>findChildViewById(rootView, id);
       if (tvCollect == null) {
         break missingId;
       }
 
-      id = R.Id.tv_function;
+      id = R.id.tv_function;
       TextView tvFunction = ViewBindings.<TextView>findChildViewById(rootView, id);
       if (tvFunction == null) {
         break missingId;
       }
 
-      id = R.Id.tv_like;
+      id = R.id.tv_like;
       TextView tvLike = ViewBindings.<TextView>findChildViewById(rootView, id);
       if (tvLike == null) {
         break missingId;
       }
 
-      id = R.Id.tv_note;
+      id = R.id.tv_note;
       TextView tvNote = ViewBindings.<TextView>findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
-      id = R.Id.tv_tool;
+      id = R.id.tv_tool;
       TextView tvTool = ViewBindings.<TextView>findChildViewById(rootView, id);
       if (tvTool == null) {
         break missingId;
@@ -476,44 +476,44 @@ public final class FragmentMineStudentBinding implements ViewBinding {
 
       // The user id marks an included layout, wrapped in FragmentMineIncludeUserInfoBinding the
       // same way as the loading and no-more layouts.
-      id = R.Id.user;
+      id = R.id.user;
       View user = ViewBindings.findChildViewById(rootView, id);
       if (user == null) {
         break missingId;
       }
       FragmentMineIncludeUserInfoBinding binding_user = FragmentMineIncludeUserInfoBinding.bind(user);
 
-      id = R.Id.view_all;
+      id = R.id.view_all;
       View viewAll = ViewBindings.findChildViewById(rootView, id);
       if (viewAll == null) {
         break missingId;
       }
 
-      id = R.Id.view_collect;
+      id = R.id.view_collect;
       View viewCollect = ViewBindings.findChildViewById(rootView, id);
       if (viewCollect == null) {
         break missingId;
       }
 
-      id = R.Id.view_like;
+      id = R.id.view_like;
       View viewLike = ViewBindings.findChildViewById(rootView, id);
       if (viewLike == null) {
         break missingId;
       }
 
-      id = R.Id.view_note;
+      id = R.id.view_note;
       View viewNote = ViewBindings.findChildViewById(rootView, id);
       if (viewNote == null) {
         break missingId;
       }
 
-      id = R.Id.view_space;
+      id = R.id.view_space;
       View viewSpace = ViewBindings.findChildViewById(rootView, id);
       if (viewSpace == null) {
         break missingId;
       }
 
-      id = R.Id.view_title;
+      id = R.id.view_title;
       ConstraintLayout viewTitle = ViewBindings.<ConstraintLayout>findChildViewById(rootView, id);
       if (viewTitle == null) {
         break missingId;

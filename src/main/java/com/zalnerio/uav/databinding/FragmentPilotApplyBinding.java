@@ -90,43 +90,43 @@ public final class FragmentPilotApplyBinding implements ViewBinding {
     // The first null lookup breaks to the error path below, and id still names it. Lookups run in
     // this order, so only the first missing id is reported.
     missingId: {
-      id = R.Id.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.<FrameLayout>findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.Id.layout_state;
+      id = R.id.layout_state;
       LinearLayout layoutState = ViewBindings.<LinearLayout>findChildViewById(rootView, id);
       if (layoutState == null) {
         break missingId;
       }
 
-      id = R.Id.tv_all;
+      id = R.id.tv_all;
       TextView tvAll = ViewBindings.<TextView>findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;
       }
 
-      id = R.Id.tv_applied;
+      id = R.id.tv_applied;
       TextView tvApplied = ViewBindings.<TextView>findChildViewById(rootView, id);
       if (tvApplied == null) {
         break missingId;
       }
 
-      id = R.Id.tv_approved;
+      id = R.id.tv_approved;
       TextView tvApproved = ViewBindings.<TextView>findChildViewById(rootView, id);
       if (tvApproved == null) {
         break missingId;
       }
 
-      id = R.Id.tv_canceled;
+      id = R.id.tv_canceled;
       TextView tvCanceled = ViewBindings.<TextView>findChildViewById(rootView, id);
       if (tvCanceled == null) {
         break missingId;
       }
 
-      id = R.Id.tv_rejected;
+      id = R.id.tv_rejected;
       TextView tvRejected = ViewBindings.<TextView>findChildViewById(rootView, id);
       if (tvRejected == null) {
         break missingId;

@@ -85,7 +85,7 @@ public final class FragmentPilotBinding implements ViewBinding {
   public static FragmentPilotBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.empty;
+      id = R.id.empty;
       EmptyView empty = ViewBindings.<EmptyView>findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
@@ -93,33 +93,33 @@ public final class FragmentPilotBinding implements ViewBinding {
 
       // The included layout is found as a plain View and wrapped by its own binding. Exceptions
       // from that nested bind propagate unchanged.
-      id = R.Id.lay_loading;
+      id = R.id.lay_loading;
       View layLoading = ViewBindings.findChildViewById(rootView, id);
       if (layLoading == null) {
         break missingId;
       }
       LayoutLoadingBinding binding_layLoading = LayoutLoadingBinding.bind(layLoading);
 
-      id = R.Id.lay_no_more;
+      id = R.id.lay_no_more;
       View layNoMore = ViewBindings.findChildViewById(rootView, id);
       if (layNoMore == null) {
         break missingId;
       }
       LayoutNoMoreBinding binding_layNoMore = LayoutNoMoreBinding.bind(layNoMore);
 
-      id = R.Id.refresh;
+      id = R.id.refresh;
       SwipeRefreshLayout refresh = ViewBindings.<SwipeRefreshLayout>findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.Id.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.<RecyclerView>findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.Id.scrollLayout;
+      id = R.id.scrollLayout;
       NestedScrollView scrollLayout = ViewBindings.<NestedScrollView>findChildViewById(rootView, id);
       if (scrollLayout == null) {
         break missingId;

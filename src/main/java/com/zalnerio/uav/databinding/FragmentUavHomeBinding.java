@@ -295,7 +295,7 @@ public final class FragmentUavHomeBinding implements ViewBinding {
         missingId: {
             // Lookups run in field order, so when several children are missing, only the first one
             // in this sequence is reported.
-            id = R.Id.circle_progress_bar;
+            id = R.id.circle_progress_bar;
             // findChildViewById searches below rootView, and the result is cast to the declared
             // type on assignment.
             CircleProgressBar circleProgressBar = ViewBindings.findChildViewById(rootView, id);
@@ -303,271 +303,271 @@ public final class FragmentUavHomeBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.Id.im_class;
+            id = R.id.im_class;
             ImageView imClass = ViewBindings.findChildViewById(rootView, id);
             if (imClass == null) {
                 break missingId;
             }
 
-            id = R.Id.im_gif;
+            id = R.id.im_gif;
             ImageView imGif = ViewBindings.findChildViewById(rootView, id);
             if (imGif == null) {
                 break missingId;
             }
 
-            id = R.Id.im_mark;
+            id = R.id.im_mark;
             ImageView imMark = ViewBindings.findChildViewById(rootView, id);
             if (imMark == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_more;
+            id = R.id.iv_more;
             ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
             if (ivMore == null) {
                 break missingId;
             }
 
-            id = R.Id.lay_class;
+            id = R.id.lay_class;
             LinearLayout layClass = ViewBindings.findChildViewById(rootView, id);
             if (layClass == null) {
                 break missingId;
             }
 
-            id = R.Id.lay_collect;
+            id = R.id.lay_collect;
             LinearLayout layCollect = ViewBindings.findChildViewById(rootView, id);
             if (layCollect == null) {
                 break missingId;
             }
 
-            id = R.Id.lay_comprehensive;
+            id = R.id.lay_comprehensive;
             LinearLayout layComprehensive = ViewBindings.findChildViewById(rootView, id);
             if (layComprehensive == null) {
                 break missingId;
             }
 
-            id = R.Id.lay_confidentiality;
+            id = R.id.lay_confidentiality;
             LinearLayout layConfidentiality = ViewBindings.findChildViewById(rootView, id);
             if (layConfidentiality == null) {
                 break missingId;
             }
 
-            id = R.Id.lay_daily;
+            id = R.id.lay_daily;
             LinearLayout layDaily = ViewBindings.findChildViewById(rootView, id);
             if (layDaily == null) {
                 break missingId;
             }
 
-            id = R.Id.lay_grade;
+            id = R.id.lay_grade;
             LinearLayout layGrade = ViewBindings.findChildViewById(rootView, id);
             if (layGrade == null) {
                 break missingId;
             }
 
-            id = R.Id.lay_scan;
+            id = R.id.lay_scan;
             LinearLayout layScan = ViewBindings.findChildViewById(rootView, id);
             if (layScan == null) {
                 break missingId;
             }
 
-            id = R.Id.lay_sequence;
+            id = R.id.lay_sequence;
             LinearLayout laySequence = ViewBindings.findChildViewById(rootView, id);
             if (laySequence == null) {
                 break missingId;
             }
 
-            id = R.Id.lay_simulation;
+            id = R.id.lay_simulation;
             LinearLayout laySimulation = ViewBindings.findChildViewById(rootView, id);
             if (laySimulation == null) {
                 break missingId;
             }
 
-            id = R.Id.lay_specialProject;
+            id = R.id.lay_specialProject;
             LinearLayout laySpecialProject = ViewBindings.findChildViewById(rootView, id);
             if (laySpecialProject == null) {
                 break missingId;
             }
 
-            id = R.Id.lay_streamline;
+            id = R.id.lay_streamline;
             LinearLayout layStreamline = ViewBindings.findChildViewById(rootView, id);
             if (layStreamline == null) {
                 break missingId;
             }
 
-            id = R.Id.lay_training;
+            id = R.id.lay_training;
             LinearLayout layTraining = ViewBindings.findChildViewById(rootView, id);
             if (layTraining == null) {
                 break missingId;
             }
 
-            id = R.Id.lay_type;
+            id = R.id.lay_type;
             LinearLayout layType = ViewBindings.findChildViewById(rootView, id);
             if (layType == null) {
                 break missingId;
             }
 
-            id = R.Id.mLn_mineTop;
+            id = R.id.mLn_mineTop;
             LinearLayout mLnMineTop = ViewBindings.findChildViewById(rootView, id);
             if (mLnMineTop == null) {
                 break missingId;
             }
 
-            id = R.Id.pb_view;
+            id = R.id.pb_view;
             SeekBar pbView = ViewBindings.findChildViewById(rootView, id);
             if (pbView == null) {
                 break missingId;
             }
 
-            id = R.Id.rl_sequence;
+            id = R.id.rl_sequence;
             RelativeLayout rlSequence = ViewBindings.findChildViewById(rootView, id);
             if (rlSequence == null) {
                 break missingId;
             }
 
-            id = R.Id.rl_simulation;
+            id = R.id.rl_simulation;
             ImageView rlSimulation = ViewBindings.findChildViewById(rootView, id);
             if (rlSimulation == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_chengshi;
+            id = R.id.tv_chengshi;
             TextView tvChengshi = ViewBindings.findChildViewById(rootView, id);
             if (tvChengshi == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_className;
+            id = R.id.tv_className;
             TextView tvClassName = ViewBindings.findChildViewById(rootView, id);
             if (tvClassName == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_DocumentType;
+            id = R.id.tv_DocumentType;
             TextView tvDocumentType = ViewBindings.findChildViewById(rootView, id);
             if (tvDocumentType == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_errorQuestion;
+            id = R.id.tv_errorQuestion;
             LinearLayout tvErrorQuestion = ViewBindings.findChildViewById(rootView, id);
             if (tvErrorQuestion == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_LicenseType;
+            id = R.id.tv_LicenseType;
             TextView tvLicenseType = ViewBindings.findChildViewById(rootView, id);
             if (tvLicenseType == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_num;
+            id = R.id.tv_num;
             TextView tvNum = ViewBindings.findChildViewById(rootView, id);
             if (tvNum == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_percentage;
+            id = R.id.tv_percentage;
             TextView tvPercentage = ViewBindings.findChildViewById(rootView, id);
             if (tvPercentage == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_problem;
+            id = R.id.tv_problem;
             TextView tvProblem = ViewBindings.findChildViewById(rootView, id);
             if (tvProblem == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_remaining;
+            id = R.id.tv_remaining;
             TextView tvRemaining = ViewBindings.findChildViewById(rootView, id);
             if (tvRemaining == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_shunxu;
+            id = R.id.tv_shunxu;
             TextView tvShunxu = ViewBindings.findChildViewById(rootView, id);
             if (tvShunxu == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_text1;
+            id = R.id.tv_text1;
             TextView tvText1 = ViewBindings.findChildViewById(rootView, id);
             if (tvText1 == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_text10;
+            id = R.id.tv_text10;
             TextView tvText10 = ViewBindings.findChildViewById(rootView, id);
             if (tvText10 == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_text11;
+            id = R.id.tv_text11;
             TextView tvText11 = ViewBindings.findChildViewById(rootView, id);
             if (tvText11 == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_text12;
+            id = R.id.tv_text12;
             TextView tvText12 = ViewBindings.findChildViewById(rootView, id);
             if (tvText12 == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_text13;
+            id = R.id.tv_text13;
             TextView tvText13 = ViewBindings.findChildViewById(rootView, id);
             if (tvText13 == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_text14;
+            id = R.id.tv_text14;
             TextView tvText14 = ViewBindings.findChildViewById(rootView, id);
             if (tvText14 == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_text2;
+            id = R.id.tv_text2;
             TextView tvText2 = ViewBindings.findChildViewById(rootView, id);
             if (tvText2 == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_text4;
+            id = R.id.tv_text4;
             TextView tvText4 = ViewBindings.findChildViewById(rootView, id);
             if (tvText4 == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_text5;
+            id = R.id.tv_text5;
             TextView tvText5 = ViewBindings.findChildViewById(rootView, id);
             if (tvText5 == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_text6;
+            id = R.id.tv_text6;
             TextView tvText6 = ViewBindings.findChildViewById(rootView, id);
             if (tvText6 == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_text7;
+            id = R.id.tv_text7;
             TextView tvText7 = ViewBindings.findChildViewById(rootView, id);
             if (tvText7 == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_text9;
+            id = R.id.tv_text9;
             TextView tvText9 = ViewBindings.findChildViewById(rootView, id);
             if (tvText9 == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_time;
+            id = R.id.tv_time;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_total;
+            id = R.id.tv_total;
             TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
             if (tvTotal == null) {
                 break missingId;

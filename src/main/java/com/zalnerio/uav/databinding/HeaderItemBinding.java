@@ -66,13 +66,13 @@ public final class HeaderItemBinding implements ViewBinding {
         // A break here leaves id set to the child that was not found, and the message below names
         // that child.
         missingId: {
-            id = R.Id.lay_text;
+            id = R.id.lay_text;
             LinearLayout layText = ViewBindings.findChildViewById(rootView, id);
             if (layText == null) {
                 break missingId;
             }
 
-            id = R.Id.tvHeader;
+            id = R.id.tvHeader;
             TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
             if (tvHeader == null) {
                 break missingId;

@@ -93,37 +93,37 @@ public final class ItemAdapterSideBarBinding implements ViewBinding {
         // Looks up every required child; the first one missing is reported by its ID.
         int id;
         missingId: {
-            id = R.Id.image;
+            id = R.id.image;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = R.Id.lay_item;
+            id = R.id.lay_item;
             LinearLayout layItem = ViewBindings.findChildViewById(rootView, id);
             if (layItem == null) {
                 break missingId;
             }
 
-            id = R.Id.lay_text;
+            id = R.id.lay_text;
             LinearLayout layText = ViewBindings.findChildViewById(rootView, id);
             if (layText == null) {
                 break missingId;
             }
 
-            id = R.Id.rv_recyclerview;
+            id = R.id.rv_recyclerview;
             SwipeMenuRecyclerView rvRecyclerview = ViewBindings.findChildViewById(rootView, id);
             if (rvRecyclerview == null) {
                 break missingId;
             }
 
-            id = R.Id.txt_letter_category;
+            id = R.id.txt_letter_category;
             TextView txtLetterCategory = ViewBindings.findChildViewById(rootView, id);
             if (txtLetterCategory == null) {
                 break missingId;
             }
 
-            id = R.Id.txt_name;
+            id = R.id.txt_name;
             TextView txtName = ViewBindings.findChildViewById(rootView, id);
             if (txtName == null) {
                 break missingId;

@@ -87,43 +87,43 @@ public final class ItemAnswerRecord1Binding implements ViewBinding {
     // id is set before each lookup, so a break leaves it naming the first absent view. The return
     // casts the root, which must be a LinearLayout.
     missingId: {
-      id = R.Id.im_zs;
+      id = R.id.im_zs;
       ImageView imZs = ViewBindings.findChildViewById(rootView, id);
       if (imZs == null) {
         break missingId;
       }
 
-      id = R.Id.lay_item;
+      id = R.id.lay_item;
       LinearLayout layItem = ViewBindings.findChildViewById(rootView, id);
       if (layItem == null) {
         break missingId;
       }
 
-      id = R.Id.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.Id.tv_defen;
+      id = R.id.tv_defen;
       TextView tvDefen = ViewBindings.findChildViewById(rootView, id);
       if (tvDefen == null) {
         break missingId;
       }
 
-      id = R.Id.tv_grade;
+      id = R.id.tv_grade;
       TextView tvGrade = ViewBindings.findChildViewById(rootView, id);
       if (tvGrade == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class ItemBlocksBinding implements ViewBinding {
     // id holds the first view that could not be found, for the error message.
     int id;
     missingId: {
-      id = R.Id.iv_head_img;
+      id = R.id.iv_head_img;
       RoundedImageView ivHeadImg = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadImg == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class ItemBlocksBinding implements ViewBinding {
       // error.
       ConstraintLayout layoutItem = (ConstraintLayout) rootView;
 
-      id = R.Id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

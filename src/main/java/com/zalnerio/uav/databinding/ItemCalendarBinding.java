@@ -80,31 +80,31 @@ public final class ItemCalendarBinding implements ViewBinding {
     // Lookups run in field order, and id is updated before each one. The first null therefore ends
     // the block with id naming that view. The return cast needs a ConstraintLayout root.
     missingId: {
-      id = R.Id.iv_check_in;
+      id = R.id.iv_check_in;
       ImageView ivCheckIn = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckIn == null) {
         break missingId;
       }
 
-      id = R.Id.iv_tip;
+      id = R.id.iv_tip;
       ImageView ivTip = ViewBindings.findChildViewById(rootView, id);
       if (ivTip == null) {
         break missingId;
       }
 
-      id = R.Id.layout;
+      id = R.id.layout;
       FrameLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.Id.tv_check_in_no;
+      id = R.id.tv_check_in_no;
       TextView tvCheckInNo = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckInNo == null) {
         break missingId;
       }
 
-      id = R.Id.tv_day_of_month;
+      id = R.id.tv_day_of_month;
       TextView tvDayOfMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvDayOfMonth == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemChannelBinding implements ViewBinding {
     // With a single lookup, a break here always reports tv_name. A root that is not a
     // ConstraintLayout fails at the cast instead.
     missingId: {
-      id = R.Id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

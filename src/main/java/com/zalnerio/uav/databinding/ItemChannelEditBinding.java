@@ -65,13 +65,13 @@ public final class ItemChannelEditBinding implements ViewBinding {
     // id tracks the current lookup, so if layout is missing, tv_name is never searched. The return
     // cast requires a ConstraintLayout root.
     missingId: {
-      id = R.Id.layout;
+      id = R.id.layout;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.Id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class ItemChapterBinding implements ViewBinding {
     // The six lookups stop at the first null, leaving id pointing at that view. The root is cast
     // to LinearLayout on success.
     missingId: {
-      id = R.Id.im_img;
+      id = R.id.im_img;
       ImageView imImg = ViewBindings.findChildViewById(rootView, id);
       if (imImg == null) {
         break missingId;
       }
 
-      id = R.Id.lay_item;
+      id = R.id.lay_item;
       LinearLayout layItem = ViewBindings.findChildViewById(rootView, id);
       if (layItem == null) {
         break missingId;
       }
 
-      id = R.Id.pb_view;
+      id = R.id.pb_view;
       SeekBar pbView = ViewBindings.findChildViewById(rootView, id);
       if (pbView == null) {
         break missingId;
       }
 
-      id = R.Id.tv_bfb;
+      id = R.id.tv_bfb;
       TextView tvBfb = ViewBindings.findChildViewById(rootView, id);
       if (tvBfb == null) {
         break missingId;
       }
 
-      id = R.Id.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

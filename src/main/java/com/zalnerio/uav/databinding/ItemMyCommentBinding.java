@@ -102,7 +102,7 @@ public final class ItemMyCommentBinding implements ViewBinding {
     // missing view is named.
     int id;
     missingId: {
-      id = R.Id.iv_author_head;
+      id = R.id.iv_author_head;
       // A view with this id but another type throws ClassCastException instead of reaching the
       // missing-id error.
       RoundedImageView ivAuthorHead = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
@@ -110,13 +110,13 @@ public final class ItemMyCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.iv_img;
+      id = R.id.iv_img;
       RoundedImageView ivImg = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.Id.iv_like;
+      id = R.id.iv_like;
       ImageView ivLike = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
@@ -126,37 +126,37 @@ public final class ItemMyCommentBinding implements ViewBinding {
       // could never match. The same object is therefore stored as both rootView and layoutItem.
       ConstraintLayout layoutItem = (ConstraintLayout) rootView;
 
-      id = R.Id.tv_comment;
+      id = R.id.tv_comment;
       TextView tvComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.Id.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.Id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_reply_comment;
+      id = R.id.tv_reply_comment;
       TextView tvReplyComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReplyComment == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.Id.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -96,19 +96,19 @@ public final class ItemNewsBinding implements ViewBinding {
     // order.
     int id;
     missingId: {
-      id = R.Id.img;
+      id = R.id.img;
       ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.Id.img_bg;
+      id = R.id.img_bg;
       ImageView imgBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
         break missingId;
       }
 
-      id = R.Id.lay_dateils;
+      id = R.id.lay_dateils;
       LinearLayout layDateils = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layDateils == null) {
         break missingId;
@@ -118,31 +118,31 @@ public final class ItemNewsBinding implements ViewBinding {
       // root. lay_dateils, by contrast, is a real descendant.
       LinearLayout layItem = (LinearLayout) rootView;
 
-      id = R.Id.tv_context;
+      id = R.id.tv_context;
       TextView tvContext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContext == null) {
         break missingId;
       }
 
-      id = R.Id.tv_dian;
+      id = R.id.tv_dian;
       TextView tvDian = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDian == null) {
         break missingId;
       }
 
-      id = R.Id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

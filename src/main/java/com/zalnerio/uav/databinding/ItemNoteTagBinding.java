@@ -72,7 +72,7 @@ public final class ItemNoteTagBinding implements ViewBinding {
   public static ItemNoteTagBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.iv_head_img;
+      id = R.id.iv_head_img;
       RoundedImageView ivHeadImg = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeadImg == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class ItemNoteTagBinding implements ViewBinding {
       // would fail.
       LinearLayout layoutItem = (LinearLayout) rootView;
 
-      id = R.Id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.Id.view_driver;
+      id = R.id.view_driver;
       View viewDriver = ViewBindings.findChildViewById(rootView, id);
       if (viewDriver == null) {
         break missingId;

@@ -116,7 +116,7 @@ public final class ItemPilotBinding implements ViewBinding {
     // order.
     int id;
     missingId: {
-      id = R.Id.flow_layout;
+      id = R.id.flow_layout;
       // The cast needs the XML tag at this id to be com.zalnerio.uav.view.FlowLayout or a subclass,
       // else ClassCastException.
       FlowLayout flowLayout = (FlowLayout) ViewBindings.findChildViewById(rootView, id);
@@ -124,68 +124,68 @@ public final class ItemPilotBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.iv_contact;
+      id = R.id.iv_contact;
       ImageView ivContact = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivContact == null) {
         break missingId;
       }
 
-      id = R.Id.iv_head_img;
+      id = R.id.iv_head_img;
       RoundedImageView ivHeadImg = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeadImg == null) {
         break missingId;
       }
 
       // This layout is a descendant found by lookup, not the root.
-      id = R.Id.layout;
+      id = R.id.layout;
       LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.Id.tv_intro;
+      id = R.id.tv_intro;
       TextView tvIntro = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;
       }
 
-      id = R.Id.tv_location;
+      id = R.id.tv_location;
       TextView tvLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.Id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_pass;
+      id = R.id.tv_pass;
       TextView tvPass = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPass == null) {
         break missingId;
       }
 
-      id = R.Id.tv_pass_status;
+      id = R.id.tv_pass_status;
       TextView tvPassStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPassStatus == null) {
         break missingId;
       }
 
-      id = R.Id.tv_reject;
+      id = R.id.tv_reject;
       TextView tvReject = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReject == null) {
         break missingId;
       }
 
-      id = R.Id.tv_reject_status;
+      id = R.id.tv_reject_status;
       TextView tvRejectStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRejectStatus == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

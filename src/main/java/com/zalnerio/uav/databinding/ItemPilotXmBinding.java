@@ -77,32 +77,32 @@ public final class ItemPilotXmBinding implements ViewBinding {
     // Tracks the id under lookup, so a break reports the first missing view in this order.
     int id;
     missingId: {
-      id = R.Id.lay_bg;
+      id = R.id.lay_bg;
       LinearLayout layBg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layBg == null) {
         break missingId;
       }
 
       // Here lay_item is a nested layout resolved by lookup, distinct from the root.
-      id = R.Id.lay_item;
+      id = R.id.lay_item;
       LinearLayout layItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layItem == null) {
         break missingId;
       }
 
-      id = R.Id.tv_context;
+      id = R.id.tv_context;
       TextView tvContext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContext == null) {
         break missingId;
       }
 
-      id = R.Id.tv_startTime;
+      id = R.id.tv_startTime;
       TextView tvStartTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_typeName;
+      id = R.id.tv_typeName;
       TextView tvTypeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTypeName == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class ItemPilotXmMap1Binding implements ViewBinding {
         // A missing view breaks out of the block with its id, which is then reported.
         int id;
         missingId: {
-            id = R.Id.lay_bg;
+            id = R.id.lay_bg;
             LinearLayout layBg = ViewBindings.findChildViewById(rootView, id);
             if (layBg == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

@@ -69,19 +69,19 @@ public final class ItemPilotXmMapBinding implements ViewBinding {
         int id;
         // Lookups run in field order: img, lay_bg, tv_name. The first absent one ends the block.
         missingId: {
-            id = R.Id.img;
+            id = R.id.img;
             ImageView img = ViewBindings.findChildViewById(rootView, id);
             if (img == null) {
                 break missingId;
             }
 
-            id = R.Id.lay_bg;
+            id = R.id.lay_bg;
             LinearLayout layBg = ViewBindings.findChildViewById(rootView, id);
             if (layBg == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

@@ -71,25 +71,25 @@ public final class ItemQuestionBinding implements ViewBinding {
         // Checked in order tv_text1, tv_text2, tv_text3, tv_type. When several are absent, the
         // earliest one is reported.
         missingId: {
-            id = R.Id.tv_text1;
+            id = R.id.tv_text1;
             TextView tvText1 = ViewBindings.findChildViewById(rootView, id);
             if (tvText1 == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_text2;
+            id = R.id.tv_text2;
             TextView tvText2 = ViewBindings.findChildViewById(rootView, id);
             if (tvText2 == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_text3;
+            id = R.id.tv_text3;
             TextView tvText3 = ViewBindings.findChildViewById(rootView, id);
             if (tvText3 == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_type;
+            id = R.id.tv_type;
             TextView tvType = ViewBindings.findChildViewById(rootView, id);
             if (tvType == null) {
                 break missingId;

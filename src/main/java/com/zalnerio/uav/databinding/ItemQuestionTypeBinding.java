@@ -76,13 +76,13 @@ public final class ItemQuestionTypeBinding implements ViewBinding {
         int id;
         // Four children are looked up. layItem needs no lookup because it is the root.
         missingId: {
-            id = R.Id.img;
+            id = R.id.img;
             ImageView img = ViewBindings.findChildViewById(rootView, id);
             if (img == null) {
                 break missingId;
             }
 
-            id = R.Id.lay_1;
+            id = R.id.lay_1;
             LinearLayout lay1 = ViewBindings.findChildViewById(rootView, id);
             if (lay1 == null) {
                 break missingId;
@@ -92,13 +92,13 @@ public final class ItemQuestionTypeBinding implements ViewBinding {
             // ClassCastException before tv_text1 is checked.
             LinearLayout layItem = (LinearLayout) rootView;
 
-            id = R.Id.tv_text1;
+            id = R.id.tv_text1;
             TextView tvText1 = ViewBindings.findChildViewById(rootView, id);
             if (tvText1 == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_text2;
+            id = R.id.tv_text2;
             TextView tvText2 = ViewBindings.findChildViewById(rootView, id);
             if (tvText2 == null) {
                 break missingId;

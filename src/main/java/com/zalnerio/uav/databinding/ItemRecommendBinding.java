@@ -84,7 +84,7 @@ public final class ItemRecommendBinding implements ViewBinding {
         // Lookups follow field order. Only the first absent id reaches the message, so later gaps
         // show up one at a time.
         missingId: {
-            id = R.Id.im_header;
+            id = R.id.im_header;
             // findChildViewById is generic, so a view of another type under this id throws
             // ClassCastException at this assignment rather than returning null.
             CircleImageView imHeader = ViewBindings.findChildViewById(rootView, id);
@@ -92,31 +92,31 @@ public final class ItemRecommendBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.Id.lay_item;
+            id = R.id.lay_item;
             LinearLayout layItem = ViewBindings.findChildViewById(rootView, id);
             if (layItem == null) {
                 break missingId;
             }
 
-            id = R.Id.rb_selected;
+            id = R.id.rb_selected;
             RadioButton rbSelected = ViewBindings.findChildViewById(rootView, id);
             if (rbSelected == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_fans;
+            id = R.id.tv_fans;
             TextView tvFans = ViewBindings.findChildViewById(rootView, id);
             if (tvFans == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_remark;
+            id = R.id.tv_remark;
             TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
             if (tvRemark == null) {
                 break missingId;

@@ -87,19 +87,19 @@ public final class ItemRecordDetailBinding implements ViewBinding {
         // A missing view breaks out of the block with its id, which is then reported.
         int id;
         missingId: {
-            id = R.Id.img;
+            id = R.id.img;
             ImageView img = ViewBindings.findChildViewById(rootView, id);
             if (img == null) {
                 break missingId;
             }
 
-            id = R.Id.lay_item;
+            id = R.id.lay_item;
             LinearLayout layItem = ViewBindings.findChildViewById(rootView, id);
             if (layItem == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_circle;
+            id = R.id.tv_circle;
             // Declared as ImageView, so a view of another class under tv_circle throws
             // ClassCastException here rather than being reported as missing.
             ImageView tvCircle = ViewBindings.findChildViewById(rootView, id);
@@ -107,26 +107,26 @@ public final class ItemRecordDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.Id.tv_context;
+            id = R.id.tv_context;
             TextView tvContext = ViewBindings.findChildViewById(rootView, id);
             if (tvContext == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_text;
+            id = R.id.tv_text;
             TextView tvText = ViewBindings.findChildViewById(rootView, id);
             if (tvText == null) {
                 break missingId;
             }
 
-            id = R.Id.v_line;
+            id = R.id.v_line;
             // Typed as View, so any widget under v_line matches. Only absence fails.
             View vLine = ViewBindings.findChildViewById(rootView, id);
             if (vLine == null) {
                 break missingId;
             }
 
-            id = R.Id.v_line1;
+            id = R.id.v_line1;
             View vLine1 = ViewBindings.findChildViewById(rootView, id);
             if (vLine1 == null) {
                 break missingId;

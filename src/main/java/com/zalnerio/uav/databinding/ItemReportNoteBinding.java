@@ -57,7 +57,7 @@ public final class ItemReportNoteBinding implements ViewBinding {
         // A missing view breaks out of the block with its id, which is then reported.
         int id;
         missingId: {
-            id = R.Id.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;

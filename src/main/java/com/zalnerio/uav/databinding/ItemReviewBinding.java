@@ -100,7 +100,7 @@ public final class ItemReviewBinding implements ViewBinding {
         // Nine lookups run in field order. The first absent id ends the block and is the only one
         // named.
         missingId: {
-            id = R.Id.im_header;
+            id = R.id.im_header;
             // A view of another class under im_header throws ClassCastException at this assignment
             // instead of being reported as missing.
             CircleImageView imHeader = ViewBindings.findChildViewById(rootView, id);
@@ -108,49 +108,49 @@ public final class ItemReviewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.Id.lay_item;
+            id = R.id.lay_item;
             LinearLayout layItem = ViewBindings.findChildViewById(rootView, id);
             if (layItem == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_delete;
+            id = R.id.tv_delete;
             TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
             if (tvDelete == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_pass;
+            id = R.id.tv_pass;
             TextView tvPass = ViewBindings.findChildViewById(rootView, id);
             if (tvPass == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_phone;
+            id = R.id.tv_phone;
             TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
             if (tvPhone == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_refuse;
+            id = R.id.tv_refuse;
             TextView tvRefuse = ViewBindings.findChildViewById(rootView, id);
             if (tvRefuse == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_time;
+            id = R.id.tv_time;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

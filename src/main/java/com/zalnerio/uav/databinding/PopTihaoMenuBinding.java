@@ -84,19 +84,19 @@ public final class PopTihaoMenuBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.Id.lay_1;
+      id = R.id.lay_1;
       LinearLayout lay1 = ViewBindings.findChildViewById(rootView, id);
       if (lay1 == null) {
         break missingId;
       }
 
-      id = R.Id.lay_tihao;
+      id = R.id.lay_tihao;
       LinearLayout layTihao = ViewBindings.findChildViewById(rootView, id);
       if (layTihao == null) {
         break missingId;
       }
 
-      id = R.Id.rv_recyclerview1;
+      id = R.id.rv_recyclerview1;
       // The view under rv_recyclerview1 must be a RecyclerView. A different widget type with that
       // id causes a cast failure at assignment, not the missing-view exception.
       RecyclerView rvRecyclerview1 = ViewBindings.findChildViewById(rootView, id);
@@ -104,19 +104,19 @@ public final class PopTihaoMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.tv_cuoNum;
+      id = R.id.tv_cuoNum;
       TextView tvCuoNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCuoNum == null) {
         break missingId;
       }
 
-      id = R.Id.tv_duiNum;
+      id = R.id.tv_duiNum;
       TextView tvDuiNum = ViewBindings.findChildViewById(rootView, id);
       if (tvDuiNum == null) {
         break missingId;
       }
 
-      id = R.Id.tv_jiweizhi;
+      id = R.id.tv_jiweizhi;
       TextView tvJiweizhi = ViewBindings.findChildViewById(rootView, id);
       if (tvJiweizhi == null) {
         break missingId;

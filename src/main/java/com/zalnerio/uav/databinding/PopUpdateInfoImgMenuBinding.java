@@ -71,19 +71,19 @@ public final class PopUpdateInfoImgMenuBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.Id.layout_album;
+      id = R.id.layout_album;
       LinearLayout layoutAlbum = ViewBindings.findChildViewById(rootView, id);
       if (layoutAlbum == null) {
         break missingId;
       }
 
-      id = R.Id.layout_camera;
+      id = R.id.layout_camera;
       LinearLayout layoutCamera = ViewBindings.findChildViewById(rootView, id);
       if (layoutCamera == null) {
         break missingId;
       }
 
-      id = R.Id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;

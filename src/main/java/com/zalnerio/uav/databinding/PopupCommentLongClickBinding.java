@@ -105,25 +105,25 @@ public final class PopupCommentLongClickBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.Id.driver1;
+      id = R.id.driver1;
       View driver1 = ViewBindings.findChildViewById(rootView, id);
       if (driver1 == null) {
         break missingId;
       }
 
-      id = R.Id.driver2;
+      id = R.id.driver2;
       View driver2 = ViewBindings.findChildViewById(rootView, id);
       if (driver2 == null) {
         break missingId;
       }
 
-      id = R.Id.driver3;
+      id = R.id.driver3;
       View driver3 = ViewBindings.findChildViewById(rootView, id);
       if (driver3 == null) {
         break missingId;
       }
 
-      id = R.Id.layout_content;
+      id = R.id.layout_content;
       // layout_content must be a ConstraintLayout. Unlike the plain View fields, a different
       // widget type here fails on the cast.
       ConstraintLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
@@ -131,37 +131,37 @@ public final class PopupCommentLongClickBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_copy;
+      id = R.id.tv_copy;
       TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
-      id = R.Id.tv_del;
+      id = R.id.tv_del;
       TextView tvDel = ViewBindings.findChildViewById(rootView, id);
       if (tvDel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_report;
+      id = R.id.tv_report;
       TextView tvReport = ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }
 
-      id = R.Id.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.Id.view_back;
+      id = R.id.view_back;
       View viewBack = ViewBindings.findChildViewById(rootView, id);
       if (viewBack == null) {
         break missingId;

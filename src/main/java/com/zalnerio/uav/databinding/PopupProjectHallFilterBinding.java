@@ -111,67 +111,67 @@ public final class PopupProjectHallFilterBinding implements ViewBinding {
     // Looks up each required child in turn; the first one missing is reported by its id.
     int id;
     missingId: {
-      id = R.Id.iv_filter_close;
+      id = R.id.iv_filter_close;
       ImageView ivFilterClose = ViewBindings.findChildViewById(rootView, id);
       if (ivFilterClose == null) {
         break missingId;
       }
 
-      id = R.Id.layout_type;
+      id = R.id.layout_type;
       LinearLayout layoutType = ViewBindings.findChildViewById(rootView, id);
       if (layoutType == null) {
         break missingId;
       }
 
-      id = R.Id.rv_filter;
+      id = R.id.rv_filter;
       RecyclerView rvFilter = ViewBindings.findChildViewById(rootView, id);
       if (rvFilter == null) {
         break missingId;
       }
 
-      id = R.Id.tv_payment_method;
+      id = R.id.tv_payment_method;
       TextView tvPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMethod == null) {
         break missingId;
       }
 
-      id = R.Id.tv_project_type;
+      id = R.id.tv_project_type;
       TextView tvProjectType = ViewBindings.findChildViewById(rootView, id);
       if (tvProjectType == null) {
         break missingId;
       }
 
-      id = R.Id.tv_required_certificate;
+      id = R.id.tv_required_certificate;
       TextView tvRequiredCertificate = ViewBindings.findChildViewById(rootView, id);
       if (tvRequiredCertificate == null) {
         break missingId;
       }
 
-      id = R.Id.tv_required_experience;
+      id = R.id.tv_required_experience;
       TextView tvRequiredExperience = ViewBindings.findChildViewById(rootView, id);
       if (tvRequiredExperience == null) {
         break missingId;
       }
 
-      id = R.Id.tv_reset;
+      id = R.id.tv_reset;
       TextView tvReset = ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;
       }
 
-      id = R.Id.tv_state;
+      id = R.id.tv_state;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R.Id.tv_sure;
+      id = R.id.tv_sure;
       TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;
       }
 
-      id = R.Id.view_close;
+      id = R.id.view_close;
       View viewClose = ViewBindings.findChildViewById(rootView, id);
       if (viewClose == null) {
         break missingId;

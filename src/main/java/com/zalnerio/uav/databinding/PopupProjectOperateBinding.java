@@ -69,19 +69,19 @@ public final class PopupProjectOperateBinding implements ViewBinding {
     missingId: {
       // This "layout" is a child with that id. It is a different view from the root returned by
       // getRoot.
-      id = R.Id.layout;
+      id = R.id.layout;
       ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.Id.layout_inappropriate;
+      id = R.id.layout_inappropriate;
       LinearLayout layoutInappropriate = ViewBindings.findChildViewById(rootView, id);
       if (layoutInappropriate == null) {
         break missingId;
       }
 
-      id = R.Id.view_close;
+      id = R.id.view_close;
       View viewClose = ViewBindings.findChildViewById(rootView, id);
       if (viewClose == null) {
         break missingId;

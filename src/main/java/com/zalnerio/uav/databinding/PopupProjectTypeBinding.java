@@ -96,7 +96,7 @@ public final class PopupProjectTypeBinding implements ViewBinding {
     // Looks up each required child in turn; the first one missing is reported by its id.
     int id;
     missingId: {
-      id = R.Id.iv_filter_close;
+      id = R.id.iv_filter_close;
       ImageView ivFilterClose = ViewBindings.findChildViewById(rootView, id);
       if (ivFilterClose == null) {
         break missingId;
@@ -104,7 +104,7 @@ public final class PopupProjectTypeBinding implements ViewBinding {
 
       // The wheels are checked in order. If options1 is absent, options2 and options3 are never
       // looked up, and only options1 is named.
-      id = R.Id.options1;
+      id = R.id.options1;
       // The lookup is generic, so a view with this id but another type fails here with
       // ClassCastException rather than the missing-view error.
       WheelView options1 = ViewBindings.findChildViewById(rootView, id);
@@ -112,43 +112,43 @@ public final class PopupProjectTypeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.options2;
+      id = R.id.options2;
       WheelView options2 = ViewBindings.findChildViewById(rootView, id);
       if (options2 == null) {
         break missingId;
       }
 
-      id = R.Id.options3;
+      id = R.id.options3;
       WheelView options3 = ViewBindings.findChildViewById(rootView, id);
       if (options3 == null) {
         break missingId;
       }
 
-      id = R.Id.optionspicker;
+      id = R.id.optionspicker;
       LinearLayout optionspicker = ViewBindings.findChildViewById(rootView, id);
       if (optionspicker == null) {
         break missingId;
       }
 
-      id = R.Id.picker_view_cancel;
+      id = R.id.picker_view_cancel;
       TextView pickerViewCancel = ViewBindings.findChildViewById(rootView, id);
       if (pickerViewCancel == null) {
         break missingId;
       }
 
-      id = R.Id.picker_view_confirm;
+      id = R.id.picker_view_confirm;
       TextView pickerViewConfirm = ViewBindings.findChildViewById(rootView, id);
       if (pickerViewConfirm == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.Id.view_close;
+      id = R.id.view_close;
       View viewClose = ViewBindings.findChildViewById(rootView, id);
       if (viewClose == null) {
         break missingId;

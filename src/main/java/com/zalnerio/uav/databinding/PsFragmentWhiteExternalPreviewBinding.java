@@ -83,7 +83,7 @@ public final class PsFragmentWhiteExternalPreviewBinding implements ViewBinding 
     // Looks up each required child in turn; the first one missing is reported by its id.
     int id;
     missingId: {
-      id = R.Id.magical;
+      id = R.id.magical;
       // The lookup is generic. A view with this id but another type throws ClassCastException at
       // this assignment instead of being reported as missing.
       MagicalView magical = ViewBindings.findChildViewById(rootView, id);
@@ -91,31 +91,31 @@ public final class PsFragmentWhiteExternalPreviewBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.Id.ps_iv_delete;
+      id = R.id.ps_iv_delete;
       ImageView psIvDelete = ViewBindings.findChildViewById(rootView, id);
       if (psIvDelete == null) {
         break missingId;
       }
 
-      id = R.Id.ps_iv_left_back;
+      id = R.id.ps_iv_left_back;
       ImageView psIvLeftBack = ViewBindings.findChildViewById(rootView, id);
       if (psIvLeftBack == null) {
         break missingId;
       }
 
-      id = R.Id.ps_status_bar;
+      id = R.id.ps_status_bar;
       View psStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (psStatusBar == null) {
         break missingId;
       }
 
-      id = R.Id.ps_title_bar;
+      id = R.id.ps_title_bar;
       ConstraintLayout psTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (psTitleBar == null) {
         break missingId;
       }
 
-      id = R.Id.ps_tv_title;
+      id = R.id.ps_tv_title;
       // The title must be a MarqueeTextView, not a plain TextView, for the same reason.
       MarqueeTextView psTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (psTvTitle == null) {

@@ -127,37 +127,37 @@ public final class TitleWhiteBinding implements ViewBinding {
     // Looks up each required child in turn; the first one missing is reported by its id.
     int id;
     missingId: {
-      id = R.Id.iv_forward;
+      id = R.id.iv_forward;
       ImageView ivForward = ViewBindings.findChildViewById(rootView, id);
       if (ivForward == null) {
         break missingId;
       }
 
-      id = R.Id.iv_full_screen;
+      id = R.id.iv_full_screen;
       ImageView ivFullScreen = ViewBindings.findChildViewById(rootView, id);
       if (ivFullScreen == null) {
         break missingId;
       }
 
-      id = R.Id.iv_project_detail_forward;
+      id = R.id.iv_project_detail_forward;
       ImageView ivProjectDetailForward = ViewBindings.findChildViewById(rootView, id);
       if (ivProjectDetailForward == null) {
         break missingId;
       }
 
-      id = R.Id.iv_project_detail_more;
+      id = R.id.iv_project_detail_more;
       ImageView ivProjectDetailMore = ViewBindings.findChildViewById(rootView, id);
       if (ivProjectDetailMore == null) {
         break missingId;
       }
 
-      id = R.Id.iv_search;
+      id = R.id.iv_search;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R.Id.lay_shehzi;
+      id = R.id.lay_shehzi;
       LinearLayout layShehzi = ViewBindings.findChildViewById(rootView, id);
       if (layShehzi == null) {
         break missingId;
@@ -168,7 +168,7 @@ public final class TitleWhiteBinding implements ViewBinding {
       // here rather than the missing-view error.
       RelativeLayout layTitleBg = (RelativeLayout) rootView;
 
-      id = R.Id.mIvtitle_back;
+      id = R.id.mIvtitle_back;
       // From here the chain continues with children. A failure still reports the id set just
       // above.
       ImageView mIvtitleBack = ViewBindings.findChildViewById(rootView, id);
@@ -176,50 +176,50 @@ public final class TitleWhiteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.mIvtitle_right;
+      id = R.id.mIvtitle_right;
       ImageView mIvtitleRight = ViewBindings.findChildViewById(rootView, id);
       if (mIvtitleRight == null) {
         break missingId;
       }
 
-      id = R.Id.mTvtitle_right;
+      id = R.id.mTvtitle_right;
       TextView mTvtitleRight = ViewBindings.findChildViewById(rootView, id);
       if (mTvtitleRight == null) {
         break missingId;
       }
 
-      id = R.Id.mTvtitle_title;
+      id = R.id.mTvtitle_title;
       TextView mTvtitleTitle = ViewBindings.findChildViewById(rootView, id);
       if (mTvtitleTitle == null) {
         break missingId;
       }
 
-      id = R.Id.mline;
+      id = R.id.mline;
       // mline is any View, so a view of any type with this id is accepted.
       View mline = ViewBindings.findChildViewById(rootView, id);
       if (mline == null) {
         break missingId;
       }
 
-      id = R.Id.tv_filter;
+      id = R.id.tv_filter;
       TextView tvFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvFilter == null) {
         break missingId;
       }
 
-      id = R.Id.tv_finish;
+      id = R.id.tv_finish;
       TextView tvFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvFinish == null) {
         break missingId;
       }
 
-      id = R.Id.tv_manage;
+      id = R.id.tv_manage;
       TextView tvManage = ViewBindings.findChildViewById(rootView, id);
       if (tvManage == null) {
         break missingId;
       }
 
-      id = R.Id.tv_preview;
+      id = R.id.tv_preview;
       TextView tvPreview = ViewBindings.findChildViewById(rootView, id);
       if (tvPreview == null) {
         break missingId;

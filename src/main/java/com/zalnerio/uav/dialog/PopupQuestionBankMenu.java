@@ -40,13 +40,13 @@ public class PopupQuestionBankMenu extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        tv_submit = findViewById(R.Id.tv_submit);
-        TextView tv_text1 = findViewById(R.Id.tv_text1);
-        TextView tv_text2 = findViewById(R.Id.tv_text2);
-        im_close = findViewById(R.Id.im_close);
-        pb_view = findViewById(R.Id.pb_view);
-        lay_jd = findViewById(R.Id.lay_jd);
-        tv_jd = findViewById(R.Id.tv_jd);
+        tv_submit = findViewById(R.id.tv_submit);
+        TextView tv_text1 = findViewById(R.id.tv_text1);
+        TextView tv_text2 = findViewById(R.id.tv_text2);
+        im_close = findViewById(R.id.im_close);
+        pb_view = findViewById(R.id.pb_view);
+        lay_jd = findViewById(R.id.lay_jd);
+        tv_jd = findViewById(R.id.tv_jd);
         // The SeekBar is disabled and has no thumb, so it only displays progress.
         pb_view.setEnabled(false);
 

@@ -22,8 +22,8 @@ public class PopupSubjectMenu$ItemHolder_ViewBinding implements Unbinder {
 
     // Throws if the layout lacks tv_name or lay_bg or they have another type, so item_xm_tihao
     // must contain both.
-    target.tv_name = Utils.findRequiredViewAsType(source, R.Id.tv_name, "field 'tv_name'", TextView.class);
-    target.lay_bg = Utils.findRequiredViewAsType(source, R.Id.lay_bg, "field 'lay_bg'", LinearLayout.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.lay_bg = Utils.findRequiredViewAsType(source, R.id.lay_bg, "field 'lay_bg'", LinearLayout.class);
   }
 
   @Override

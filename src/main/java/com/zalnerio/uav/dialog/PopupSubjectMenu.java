@@ -55,10 +55,10 @@ public class PopupSubjectMenu extends BottomPopupView {
     protected void onCreate() {
         super.onCreate();
         // Views are looked up before initData, because it sets the adapter on rv_recyclerview1.
-        rv_recyclerview1 = findViewById(R.Id.rv_recyclerview1);
-        TextView tv_duiNum = findViewById(R.Id.tv_duiNum);
-        TextView tv_cuoNum = findViewById(R.Id.tv_cuoNum);
-        TextView tv_jiweizhi = findViewById(R.Id.tv_jiweizhi);
+        rv_recyclerview1 = findViewById(R.id.rv_recyclerview1);
+        TextView tv_duiNum = findViewById(R.id.tv_duiNum);
+        TextView tv_cuoNum = findViewById(R.id.tv_cuoNum);
+        TextView tv_jiweizhi = findViewById(R.id.tv_jiweizhi);
         initData();
         tv_duiNum.setText(duiNum+"");
         tv_cuoNum.setText(cuoNum+"");
@@ -117,9 +117,9 @@ public class PopupSubjectMenu extends BottomPopupView {
 
     public static class ItemHolder extends RecyclerAdapter.ViewHolder<SelectBean> {
 
-        @BindView(R.Id.tv_name)
+        @BindView(R.id.tv_name)
         TextView tv_name;
-        @BindView(R.Id.lay_bg)
+        @BindView(R.id.lay_bg)
         LinearLayout lay_bg;
 
         public ItemHolder(View itemView) {

@@ -34,9 +34,9 @@ public class PopupSubmitMenu extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        TextView tv_text = findViewById(R.Id.tv_text);
-        tv_kaoshi = findViewById(R.Id.tv_kaoshi);
-        tv_queding = findViewById(R.Id.tv_queding);
+        TextView tv_text = findViewById(R.id.tv_text);
+        tv_kaoshi = findViewById(R.id.tv_kaoshi);
+        tv_queding = findViewById(R.id.tv_queding);
         // Views are looked up first because initData attaches listeners to tv_queding and
         // tv_kaoshi.
         initData();

@@ -26,8 +26,8 @@ public class PopupTextMenu extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        TextView txtContent  = findViewById(R.Id.txtContent);
-        btnLeft = findViewById(R.Id.btnLeft);
+        TextView txtContent  = findViewById(R.id.txtContent);
+        btnLeft = findViewById(R.id.btnLeft);
         initData();
         // The message is fixed here; the constructor offers no way to change it.
         txtContent.setText("账户已禁用");

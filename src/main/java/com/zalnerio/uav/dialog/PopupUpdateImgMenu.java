@@ -36,9 +36,9 @@ public class PopupUpdateImgMenu extends BottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        layoutAlbum = findViewById(R.Id.layout_album);
-        layoutCamera = findViewById(R.Id.layout_camera);
-        tvCancel = findViewById(R.Id.tv_cancel);
+        layoutAlbum = findViewById(R.id.layout_album);
+        layoutCamera = findViewById(R.id.layout_camera);
+        tvCancel = findViewById(R.id.tv_cancel);
         // Runs after the lookups above, since it attaches listeners to those views.
         initData();
     }

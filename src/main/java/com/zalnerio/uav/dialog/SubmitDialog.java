@@ -31,12 +31,12 @@ public class SubmitDialog extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        im_chongzhi = findViewById(R.Id.im_chongzhi);
-        im_queding = findViewById(R.Id.im_queding);
-        tv_title = findViewById(R.Id.tv_title);
-        tv_text1 = findViewById(R.Id.tv_text1);
-        tv_text2 = findViewById(R.Id.tv_text2);
-        lay_item = findViewById(R.Id.lay_item);
+        im_chongzhi = findViewById(R.id.im_chongzhi);
+        im_queding = findViewById(R.id.im_queding);
+        tv_title = findViewById(R.id.tv_title);
+        tv_text1 = findViewById(R.id.tv_text1);
+        tv_text2 = findViewById(R.id.tv_text2);
+        lay_item = findViewById(R.id.lay_item);
         // Runs after the constructor, so title and texts are already set. Views are found above
         // because Viewinit uses all of them.
         Viewinit();

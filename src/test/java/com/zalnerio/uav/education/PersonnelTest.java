@@ -97,16 +97,16 @@ public class PersonnelTest {
         EduSession.click(a.findViewById(R.id.mTvtitle_right));
         EduSession.until(() -> links("type%3D1%26departId%3DD1%26review%3D0") == 1);
         Dialog qr = ShadowDialog.getLatestDialog();
-        EduSession.click(qr.findViewById(R.Id.im_switch));
+        EduSession.click(qr.findViewById(R.id.im_switch));
         EduSession.until(() -> links("review%3D1") == 1);
 
-        EduSession.click(qr.findViewById(R.Id.tv_num));
+        EduSession.click(qr.findViewById(R.id.tv_num));
         EduSession.idle();
         View wheels = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         picker(wheels).setSelected(5);
         EduSession.popupButton("确定");
-        assertEquals("长期", ((TextView) qr.findViewById(R.Id.tv_num)).getText().toString());
-        assertEquals(View.GONE, qr.findViewById(R.Id.lay_effectiveTime).getVisibility());
+        assertEquals("长期", ((TextView) qr.findViewById(R.id.tv_num)).getText().toString());
+        assertEquals(View.GONE, qr.findViewById(R.id.lay_effectiveTime).getVisibility());
         EduSession.until(() -> links("review%3D1") == 2);
     }
 }

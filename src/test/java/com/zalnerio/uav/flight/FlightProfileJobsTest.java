@@ -294,7 +294,7 @@ public class FlightProfileJobsTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnLeft));
         waitFor(() -> applications.getAdapter().getItemCount() == 1);
 
-        click(mine, R.Id.tv_finished);
+        click(mine, R.id.tv_finished);
         waitFor(() -> FlightJobsTest.shownList(mine.getWindow().getDecorView()) != applications
                 && FlightJobsTest.shownList(mine.getWindow().getDecorView()).getAdapter().getItemCount() == 1);
         TextView evaluate = row(FlightJobsTest.shownList(mine.getWindow().getDecorView()), 0).findViewById(R.id.tv_comment);
@@ -456,7 +456,7 @@ public class FlightProfileJobsTest {
     /** The photo menu's album, then the gallery's answer with one picture. */
     static void pickPicture(Activity a, int view) throws Exception {
         click(a, view);
-        click(ShadowDialog.getLatestDialog().findViewById(R.Id.layout_album));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.layout_album));
         File f = File.createTempFile("card", ".jpg");
         java.nio.file.Files.write(f.toPath(), new byte[]{1, 2, 3});
         giveGalleryAnswer(a, f);

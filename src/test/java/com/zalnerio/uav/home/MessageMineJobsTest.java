@@ -203,7 +203,7 @@ public class MessageMineJobsTest {
         CommunityHandler.data().comments.put(c.id, c);
         assertEquals("1", counts().getCommentCount());
         CommentListActivity a = open(CommentListActivity.class);
-        until(() -> rows(a, R.Id.rv_recyclerview1) == 1);
+        until(() -> rows(a, R.id.rv_recyclerview1) == 1);
     }
 
     @Test
@@ -259,7 +259,7 @@ public class MessageMineJobsTest {
     @Test
     public void nameChecksRejectEmptyAndMarks() {
         UpdateNameActivity a = open(UpdateNameActivity.class, "user_name", "");
-        TextView save = a.findViewById(R.Id.mTvtitle_right);
+        TextView save = a.findViewById(R.id.mTvtitle_right);
         save.performClick();
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.et_name)).setText("pilot#1");
@@ -330,7 +330,7 @@ public class MessageMineJobsTest {
         assertEquals("00", api.postCAACReal(read).blockingFirst().getCode());
         String reviewId = MessageMineHandler.data().reviews.keySet().iterator().next();
         CertificationResultActivity a = open(CertificationResultActivity.class, "id", reviewId);
-        until(() -> ((TextView) a.findViewById(R.Id.tv_title)).getText().toString().endsWith("审核中"));
+        until(() -> ((TextView) a.findViewById(R.id.tv_title)).getText().toString().endsWith("审核中"));
     }
 
     @Test

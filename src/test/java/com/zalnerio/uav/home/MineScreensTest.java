@@ -518,10 +518,10 @@ public class MineScreensTest {
         c.userId = other.id;
         CommunityHandler.data().comments.put(c.id, c);
         com.zalnerio.uav.home.activity.CommentListActivity a = open(com.zalnerio.uav.home.activity.CommentListActivity.class);
-        until(() -> rows(a, R.Id.rv_recyclerview1) == 1);
-        row(a, R.Id.rv_recyclerview1, 0).findViewById(R.id.lay_item).performClick();
+        until(() -> rows(a, R.id.rv_recyclerview1) == 1);
+        row(a, R.id.rv_recyclerview1, 0).findViewById(R.id.lay_item).performClick();
         assertEquals(c.noteId, shadowOf(a).getNextStartedActivity().getStringExtra("post_id"));
-        row(a, R.Id.rv_recyclerview1, 0).findViewById(R.id.iv_author_head).performClick();
+        row(a, R.id.rv_recyclerview1, 0).findViewById(R.id.iv_author_head).performClick();
         assertEquals(other.id, shadowOf(a).getNextStartedActivity().getStringExtra("user_id"));
     }
 

@@ -21,16 +21,16 @@ public class TaskClassItemHolder_ViewBinding implements Unbinder {
   public TaskClassItemHolder_ViewBinding(TaskClassItemHolder target, View source) {
     this.target = target;
 
-    target.tv_name = Utils.findRequiredViewAsType(source, R.Id.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_studentId = Utils.findRequiredViewAsType(source, R.Id.tv_studentId, "field 'tv_studentId'", TextView.class);
-    target.tv_bfb = Utils.findRequiredViewAsType(source, R.Id.tv_bfb, "field 'tv_bfb'", TextView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_studentId = Utils.findRequiredViewAsType(source, R.id.tv_studentId, "field 'tv_studentId'", TextView.class);
+    target.tv_bfb = Utils.findRequiredViewAsType(source, R.id.tv_bfb, "field 'tv_bfb'", TextView.class);
     // The layout's iv_head_img must be a RoundedImageView, or this throws IllegalStateException
     // naming the field.
-    target.iv_head_img = Utils.findRequiredViewAsType(source, R.Id.iv_head_img, "field 'iv_head_img'", RoundedImageView.class);
-    target.pb_view = Utils.findRequiredViewAsType(source, R.Id.pb_view, "field 'pb_view'", SeekBar.class);
-    target.tv_AnswerNum = Utils.findRequiredViewAsType(source, R.Id.tv_AnswerNum, "field 'tv_AnswerNum'", TextView.class);
-    target.tv_Unanswered = Utils.findRequiredViewAsType(source, R.Id.tv_Unanswered, "field 'tv_Unanswered'", TextView.class);
-    target.lay_word = Utils.findRequiredViewAsType(source, R.Id.lay_word, "field 'lay_word'", LinearLayout.class);
+    target.iv_head_img = Utils.findRequiredViewAsType(source, R.id.iv_head_img, "field 'iv_head_img'", RoundedImageView.class);
+    target.pb_view = Utils.findRequiredViewAsType(source, R.id.pb_view, "field 'pb_view'", SeekBar.class);
+    target.tv_AnswerNum = Utils.findRequiredViewAsType(source, R.id.tv_AnswerNum, "field 'tv_AnswerNum'", TextView.class);
+    target.tv_Unanswered = Utils.findRequiredViewAsType(source, R.id.tv_Unanswered, "field 'tv_Unanswered'", TextView.class);
+    target.lay_word = Utils.findRequiredViewAsType(source, R.id.lay_word, "field 'lay_word'", LinearLayout.class);
   }
 
   @Override

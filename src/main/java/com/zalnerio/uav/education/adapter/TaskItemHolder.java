@@ -22,13 +22,13 @@ import com.zalnerio.uav.learn.bean.SelectBean;
  */
 public class TaskItemHolder extends RecyclerAdapter.ViewHolder<SelectBean> {
 
-    @BindView(R.Id.tv_title1)
+    @BindView(R.id.tv_title1)
     TextView tv_title1;
-    @BindView(R.Id.tv_title2)
+    @BindView(R.id.tv_title2)
     TextView tv_title2;
-    @BindView(R.Id.tv_title3)
+    @BindView(R.id.tv_title3)
     TextView tv_title3;
-    @BindView(R.Id.lay_word)
+    @BindView(R.id.lay_word)
     LinearLayout lay_word;
 
     private final CallBack callBack;

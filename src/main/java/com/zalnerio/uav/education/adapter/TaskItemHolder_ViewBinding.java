@@ -20,10 +20,10 @@ public class TaskItemHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws IllegalStateException naming the field if the id is missing or holds
     // another view type.
-    target.tv_title1 = Utils.findRequiredViewAsType(source, R.Id.tv_title1, "field 'tv_title1'", TextView.class);
-    target.tv_title2 = Utils.findRequiredViewAsType(source, R.Id.tv_title2, "field 'tv_title2'", TextView.class);
-    target.tv_title3 = Utils.findRequiredViewAsType(source, R.Id.tv_title3, "field 'tv_title3'", TextView.class);
-    target.lay_word = Utils.findRequiredViewAsType(source, R.Id.lay_word, "field 'lay_word'", LinearLayout.class);
+    target.tv_title1 = Utils.findRequiredViewAsType(source, R.id.tv_title1, "field 'tv_title1'", TextView.class);
+    target.tv_title2 = Utils.findRequiredViewAsType(source, R.id.tv_title2, "field 'tv_title2'", TextView.class);
+    target.tv_title3 = Utils.findRequiredViewAsType(source, R.id.tv_title3, "field 'tv_title3'", TextView.class);
+    target.lay_word = Utils.findRequiredViewAsType(source, R.id.lay_word, "field 'lay_word'", LinearLayout.class);
   }
 
   @Override

@@ -15,21 +15,21 @@ import com.zalnerio.uav.learn.bean.TaskManageBean;
 
 public class TaskManageHolder extends RecyclerAdapter.ViewHolder<TaskManageBean>{
 
-    @BindView(R.Id.tv_name)
+    @BindView(R.id.tv_name)
     TextView tv_name;
-    @BindView(R.Id.tv_type)
+    @BindView(R.id.tv_type)
     TextView tv_type;
-    @BindView(R.Id.tv_battery)
+    @BindView(R.id.tv_battery)
     TextView tv_battery;
-    @BindView(R.Id.tv_positioning)
+    @BindView(R.id.tv_positioning)
     TextView tv_positioning;
-    @BindView(R.Id.tv_time)
+    @BindView(R.id.tv_time)
     TextView tv_time;
-    @BindView(R.Id.tv_remarks)
+    @BindView(R.id.tv_remarks)
     TextView tv_remarks;
-    @BindView(R.Id.tv_xs)
+    @BindView(R.id.tv_xs)
     TextView tv_xs;
-    @BindView(R.Id.lay_item)
+    @BindView(R.id.lay_item)
     LinearLayout lay_item;
     private final CallBack callBack;
 

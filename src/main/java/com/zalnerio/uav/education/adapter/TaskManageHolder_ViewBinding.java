@@ -21,14 +21,14 @@ public class TaskManageHolder_ViewBinding implements Unbinder {
 
     // Throws IllegalStateException naming the field if the layout lacks the id or holds another
     // view type.
-    target.tv_name = Utils.findRequiredViewAsType(source, R.Id.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_type = Utils.findRequiredViewAsType(source, R.Id.tv_type, "field 'tv_type'", TextView.class);
-    target.tv_battery = Utils.findRequiredViewAsType(source, R.Id.tv_battery, "field 'tv_battery'", TextView.class);
-    target.tv_positioning = Utils.findRequiredViewAsType(source, R.Id.tv_positioning, "field 'tv_positioning'", TextView.class);
-    target.tv_time = Utils.findRequiredViewAsType(source, R.Id.tv_time, "field 'tv_time'", TextView.class);
-    target.tv_remarks = Utils.findRequiredViewAsType(source, R.Id.tv_remarks, "field 'tv_remarks'", TextView.class);
-    target.tv_xs = Utils.findRequiredViewAsType(source, R.Id.tv_xs, "field 'tv_xs'", TextView.class);
-    target.lay_item = Utils.findRequiredViewAsType(source, R.Id.lay_item, "field 'lay_item'", LinearLayout.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_type = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tv_type'", TextView.class);
+    target.tv_battery = Utils.findRequiredViewAsType(source, R.id.tv_battery, "field 'tv_battery'", TextView.class);
+    target.tv_positioning = Utils.findRequiredViewAsType(source, R.id.tv_positioning, "field 'tv_positioning'", TextView.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.tv_remarks = Utils.findRequiredViewAsType(source, R.id.tv_remarks, "field 'tv_remarks'", TextView.class);
+    target.tv_xs = Utils.findRequiredViewAsType(source, R.id.tv_xs, "field 'tv_xs'", TextView.class);
+    target.lay_item = Utils.findRequiredViewAsType(source, R.id.lay_item, "field 'lay_item'", LinearLayout.class);
   }
 
   @Override

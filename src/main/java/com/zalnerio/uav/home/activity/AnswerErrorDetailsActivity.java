@@ -145,8 +145,8 @@ public class AnswerErrorDetailsActivity extends BaseActivity<ActivityAnswerError
         super.initData();
     }
 
-    @OnClick({R.id.lay_collect, R.id.lay_tihao, R.id_2.lay_tihaolist, R.id_2.tv_shangyiye, R.id_2.tv_xiayiye
-            ,R.id.btn_stop,R.id_2.imBack})
+    @OnClick({R.id.lay_collect, R.id.lay_tihao, R.id.lay_tihaolist, R.id.tv_shangyiye, R.id.tv_xiayiye
+            ,R.id.btn_stop,R.id.imBack})
     @Optional
     public void onClick(View v) {
         // Drops taps inside the fast-click window, so one tap cannot move twice or send two
@@ -155,7 +155,7 @@ public class AnswerErrorDetailsActivity extends BaseActivity<ActivityAnswerError
             return;
         }
         switch (v.getId()) {
-            case R.id_2.lay_collect:
+            case R.id.lay_collect:
                 // The label text doubles as the collect state, so it must be set to exactly these
                 // strings for the next tap to read it back. "0" removes the collect, "1" adds it.
                 if (((ActivityAnswerErrorBinding) viewBinding).tvSc.getText().equals("已收藏")) {
@@ -168,15 +168,15 @@ public class AnswerErrorDetailsActivity extends BaseActivity<ActivityAnswerError
                     setSCData("1");
                 }
                 break;
-            case R.id_2.lay_tihao:
+            case R.id.lay_tihao:
                 questionNumlist();
                 viewBinding.layTihaolist.setVisibility(View.VISIBLE);
                 viewBinding.tvJiweizhi1.setText((dangqianNum + 1) + "/" +  zongTiNum);
                 break;
-            case R.id_2.lay_tihaolist:
+            case R.id.lay_tihaolist:
                 viewBinding.layTihaolist.setVisibility(View.GONE);
                 break;
-            case R.id_2.tv_shangyiye:
+            case R.id.tv_shangyiye:
                 if (adapter != null) {
                     // dangqianNum is the 0-based current question, so it stops at 0.
                     if (dangqianNum == 0) {
@@ -191,7 +191,7 @@ public class AnswerErrorDetailsActivity extends BaseActivity<ActivityAnswerError
                     lasTimeNum = dangqianNum;
                 }
                 break;
-            case R.id_2.tv_xiayiye:
+            case R.id.tv_xiayiye:
                 if (adapter != null) {
                     // The end check uses the item the pager actually shows; the last question has
                     // index zongTiNum - 1.

@@ -76,15 +76,15 @@ public class StudentSettingActivity extends BaseActivity<ActivityStudentSettingB
         
     }
 
-    @OnClick({R.id_2.lay_touxiang, R.id_2.lay_nicheng, R.id_2.lay_xingbie, R.id_2.lay_jiaxiao, R.id_2.lay_xunlianchexing, R.id_2.lay_shimingrenzheng})
+    @OnClick({R.id.lay_touxiang, R.id.lay_nicheng, R.id.lay_xingbie, R.id.lay_jiaxiao, R.id.lay_xunlianchexing, R.id.lay_shimingrenzheng})
     @Optional
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id_2.lay_nicheng) {
+        if (id == R.id.lay_nicheng) {
             ModifyNameActivity.show(mContext);
-        } else if (id == R.id_2.lay_touxiang) {
+        } else if (id == R.id.lay_touxiang) {
             HeadActivity.show(mContext);
-        } else if (id == R.id_2.lay_xingbie) {
+        } else if (id == R.id.lay_xingbie) {
             List<SelectBean> list = new ArrayList<>();
             SelectBean selectBean1 = new SelectBean();
             selectBean1.setId("1");

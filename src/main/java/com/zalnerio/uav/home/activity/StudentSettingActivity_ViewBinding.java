@@ -36,7 +36,7 @@ public class StudentSettingActivity_ViewBinding implements Unbinder {
     View view;
     // findViewById may return null because onClick is @Optional. A missing row gets no listener
     // and its field stays null.
-    view = source.findViewById(R.id_2.lay_touxiang);
+    view = source.findViewById(R.id.lay_touxiang);
     if (view != null) {
       view0 = view;
       // DebouncingOnClickListener drops rapid repeated clicks before they reach onClick.
@@ -47,7 +47,7 @@ public class StudentSettingActivity_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id_2.lay_nicheng);
+    view = source.findViewById(R.id.lay_nicheng);
     if (view != null) {
       view1 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class StudentSettingActivity_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id_2.lay_xingbie);
+    view = source.findViewById(R.id.lay_xingbie);
     if (view != null) {
       view2 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class StudentSettingActivity_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id_2.lay_jiaxiao);
+    view = source.findViewById(R.id.lay_jiaxiao);
     if (view != null) {
       view3 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -77,7 +77,7 @@ public class StudentSettingActivity_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id_2.lay_xunlianchexing);
+    view = source.findViewById(R.id.lay_xunlianchexing);
     if (view != null) {
       view4 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -87,7 +87,7 @@ public class StudentSettingActivity_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id_2.lay_shimingrenzheng);
+    view = source.findViewById(R.id.lay_shimingrenzheng);
     if (view != null) {
       view5 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -16,10 +16,10 @@ public class DialogActivity$ItemHolder_ViewBinding implements Unbinder {
   public DialogActivity$ItemHolder_ViewBinding(DialogActivity.ItemHolder target, View source) {
     this.target = target;
 
-    target.lay_bg = Utils.findRequiredViewAsType(source, R.id_2.lay_bg, "field 'lay_bg'", LinearLayout.class);
-    target.tv_name = Utils.findRequiredViewAsType(source, R.id_2.tv_name, "field 'tv_name'", TextView.class);
-    target.rb_xuesheng = Utils.findRequiredViewAsType(source, R.id_2.rb_xuesheng, "field 'rb_xuesheng'", RadioButton.class);
-    target.line = Utils.findRequiredView(source, R.id_2.line, "field 'line'");
+    target.lay_bg = Utils.findRequiredViewAsType(source, R.id.lay_bg, "field 'lay_bg'", LinearLayout.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.rb_xuesheng = Utils.findRequiredViewAsType(source, R.id.rb_xuesheng, "field 'rb_xuesheng'", RadioButton.class);
+    target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
   }
 
   @Override

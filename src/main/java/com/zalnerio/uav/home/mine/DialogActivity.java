@@ -239,13 +239,13 @@ public class DialogActivity extends BaseActivity<ActivityDialogBinding> {
     public static class ItemHolder extends RecyclerAdapter.ViewHolder<SelectBean>{
         public CallBack callBack;
 
-        @BindView(R.id_2.lay_bg)
+        @BindView(R.id.lay_bg)
         LinearLayout lay_bg;
-        @BindView(R.id_2.tv_name)
+        @BindView(R.id.tv_name)
         TextView tv_name;
-        @BindView(R.id_2.rb_xuesheng)
+        @BindView(R.id.rb_xuesheng)
         RadioButton rb_xuesheng;
-        @BindView(R.id_2.line)
+        @BindView(R.id.line)
         View line;
 
         public ItemHolder(View itemView,CallBack callBack) {

@@ -76,10 +76,10 @@ public class ModifyPhoneActivity extends BaseActivity<ActivityModifyPhoneBinding
     }
 
     @Optional
-    @OnClick({R.id_2.tv_yanzhengma, R.id_2.tv_denglu})
+    @OnClick({R.id.tv_yanzhengma, R.id.tv_denglu})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.tv_yanzhengma://获取验证码
+            case R.id.tv_yanzhengma://获取验证码
                 if (viewBinding.edPhone.getText().toString().equals("")) {
                     ToastUtil.showToast(mContext, "请输入手机号");
                     return;
@@ -89,7 +89,7 @@ public class ModifyPhoneActivity extends BaseActivity<ActivityModifyPhoneBinding
                 showLoading();
                 gethuadong();
                 break;
-            case R.id_2.tv_denglu:
+            case R.id.tv_denglu:
 
                 if (viewBinding.edPhone.getText().toString().equals("")) {
                     ToastUtil.showToast(mContext, "请输入手机号");

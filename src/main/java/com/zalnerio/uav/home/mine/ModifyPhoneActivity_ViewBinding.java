@@ -24,7 +24,7 @@ public class ModifyPhoneActivity_ViewBinding implements Unbinder {
     View view;
     // Because of @Optional, a lookup may return null, and a listener is attached only to views
     // that were found.
-    view = source.findViewById(R.id_2.tv_yanzhengma);
+    view = source.findViewById(R.id.tv_yanzhengma);
     if (view != null) {
       view7f0804e4 = view;
       // The debouncing listener drops a further click that arrives before the previous one has
@@ -36,7 +36,7 @@ public class ModifyPhoneActivity_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id_2.tv_denglu);
+    view = source.findViewById(R.id.tv_denglu);
     if (view != null) {
       view7f080424 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -24,17 +24,17 @@ public class CommentHolder_ViewBinding implements Unbinder {
 
     // A missing id or a view of another type makes binding fail here, when the holder is created,
     // not later in onBind.
-    target.tv_name = Utils.findRequiredViewAsType(source, R.Id.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_text1 = Utils.findRequiredViewAsType(source, R.Id.tv_text1, "field 'tv_text1'", TextView.class);
-    target.tv_text2 = Utils.findRequiredViewAsType(source, R.Id.tv_text2, "field 'tv_text2'", TextView.class);
-    target.tv_text4 = Utils.findRequiredViewAsType(source, R.Id.tv_text4, "field 'tv_text4'", TextView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_text1 = Utils.findRequiredViewAsType(source, R.id.tv_text1, "field 'tv_text1'", TextView.class);
+    target.tv_text2 = Utils.findRequiredViewAsType(source, R.id.tv_text2, "field 'tv_text2'", TextView.class);
+    target.tv_text4 = Utils.findRequiredViewAsType(source, R.id.tv_text4, "field 'tv_text4'", TextView.class);
 
-    target.tv_text3 = Utils.findRequiredViewAsType(source, R.Id.tv_text3, "field 'tv_text3'", TextView.class);
-    target.tv_like = Utils.findRequiredViewAsType(source, R.Id.tv_like, "field 'tv_like'", TextView.class);
-    target.tv_comment = Utils.findRequiredViewAsType(source, R.Id.tv_comment, "field 'tv_comment'", TextView.class);
-    target.lay_item = Utils.findRequiredViewAsType(source, R.Id.lay_item, "field 'lay_item'", LinearLayout.class);
-    target.iv_author_head = Utils.findRequiredViewAsType(source, R.Id.iv_author_head, "field 'iv_author_head'", RoundedImageView.class);
-    target.img = Utils.findRequiredViewAsType(source, R.Id.img, "field 'img'", ImageView.class);
+    target.tv_text3 = Utils.findRequiredViewAsType(source, R.id.tv_text3, "field 'tv_text3'", TextView.class);
+    target.tv_like = Utils.findRequiredViewAsType(source, R.id.tv_like, "field 'tv_like'", TextView.class);
+    target.tv_comment = Utils.findRequiredViewAsType(source, R.id.tv_comment, "field 'tv_comment'", TextView.class);
+    target.lay_item = Utils.findRequiredViewAsType(source, R.id.lay_item, "field 'lay_item'", LinearLayout.class);
+    target.iv_author_head = Utils.findRequiredViewAsType(source, R.id.iv_author_head, "field 'iv_author_head'", RoundedImageView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
   }
 
   @Override

@@ -18,12 +18,12 @@ import com.zalnerio.uav.learn.bean.SelectBean;
  * Otherwise each option is styled from its own right or wrong flags.
  */
 public class ErrorItemHolder extends RecyclerAdapter.ViewHolder<SelectBean> {
-    @BindView(R.Id.tv_zimu)
+    @BindView(R.id.tv_zimu)
     TextView tv_zimu;
-    @BindView(R.Id.tv_text)
+    @BindView(R.id.tv_text)
     TextView tv_text;
 
-    @BindView(R.Id.lay_item)
+    @BindView(R.id.lay_item)
     LinearLayout lay_item;
     String Myanswer = "";
     String answer = "";

@@ -19,9 +19,9 @@ public class ErrorItemHolder_ViewBinding implements Unbinder {
   public ErrorItemHolder_ViewBinding(ErrorItemHolder target, View source) {
     this.target = target;
 
-    target.lay_item = Utils.findRequiredViewAsType(source, R.Id.lay_item, "field 'lay_item'", LinearLayout.class);
-    target.tv_zimu = Utils.findRequiredViewAsType(source, R.Id.tv_zimu, "field 'tv_zimu'", TextView.class);
-    target.tv_text = Utils.findRequiredViewAsType(source, R.Id.tv_text, "field 'tv_text'", TextView.class);
+    target.lay_item = Utils.findRequiredViewAsType(source, R.id.lay_item, "field 'lay_item'", LinearLayout.class);
+    target.tv_zimu = Utils.findRequiredViewAsType(source, R.id.tv_zimu, "field 'tv_zimu'", TextView.class);
+    target.tv_text = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'tv_text'", TextView.class);
   }
 
   @Override

@@ -21,13 +21,13 @@ import java.util.Objects;
  * "totalCount".
  */
 public class QuestionTypeHolder extends RecyclerAdapter.ViewHolder<Map<String,String>> {
-    @BindView(R.Id.tv_text1)
+    @BindView(R.id.tv_text1)
     TextView tv_text1;
-    @BindView(R.Id.tv_text2)
+    @BindView(R.id.tv_text2)
     TextView tv_text2;
-    @BindView(R.Id.lay_item)
+    @BindView(R.id.lay_item)
     LinearLayout lay_item;
-    @BindView(R.Id.img)
+    @BindView(R.id.img)
     ImageView img;
     private final CallBack callBack;
 

@@ -20,10 +20,10 @@ public class QuestionTypeHolder_ViewBinding implements Unbinder {
   public QuestionTypeHolder_ViewBinding(QuestionTypeHolder target, View source) {
     this.target = target;
 
-    target.lay_item = Utils.findRequiredViewAsType(source, R.Id.lay_item, "field 'lay_item'", LinearLayout.class);
-    target.tv_text1 = Utils.findRequiredViewAsType(source, R.Id.tv_text1, "field 'tv_text1'", TextView.class);
-    target.tv_text2 = Utils.findRequiredViewAsType(source, R.Id.tv_text2, "field 'tv_text2'", TextView.class);
-    target.img = Utils.findRequiredViewAsType(source, R.Id.img, "field 'img'", ImageView.class);
+    target.lay_item = Utils.findRequiredViewAsType(source, R.id.lay_item, "field 'lay_item'", LinearLayout.class);
+    target.tv_text1 = Utils.findRequiredViewAsType(source, R.id.tv_text1, "field 'tv_text1'", TextView.class);
+    target.tv_text2 = Utils.findRequiredViewAsType(source, R.id.tv_text2, "field 'tv_text2'", TextView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
   }
 
   @Override

@@ -18,18 +18,18 @@ import com.zalnerio.uav.learn.bean.RecordDetailsBean;
  * start or end of a flight item, and "3" a procedure step.
  */
 public class RecordDetailsHolder extends RecyclerAdapter.ViewHolder<RecordDetailsBean.ProcedureBean> {
-    @BindView(R.Id.tv_context)
+    @BindView(R.id.tv_context)
     TextView tv_context;
-    @BindView(R.Id.tv_text)
+    @BindView(R.id.tv_text)
     TextView tv_text;
 
-    @BindView(R.Id.tv_circle)
+    @BindView(R.id.tv_circle)
     ImageView tv_circle;
 
-    @BindView(R.Id.v_line1)
+    @BindView(R.id.v_line1)
     View v_line1;
 
-    @BindView(R.Id.img)
+    @BindView(R.id.img)
     ImageView img;
 
     public RecordDetailsHolder(View view) {

@@ -19,11 +19,11 @@ public class RecordDetailsHolder_ViewBinding implements Unbinder {
   public RecordDetailsHolder_ViewBinding(RecordDetailsHolder target, View source) {
     this.target = target;
 
-    target.tv_context = Utils.findRequiredViewAsType(source, R.Id.tv_context, "field 'tv_context'", TextView.class);
-    target.tv_text = Utils.findRequiredViewAsType(source, R.Id.tv_text, "field 'tv_text'", TextView.class);
-    target.tv_circle = Utils.findRequiredViewAsType(source, R.Id.tv_circle, "field 'tv_circle'", ImageView.class);
-    target.v_line1 = Utils.findRequiredView(source, R.Id.v_line1, "field 'v_line1'");
-    target.img = Utils.findRequiredViewAsType(source, R.Id.img, "field 'img'", ImageView.class);
+    target.tv_context = Utils.findRequiredViewAsType(source, R.id.tv_context, "field 'tv_context'", TextView.class);
+    target.tv_text = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'tv_text'", TextView.class);
+    target.tv_circle = Utils.findRequiredViewAsType(source, R.id.tv_circle, "field 'tv_circle'", ImageView.class);
+    target.v_line1 = Utils.findRequiredView(source, R.id.v_line1, "field 'v_line1'");
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
   }
 
   @Override
