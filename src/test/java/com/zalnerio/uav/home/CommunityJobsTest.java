@@ -49,7 +49,7 @@ import stubserver.CommunityHandler;
 import stubserver.StubServer;
 import stubserver.User;
 
-/** The community jobs (issue 7), each through its screens against the stand-in server. */
+/** The community jobs, each through its screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityJobsTest {
     /** The home screen a case started: closed after it, so that it hears no later case's events. */

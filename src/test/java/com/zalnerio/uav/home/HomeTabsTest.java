@@ -76,7 +76,7 @@ import stubserver.State;
 import stubserver.StubServer;
 import stubserver.User;
 
-/** The home shell's remaining jobs (issue 11) and the Message and Mine tabs inside it (issue 8), against the stand-in server. */
+/** The home shell's remaining jobs and the Message and Mine tabs inside it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
     private ActivityController<HomeActivity> controller;

@@ -59,7 +59,7 @@ import stubserver.MessageMineHandler;
 import stubserver.StubServer;
 import stubserver.User;
 
-/** The message centre and Mine jobs (issue 8) through their screens against the stand-in server, and their rules. */
+/** The message centre and Mine jobs through their screens against the stand-in server, and their rules. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageMineJobsTest {
     User me, other;

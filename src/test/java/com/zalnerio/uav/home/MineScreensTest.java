@@ -79,7 +79,7 @@ import stubserver.MessageMineHandler;
 import stubserver.StubServer;
 import stubserver.User;
 
-/** The Mine screens of issue 8 not reached by MessageMineJobsTest: account, certification, settings pages, points. */
+/** The Mine screens not reached by MessageMineJobsTest: account, certification, settings pages, points. */
 @RunWith(RobolectricTestRunner.class)
 public class MineScreensTest {
     User me, other;

@@ -19,7 +19,7 @@ import stubserver.LearnData;
 import stubserver.StubServer;
 import stubserver.User;
 
-/** Job 6: comprehensive Q&A practice over the bank's 综合问答 chapter; a wrong answer goes to the server's wrong book. */
+/** Comprehensive Q&A practice over the bank's 综合问答 chapter; a wrong answer goes to the server's wrong book. */
 @RunWith(RobolectricTestRunner.class)
 public class AskPracticeTest {
 

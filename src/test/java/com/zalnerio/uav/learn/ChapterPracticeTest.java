@@ -21,7 +21,7 @@ import stubserver.LearnData;
 import stubserver.StubServer;
 import stubserver.User;
 
-/** Job 3: practice one chapter; the answer is judged, kept locally and sent to the server's study record. */
+/** Practice one chapter; the answer is judged, kept locally and sent to the server's study record. */
 @RunWith(RobolectricTestRunner.class)
 public class ChapterPracticeTest {
 

@@ -39,7 +39,7 @@ import stubserver.LearnData;
 import stubserver.StubServer;
 import stubserver.User;
 
-/** Job 12: a class task assigned to the student, its chapter, and an answer recorded against the task; a class joined by its invite QR brings its tasks. */
+/** A class task assigned to the student, its chapter, and an answer recorded against the task; a class joined by its invite QR brings its tasks. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassTaskTest {
     private ActivityController<HomeActivity> controller;

@@ -46,7 +46,7 @@ import stubserver.LearnData;
 import stubserver.StubServer;
 import stubserver.User;
 
-/** Jobs 1, 2, 4, 9, 10 and 11 as the learn tab of the home screen opens them. */
+/** The learn jobs as the learn tab of the home screen opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnTabTest {
     private ActivityController<HomeActivity> home;

@@ -22,7 +22,7 @@ import stubserver.LearnData;
 import stubserver.StubServer;
 import stubserver.User;
 
-/** Job 5: a timed exam handed in; score, pass rule (Q&A exam: 7 of 10), result screen and review of the misses. */
+/** A timed exam handed in; score, pass rule (Q&A exam: 7 of 10), result screen and review of the misses. */
 @RunWith(RobolectricTestRunner.class)
 public class MockExamTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 import stubserver.User;
 
-/** Job 4 (my bank): choose the streamlined bank and a daily set of 20; the day's draw holds them. */
+/** My bank: choose the streamlined bank and a daily set of 20; the day's draw holds them. */
 @RunWith(RobolectricTestRunner.class)
 public class MyBankTest {
 

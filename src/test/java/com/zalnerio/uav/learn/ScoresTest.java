@@ -18,7 +18,7 @@ import stubserver.LearnData;
 import stubserver.StubServer;
 import stubserver.User;
 
-/** Job 8: my scores: counts, best score and the exams of the user's bank. */
+/** My scores: counts, best score and the exams of the user's bank. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoresTest {
 

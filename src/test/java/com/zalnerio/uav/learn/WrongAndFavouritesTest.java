@@ -23,7 +23,7 @@ import stubserver.LearnData;
 import stubserver.StubServer;
 import stubserver.User;
 
-/** Job 7: the wrong book by chapter and its practice, and the favourites list with unstarring. */
+/** The wrong book by chapter and its practice, and the favourites list with unstarring. */
 @RunWith(RobolectricTestRunner.class)
 public class WrongAndFavouritesTest {
 
