@@ -498,6 +498,9 @@ public class RealExamDetailsActivity extends BaseActivity<ActivityRealExamDetail
                 call.enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        if (response.body() == null) {
+                            return;
+                        }
                         Bitmap bitmap = FileUtil.convertInputStreamToBitmap(response.body().byteStream());
 
                         imView.setImageBitmap(bitmap);
