@@ -55,7 +55,7 @@ public class PersonnelTest {
 
         EduSession.swipeMenu(list, 1, 0);
         EduSession.confirm();
-        EduSession.until(() -> "已结业".equals(((TextView) EduSession.row(list, 1, R.id.tv_type)).getText().toString()));
+        EduSession.until(() -> EduSession.count(list) > 1 && "已结业".equals(((TextView) EduSession.row(list, 1, R.id.tv_type)).getText().toString()));
         User bob = StubServer.state().users.values().stream().filter(u -> u.username.equals("Bob")).findFirst().get();
         assertEquals("D", EduSession.data().status.get(bob.id));
     }
