@@ -28,6 +28,7 @@ import com.zalnerio.uav.learn.activity.AnswerDetailsActivity;
 import com.zalnerio.uav.learn.activity.MyQuestionBankActivity;
 import com.zalnerio.uav.learn.activity.RecordDetailsActivity;
 import com.zalnerio.uav.learn.activity.RecordListActivity;
+import com.zalnerio.uav.util.FileManager;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -160,6 +161,7 @@ public class LearnTabTest {
         assertEquals("用时7分0秒", text(details, R.id.tv_useTime));
         assertEquals("通过", text(details, R.id.tv_type));
         assertEquals(4, ((RecyclerView) details.findViewById(R.id.rv_recyclerview1)).getAdapter().getItemCount());
+        LearnSession.until(() -> FileManager.INSTANCE.fileExists(details, details.getIntent().getExtras().getString("fileId") + ".txt"));
         LearnSession.tap(details.findViewById(R.id.tv_playback));
         assertEquals(FlightPlaybackActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
     }
