@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -391,11 +392,13 @@ public final class CommunityHandler implements Area {
 
     private Resp removeHistory(Req q) {
         Set<String> h = set(data().history, q.user().id);
-        if ("true".equals(q.str("isAll"))) {
-            h.clear();
-        } else if (q.json().has("noteIds") && q.json().get("noteIds").isJsonArray()) {
-            for (JsonElement e : q.json().getAsJsonArray("noteIds")) h.remove(e.getAsString());
+        Set<String> ids = new HashSet<>();
+        if (q.json().has("noteIds") && q.json().get("noteIds").isJsonArray()) {
+            for (JsonElement e : q.json().getAsJsonArray("noteIds")) ids.add(e.getAsString());
         }
+        // With isAll the ids are the ones the user kept; otherwise the ones to remove.
+        if ("true".equals(q.str("isAll"))) h.retainAll(ids);
+        else h.removeAll(ids);
         return Resp.ok(null);
     }
 
