@@ -226,11 +226,7 @@ public class HomeActivityTest {
     public void aScannedTextWithAPercentSignDoesNotStopTheApp() {
         signIn();
         HomeActivity home = start();
-        shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        EventBus.getDefault().post(new Event(AppConfig.Scan));
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent scan = next(home);
-        shadowOf(home).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "100%"));
+        HomeTabsTest.scan(home, "100%");
         assertFalse(home.isFinishing());
     }
 

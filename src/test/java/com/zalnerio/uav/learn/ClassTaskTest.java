@@ -54,18 +54,23 @@ public class ClassTaskTest {
         if (controller != null) controller.pause().stop().destroy();
     }
 
-    @Test
-    public void assignedTaskChapterIsAnsweredForTheTask() throws Exception {
-        User u = LearnSession.signIn("VLOS", "MULTI");
-        LearnData data = StubServer.state().area(LearnData.class);
+    /** A task on chapter 101 of bank 1, due far ahead, assigned to the student. */
+    private static void assign(LearnData data, String id, String title, User u) {
         LearnData.Task task = new LearnData.Task();
-        task.id = "T1";
-        task.title = "法规专项";
+        task.id = id;
+        task.title = title;
         task.bankId = "1";
         task.dueTime = "2099-12-31 00:00:00";
         task.chapters.add("101");
         task.studentIds.add(u.id);
         data.tasks.put(task.id, task);
+    }
+
+    @Test
+    public void assignedTaskChapterIsAnsweredForTheTask() throws Exception {
+        User u = LearnSession.signIn("VLOS", "MULTI");
+        LearnData data = StubServer.state().area(LearnData.class);
+        assign(data, "T1", "法规专项", u);
 
         TaskManagementListActivity tasks = LearnSession.open(TaskManagementListActivity.class, null);
         RecyclerView list = tasks.findViewById(R.id.rv_recyclerview1);
@@ -89,16 +94,7 @@ public class ClassTaskTest {
     public void scrollingToTheEndOfAFullPageOfTasksLoadsTheNextPage() throws Exception {
         User u = LearnSession.signIn("VLOS", "MULTI");
         LearnData data = StubServer.state().area(LearnData.class);
-        for (int i = 1; i <= 12; i++) {
-            LearnData.Task task = new LearnData.Task();
-            task.id = "T" + i;
-            task.title = "任务" + i;
-            task.bankId = "1";
-            task.dueTime = "2099-12-31 00:00:00";
-            task.chapters.add("101");
-            task.studentIds.add(u.id);
-            data.tasks.put(task.id, task);
-        }
+        for (int i = 1; i <= 12; i++) assign(data, "T" + i, "任务" + i, u);
 
         TaskManagementListActivity tasks = LearnSession.open(TaskManagementListActivity.class, null);
         RecyclerView list = tasks.findViewById(R.id.rv_recyclerview1);
