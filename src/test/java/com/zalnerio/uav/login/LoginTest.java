@@ -57,7 +57,7 @@ public class LoginTest {
 
 
     /** Slides the captcha piece onto its gap, as the user does. */
-    private static void solveCaptcha() throws Exception {
+    static void solveCaptcha() throws Exception {
         ImageAuthenticationView puzzle = ShadowDialog.getLatestDialog().findViewById(R.id.dy_v);
         Field x = ImageAuthenticationView.class.getDeclaredField("puzzleX");
         x.setAccessible(true);
