@@ -26,6 +26,13 @@ public final class Ui {
      * re-enable task, which a test that ends right after a tap never runs; so it is re-armed first.
      */
     public static void click(View v) {
+        rearm();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets ButterKnife's click listener take the next tap (see {@link #click}). */
+    public static void rearm() {
         try {
             Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
@@ -33,8 +40,6 @@ public final class Ui {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

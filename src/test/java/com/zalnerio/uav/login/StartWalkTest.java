@@ -19,8 +19,8 @@ import android.widget.EditText;
 import com.zalnerio.uav.R;
 import com.zalnerio.uav.data.AccountInfo;
 import com.zalnerio.uav.home.HomeActivity;
+import com.zalnerio.uav.home.Ui;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -100,10 +100,8 @@ public class StartWalkTest {
     }
 
     /** A finger's tap at the centre of the view's shown part, dispatched to the window as the screen gets it. */
-    private static void tap(Window window, int id) throws ReflectiveOperationException {
-        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    private static void tap(Window window, int id) {
+        Ui.rearm();
         Rect shown = new Rect();
         window.findViewById(id).getGlobalVisibleRect(shown);
         long t = SystemClock.uptimeMillis();
