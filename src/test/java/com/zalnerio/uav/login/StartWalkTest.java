@@ -152,8 +152,11 @@ public class StartWalkTest {
 
     /** The touch reaches the control when it lands on it, inside it or on a parent that passes it on. */
     private static boolean within(View hit, View control) {
-        for (View p = hit; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) if (p == control) return true;
-        for (View p = control; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) if (p == hit) return true;
+        return inside(hit, control) || inside(control, hit);
+    }
+
+    private static boolean inside(View v, View parent) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) if (p == parent) return true;
         return false;
     }
 }
