@@ -131,7 +131,7 @@ public class PopupSubjectMenu extends BottomPopupView {
         protected void onBind(SelectBean o) {
             // The title text doubles as the question number that a click reports.
             tv_name.setText(o.getTitle());
-            if (o.isWrong()){
+            if (o.isRight()){
                 lay_bg.setBackground(ContextCompat.getDrawable(mView.getContext(), R.drawable.ra4_lv_bg));
                 tv_name.setTextColor(ContextCompat.getColor(mView.getContext(), R.color.c00D097));
             }else if(o.isWrong()){
