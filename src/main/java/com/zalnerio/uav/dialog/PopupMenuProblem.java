@@ -34,9 +34,10 @@ public class PopupMenuProblem extends BottomPopupView {
 
     ItemOnClickListener itemOnClickListener;
 
-    public PopupMenuProblem(Context context, ItemOnClickListener itemOnClickListener) {
+    public PopupMenuProblem(Context context, List<SelectBean> list, ItemOnClickListener itemOnClickListener) {
         super(context);
         this.context = context;
+        this.list = list;
         this.itemOnClickListener = itemOnClickListener;
     }
 
