@@ -126,8 +126,10 @@ public class PopupQuestionBankMenu extends CenterPopupView {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                AppConfig.AuestionNumberList.clear();
-                AppConfig.AuestionNumberList = AnswerRecordManage.getTaskList(mode, "0");
+                synchronized (AppConfig.class) {
+                    AppConfig.AuestionNumberList.clear();
+                    AppConfig.AuestionNumberList = AnswerRecordManage.getTaskList(mode, "0");
+                }
             }
         }).start();
 
