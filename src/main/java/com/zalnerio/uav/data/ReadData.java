@@ -146,18 +146,30 @@ public class ReadData {
         }
     }
     /**
-     * 逐行读取SQL文本，拆分成语句. Lines are joined without a separator, so a '--' comment would
-     * swallow the lines after it. FileUtil.parseFile reads the downloaded bank the same way.
+     * 逐行读取SQL文本，拆分成语句. Lines are joined with a line break, and a ';' splits only outside
+     * a quoted literal. FileUtil.parseFile reads the downloaded bank the same way.
      */
     public static String[] splitSql(InputStream inputStream) throws IOException {
         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
         StringBuilder sb = new StringBuilder();
         String line;
         while ((line = reader.readLine()) != null) {
-            sb.append(line);
+            sb.append(line).append('\n');
         }
         reader.close();
-        return sb.toString().split(";");
+        List<String> statements = new ArrayList<>();
+        boolean quoted = false;
+        int start = 0;
+        for (int i = 0; i < sb.length(); i++) {
+            if (sb.charAt(i) == '\'') {
+                quoted = !quoted;
+            } else if (sb.charAt(i) == ';' && !quoted) {
+                statements.add(sb.substring(start, i));
+                start = i + 1;
+            }
+        }
+        statements.add(sb.substring(start));
+        return statements.toArray(new String[0]);
     }
 
     /**
