@@ -79,6 +79,20 @@ public class QuestionBankImportTest {
     }
 
     @Test
+    public void aSemicolonInATextAndAStatementOverTwoLinesAreImported() throws Exception {
+        String result = importSql(Q + "('8', 'q8', '题八；即 A;B', '1', '1', 'Y', 'N', 'Y', '0', 'B1');\n"
+                + Q.replace("INSERT INTO ", "INSERT INTO\n") + "('9', 'q9', '题九', '1', '1', 'Y', 'N', 'Y', '0', 'B1');\n");
+        assertEquals("finish:", result.substring(0, 7));
+        SQLiteDatabase db = MyApplocation.getInstance().getDb();
+        try (Cursor cursor = db.rawQuery("SELECT question FROM t_question WHERE id IN ('8', '9') ORDER BY id", null)) {
+            assertTrue(cursor.moveToFirst());
+            assertEquals("题八；即 A;B", cursor.getString(0));
+            assertTrue(cursor.moveToNext());
+            assertEquals("题九", cursor.getString(0));
+        }
+    }
+
+    @Test
     public void aFailingStatementLeavesTheTablesAsTheyWere() throws Exception {
         String result = importSql(Q + "('7', 'q7', '题七', '1', '1', 'Y', 'N', 'Y', '0', 'B1');\n"
                 + "INSERT INTO t_no_such_table VALUES (1);\n");
