@@ -154,7 +154,7 @@ public class LikeActivity extends BaseActivity<ActivityLikeBinding> {
     private void setState(String type) {
         for (int i = 0; i < list.size(); i++) {
             LikeBean likeBean = list.get(i);
-            likeBean.isSelect();
+            likeBean.setSelect("2".equals(type));
         }
         adapter.notifyDataSetChanged();
         setSelectCount();
