@@ -145,6 +145,21 @@ public class MessageMineJobsTest {
         until(() -> "0".equals(counts().getLikeCount()) && "0".equals(counts().getFollowCount()));
     }
 
+    /** Select-all marks every like row chosen, and finishing the edit clears them again. */
+    @Test
+    public void likesSelectAllMarksEveryRowAndFinishClearsThem() {
+        String id = note(me, "my flight");
+        CommunityHandler.data().notes.get(id).likes.add(other.id);
+        CommunityHandler.data().notes.get(id).collects.add(other.id);
+        LikeActivity likes = open(LikeActivity.class, "like_type", 2);
+        until(() -> rows(likes, R.id.rv) == 2);
+        java.util.List<?> items = ((com.jalnonix.tong.widget.recycler.RecyclerAdapter<?>) ((RecyclerView) likes.findViewById(R.id.rv)).getAdapter()).getItems();
+        Ui.click(likes.findViewById(R.id.tv_all_check));
+        for (Object b : items) assertTrue(((com.zalnerio.uav.home.bean.LikeBean) b).isSelect());
+        Ui.click(likes.findViewById(R.id.tv_finish));
+        for (Object b : items) assertTrue(!((com.zalnerio.uav.home.bean.LikeBean) b).isSelect());
+    }
+
     static View row(Activity a, int list, int pos) {
         RecyclerView rv = a.findViewById(list);
         rv.measure(0, 0);
