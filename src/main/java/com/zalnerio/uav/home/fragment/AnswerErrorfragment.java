@@ -1,5 +1,6 @@
 package com.zalnerio.uav.home.fragment;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -56,6 +57,10 @@ public class AnswerErrorfragment extends BaseFragment<FragmentErrorBinding> {
     public AnswerErrorfragment(int position, int index) {
         myPosition = position;
         this.index = index;
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        args.putInt("index", index);
+        setArguments(args);
     }
 
     public String getMyanswer() {
@@ -69,6 +74,12 @@ public class AnswerErrorfragment extends BaseFragment<FragmentErrorBinding> {
     @Override
     protected void initView() {
         super.initView();
+        // A page the system re-created through the no-argument constructor gets its position and
+        // index back here.
+        if (getArguments() != null) {
+            myPosition = getArguments().getInt("position");
+            index = getArguments().getInt("index");
+        }
         // Guarded because EventBus throws when the same subscriber registers twice. onDestroy
         // unregisters it.
         if (!EventBus.getDefault().isRegistered(this)) {
