@@ -1,5 +1,6 @@
 package com.zalnerio.uav.learn.fragment;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -52,18 +53,27 @@ public class AnswerErrorfragment extends BaseFragment<FragmentErrorBinding> {
     }
 
     /**
-     * The no-arg form keeps myPosition 0 and index 1.
+     * The no-arg form, which the system uses when it re-creates the page, keeps myPosition 0 and
+     * index 1 until initView reads both back from the arguments.
      */
     public AnswerErrorfragment() {
     }
     public AnswerErrorfragment(int myPosition,int index) {
         this.myPosition=myPosition;
         this.index=index;
+        Bundle args=new Bundle();
+        args.putInt("myPosition",myPosition);
+        args.putInt("index",index);
+        setArguments(args);
     }
 
     @Override
     protected void initView() {
         super.initView();
+        if (getArguments()!=null){
+            myPosition=getArguments().getInt("myPosition");
+            index=getArguments().getInt("index");
+        }
         // Three placeholder rows so the adapter has data before details load; choiceQuestion
         // replaces them.
         for (int i = 0; i < 3; i++) {
