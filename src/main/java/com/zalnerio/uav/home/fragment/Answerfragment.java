@@ -320,7 +320,7 @@ public class Answerfragment extends BaseFragment<FragmentT1Binding> {
             protected ViewHolder<SelectBean> onCreateViewHolder(View root, int viewType) {
                 // TiItemHolder receives Myanswer, the correct answer and type as values when it is
                 // created. That is why a fresh adapter is built whenever any of these change.
-                return new TiItemHolder(root, Myanswer, questionBean.getAnswer(), type, new TiItemHolder.CallBack() {/*
+                return new TiItemHolder(root, Myanswer, questionBean == null ? "" : questionBean.getAnswer(), type, new TiItemHolder.CallBack() {/*
                      * 0 A 1B 2C
                      */
                     @Override
