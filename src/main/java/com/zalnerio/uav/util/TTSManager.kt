@@ -45,6 +45,7 @@ class TTSManager(context: Context) {
     private val scope = CoroutineScope(Dispatchers.Main)
     
     private var isInitialized = false
+    private var initFailed = false
     private var isSpeaking = false
     private var isProcessingQueue = false
     private var currentUtterance: TTSUtterance? = null
@@ -139,6 +140,7 @@ class TTSManager(context: Context) {
     private fun initializeTTS() {
         if (tts == null) {
             tts = TextToSpeech(context) { status ->
+                initFailed = status != TextToSpeech.SUCCESS
                 when (status) {
                     TextToSpeech.SUCCESS -> {
                         isInitialized = true
@@ -513,7 +515,10 @@ class TTSManager(context: Context) {
                     }
                 })
                 
-                if (tts == null) {
+                // 上次初始化失败的引擎不会再回调，需释放后重建
+                if (tts == null || initFailed) {
+                    tts?.shutdown()
+                    tts = null
                     initializeTTS()
                 }
             }
