@@ -1,22 +1,29 @@
 package com.zalnerio.uav.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.zalnerio.uav.R;
 import com.zalnerio.uav.data.AccountInfo;
+import com.zalnerio.uav.util.TTSManager;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -25,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -101,6 +109,30 @@ public class FlightPlaybackTest {
     public void aMissingFileIdIsReported() {
         Robolectric.buildActivity(FlightPlaybackActivity.class).setup();
         waitFor(() -> "文件ID不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The speech engine's first start fails (no engine answered): a later initializeAsync starts a new one and hears its answer. */
+    @Test
+    public void speechStartsAgainAfterAFailedFirstStart() {
+        TTSManager tts = new TTSManager(RuntimeEnvironment.getApplication());
+        TextToSpeech first = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(first).getOnInitListener().onInit(TextToSpeech.ERROR);
+        Object[] got = new Object[1];
+        tts.initializeAsync(new Continuation<Boolean>() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                got[0] = result;
+            }
+        });
+        TextToSpeech second = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        assertNotSame(first, second);
+        shadowOf(second).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals(true, got[0]);
     }
 
     static CharSequence text(Activity a, int id) {
