@@ -248,10 +248,10 @@ class TTSManager(context: Context) {
     }
 
     /**
-     * 恢复播放（空实现）
+     * 恢复播放：从暂停的那一项起继续处理队列
      */
     fun resume() {
-        // TTS不需要特殊的恢复操作
+        processQueue()
     }
 
     /**
@@ -408,7 +408,10 @@ class TTSManager(context: Context) {
      * 暂停播放
      */
     fun pause() {
-        // TextToSpeech没有暂停功能，只能停止
+        // TextToSpeech没有暂停功能，只能停止；正在播的队列项放回队首，resume时重播
+        if (isProcessingQueue && isSpeaking) currentUtterance?.let { ttsQueue.add(0, it) }
+        queueJob?.cancel()
+        isProcessingQueue = false
         tts?.stop()
         isSpeaking = false
         Log.d(TAG, "")
