@@ -135,6 +135,21 @@ public class FlightPlaybackTest {
         assertEquals(true, got[0]);
     }
 
+    /** A pause while one queued line is spoken and another waits: resume speaks the paused line again before the next. */
+    @Test
+    public void pausedSpeechResumesWithTheLineItStopped() {
+        TTSManager tts = new TTSManager(RuntimeEnvironment.getApplication());
+        ShadowTextToSpeech engine = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        engine.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        tts.addToQueue("one", "1", false, null);
+        tts.addToQueue("two", "2", false, null);
+        while (!engine.getSpokenTextList().contains("one")) shadowOf(Looper.getMainLooper()).runOneTask();
+        tts.pause();
+        tts.resume();
+        idle(2000);
+        assertEquals(java.util.Arrays.asList("one", "one", "two"), engine.getSpokenTextList());
+    }
+
     static CharSequence text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText();
     }
