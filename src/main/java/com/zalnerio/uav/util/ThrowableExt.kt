@@ -37,7 +37,7 @@ fun Throwable.handleNetworkError(
                 401 -> {
                     // A 401 from the refresh-token request ends the session and returns without
                     // calling onFailed. Any other 401 still reports.
-                    if (sendMessage == true && message!!.contains("auth/refreshToken")) {
+                    if (sendMessage == true && response()?.raw()?.request?.url.toString().contains("auth/refreshToken")) {
                         EventBus.getDefault().post(Event(AppConfig.ExitLogin))
                         return
                     } else {
@@ -53,7 +53,7 @@ fun Throwable.handleNetworkError(
                 404 -> "请求的资源不存在"
                 500 -> {
                     // Unlike the 401 case, this still goes on to call onFailed.
-                    if (sendMessage == true && message!!.contains("auth/refreshToken")) {
+                    if (sendMessage == true && response()?.raw()?.request?.url.toString().contains("auth/refreshToken")) {
                         EventBus.getDefault().post(Event(AppConfig.ExitLogin))
                     }
                     "服务器内部错误"
