@@ -18,6 +18,7 @@ import com.zalnerio.uav.home.bean.LoginBean;
 import com.zalnerio.uav.home.bean.UserInfoBean;
 import com.zalnerio.uav.net.http.RetrofitUtils;
 import com.zalnerio.uav.util.CheckTokenUtils;
+import com.zalnerio.uav.util.ThrowableExtKt;
 
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
@@ -31,12 +32,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
+import kotlin.Unit;
+
+import okhttp3.Protocol;
+import okhttp3.ResponseBody;
+
 import retrofit2.HttpException;
+import retrofit2.Response;
 import stubserver.StubServer;
 import stubserver.User;
 
@@ -160,6 +168,23 @@ public class TokenRuleTest {
         waitFor(() -> got[0] != null);
         assertEquals("登录过期", got[0]);
         assertTrue(events.contains(AppConfig.ExitLogin));
+    }
+
+    /** A 401 answer to the refresh call ends the session (ExitLogin) and reports nothing more. */
+    @Test
+    public void a401OnTheRefreshCallLogsOutWithoutATimeOut() {
+        okhttp3.Response raw = new okhttp3.Response.Builder()
+                .request(new okhttp3.Request.Builder().url(System.getProperty("uav.server") + "uaa/kplzj/auth/refreshToken").build())
+                .protocol(Protocol.HTTP_1_1).code(401).message("Unauthorized").build();
+        HttpException e = new HttpException(Response.error(ResponseBody.create("", null), raw));
+        List<String> failed = new ArrayList<>();
+        ThrowableExtKt.handleNetworkError(e, "tag", null, m -> {
+            failed.add(m);
+            return Unit.INSTANCE;
+        }, true);
+        assertTrue(events.contains(AppConfig.ExitLogin));
+        assertFalse(events.contains(AppConfig.TimeOut));
+        assertTrue(failed.isEmpty());
     }
 
     @Test
