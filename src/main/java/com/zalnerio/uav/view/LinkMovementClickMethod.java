@@ -7,6 +7,7 @@ import android.text.Spannable;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 /**********************************************
@@ -22,11 +23,12 @@ public class LinkMovementClickMethod extends LinkMovementMethod {
     private final Handler handler = new Handler();
     private static final long CLICK_DELAY = 500;
     private long lastClickTime;
+    private float downX, downY;
     private CallBack callBack;
 
     /**
      * Only DOWN and UP are handled here; MOVE, CANCEL and every other action go to the base class
-     * unchanged.
+     * unchanged, after a CANCEL or a MOVE past the touch slop has dropped the pending long click.
      */
     @Override
     public boolean onTouchEvent(TextView widget, Spannable t, MotionEvent event) {
@@ -61,6 +63,8 @@ public class LinkMovementClickMethod extends LinkMovementMethod {
                 return true;
             } else if (action == MotionEvent.ACTION_DOWN) {
                 lastClickTime = System.currentTimeMillis();
+                downX = event.getX();
+                downY = event.getY();
                 // long click
                 handler.postDelayed(longClickRunnable, CLICK_DELAY);
                 if (link.length != 0) {
@@ -72,6 +76,10 @@ public class LinkMovementClickMethod extends LinkMovementMethod {
                     Selection.removeSelection(t);
                 }
             }
+        } else if (action == MotionEvent.ACTION_CANCEL || (action == MotionEvent.ACTION_MOVE
+                && Math.hypot(event.getX() - downX, event.getY() - downY) > ViewConfiguration.get(widget.getContext()).getScaledTouchSlop())) {
+            // A scroll ends in CANCEL or moves away: it is no long click.
+            handler.removeCallbacks(longClickRunnable);
         }
         return super.onTouchEvent(widget, t, event);
     }
@@ -91,7 +99,8 @@ public class LinkMovementClickMethod extends LinkMovementMethod {
     }
 
     /**
-     * This runs 500 ms after DOWN unless an UP has removed it first.
+     * This runs 500 ms after DOWN unless an UP, a CANCEL or a MOVE past the touch slop has removed
+     * it first.
      */
     private final Runnable longClickRunnable = new Runnable() {
         @Override
