@@ -1,12 +1,16 @@
 package com.zalnerio.uav.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -31,6 +35,7 @@ import com.zalnerio.uav.home.bean.NoteTagBean;
 import com.zalnerio.uav.home.activity.VideoDetailActivity;
 import com.zalnerio.uav.util.SPUtil;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -366,6 +371,48 @@ public class CommunityJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_del).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnLeft).performClick();
         until(() -> CommunityHandler.data().comments.isEmpty() && rows(rv) == 0);
+    }
+
+    /** A held press on a comment's text opens its menu; a press that ends in a scroll (CANCEL, or a long MOVE) does not. */
+    @Test
+    public void aScrollOverACommentWithAMentionOpensNoMenu() {
+        String id = note(author, "mention", false);
+        CommunityHandler.Comment c = new CommunityHandler.Comment();
+        c.id = "c1";
+        c.noteId = id;
+        c.userId = author.id;
+        c.content = "look @" + me.username;
+        c.created = System.currentTimeMillis();
+        JsonObject at = new JsonObject();
+        at.addProperty("id", me.id);
+        at.addProperty("name", me.username);
+        c.atUsers.add(at);
+        CommunityHandler.data().comments.put(c.id, c);
+        DetailActivity d = open(DetailActivity.class, "post_id", id, "user_name", author.username, "user_id", author.id);
+        RecyclerView rv = d.findViewById(R.id.rv_comment);
+        until(() -> rows(rv) == 1);
+        layout(rv);
+        View text = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_content);
+
+        Dialog before = ShadowDialog.getLatestDialog();
+        press(text, MotionEvent.ACTION_DOWN, 5);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertNotSame(before, menu);
+        menu.dismiss();
+
+        press(text, MotionEvent.ACTION_DOWN, 5);
+        press(text, MotionEvent.ACTION_CANCEL, 5);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        press(text, MotionEvent.ACTION_DOWN, 5);
+        press(text, MotionEvent.ACTION_MOVE, 205);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        press(text, MotionEvent.ACTION_UP, 205);
+        assertSame(menu, ShadowDialog.getLatestDialog());
+    }
+
+    static void press(View v, int action, float y) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 5, y, 0));
     }
 
     /** The activity the given one started last, built and shown. */
