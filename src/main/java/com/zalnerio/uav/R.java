@@ -3121,6 +3121,7 @@ public final class R {
         public static final int dialog_context3 = 2131755202;
         public static final int drawer_close = 2131755203;
         public static final int drawer_open = 2131755204;
+        public static final int edu_task_answer_not_sent = 2131755728;
         public static final int errcode_cancel = 2131755205;
         public static final int errcode_deny = 2131755206;
         public static final int errcode_success = 2131755207;

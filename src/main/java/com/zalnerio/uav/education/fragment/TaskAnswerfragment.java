@@ -539,14 +539,15 @@ public class TaskAnswerfragment  extends BaseFragment<FragmentT1Binding> {
                     }
                     @Override
                     public void onNext(BaseBean<String> response) {
-                        // Any code other than "00" shows the server message. Request errors are
-                        // dropped silently.
+                        // Any code other than "00" shows the server message. A request error shows
+                        // that the answer was not sent.
                         if(!response.getCode().equals("00")){
                             Toast.makeText(mContext,response.getMessage(),Toast.LENGTH_SHORT).show();
                         }
                     }
                     @Override
                     public void onError(Throwable e) {
+                        ToolUtil.showTip(mContext, mContext.getString(R.string.edu_task_answer_not_sent));
                     }
                     @Override
                     public void onComplete() {
