@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.zxing.BinaryBitmap;
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.EducationHandler;
 import stubserver.LearnData;
@@ -66,12 +68,8 @@ public class ClassTaskTest {
         data.tasks.put(task.id, task);
     }
 
-    @Test
-    public void assignedTaskChapterIsAnsweredForTheTask() throws Exception {
-        User u = LearnSession.signIn("VLOS", "MULTI");
-        LearnData data = StubServer.state().area(LearnData.class);
-        assign(data, "T1", "法规专项", u);
-
+    /** The task list, then the only task's only chapter tapped: the chapter screen, which starts the answer screen. */
+    private static TaskChapterListActivity tapTheChapter() throws Exception {
         TaskManagementListActivity tasks = LearnSession.open(TaskManagementListActivity.class, null);
         RecyclerView list = tasks.findViewById(R.id.rv_recyclerview1);
         LearnSession.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
@@ -82,12 +80,39 @@ public class ClassTaskTest {
 
         Thread.sleep(550);   // past the app's double-tap guard (ToolUtil.isFastClick, 500 ms)
         LearnSession.clickRow(rows, 0, R.id.lay_item);
-        TaskAnswerDetailsActivity answer = LearnSession.next(chapters, TaskAnswerDetailsActivity.class);
-        LearnSession.until(() -> LearnSession.page(answer).getView() != null
-                && ((RecyclerView) LearnSession.page(answer).getView().findViewById(R.id.rv_recyclerview1)).getAdapter() != null);
+        return chapters;
+    }
+
+    /** The page's options, once its question has loaded. */
+    private static void untilLoaded(Fragment page) throws InterruptedException {
+        LearnSession.until(() -> page.getView() != null
+                && ((RecyclerView) page.getView().findViewById(R.id.rv_recyclerview1)).getAdapter() != null);
+    }
+
+    @Test
+    public void assignedTaskChapterIsAnsweredForTheTask() throws Exception {
+        User u = LearnSession.signIn("VLOS", "MULTI");
+        LearnData data = StubServer.state().area(LearnData.class);
+        assign(data, "T1", "法规专项", u);
+
+        TaskAnswerDetailsActivity answer = LearnSession.next(tapTheChapter(), TaskAnswerDetailsActivity.class);
+        untilLoaded(LearnSession.page(answer));
         LearnSession.choose(answer, 0);   // 1001, answer A
         LearnSession.until(() -> data.study(u.id, "1").taskAnswers.containsKey("T1"));
         assertEquals("1", data.study(u.id, "1").taskAnswers.get("T1").get("1001").result);
+    }
+
+    @Test
+    public void aTaskAnswerTheServerDidNotTakeIsShownAsNotSent() throws Exception {
+        User u = LearnSession.signIn("VLOS", "MULTI");
+        assign(StubServer.state().area(LearnData.class), "T1", "法规专项", u);
+        TaskAnswerDetailsActivity answer = LearnSession.next(tapTheChapter(), TaskAnswerDetailsActivity.class);
+        untilLoaded(LearnSession.page(answer));
+
+        StubServer.state().sessions.clear();   // the access token runs out before the answer is sent
+        ShadowToast.reset();
+        LearnSession.choose(answer, 0);
+        LearnSession.until(() -> ShadowToast.showedToast("答案未能提交，请稍后重新作答"));
     }
 
     @Test
