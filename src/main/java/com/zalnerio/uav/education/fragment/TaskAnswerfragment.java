@@ -1,5 +1,6 @@
 package com.zalnerio.uav.education.fragment;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -71,8 +72,8 @@ public class TaskAnswerfragment  extends BaseFragment<FragmentT1Binding> {
     String taskId="";
 
     /**
-     * Android recreates fragments through the no-arg constructor. A recreated instance starts with
-     * myPosition 0 and empty bankId, chapter and taskId.
+     * Android recreates fragments through the no-arg constructor. A recreated instance gets
+     * myPosition, bankId, chapter and taskId back from its arguments in initView.
      */
     public TaskAnswerfragment() {
     }
@@ -90,12 +91,24 @@ public class TaskAnswerfragment  extends BaseFragment<FragmentT1Binding> {
         this.bankId = bankId;
         this.chapter = chapter;
         this.taskId = taskId;
+        Bundle args = new Bundle();
+        args.putInt("myPosition", myPosition);
+        args.putString("bankId", bankId);
+        args.putString("chapter", chapter);
+        args.putString("taskId", taskId);
+        setArguments(args);
     }
 
 
     @Override
     protected void initView() {
         super.initView();
+        if (getArguments() != null) {
+            myPosition = getArguments().getInt("myPosition");
+            bankId = getArguments().getString("bankId");
+            chapter = getArguments().getString("chapter");
+            taskId = getArguments().getString("taskId");
+        }
         // initView can run again on the same instance. Registering the same subscriber twice is
         // rejected by EventBus.
         if (!EventBus.getDefault().isRegistered(this)) {

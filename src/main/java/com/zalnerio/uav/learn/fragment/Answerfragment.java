@@ -1,5 +1,6 @@
 package com.zalnerio.uav.learn.fragment;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -75,6 +76,10 @@ public class Answerfragment extends BaseFragment<FragmentT1Binding> {
         this.myPosition = myPosition;
         this.type = type;
         this.index = index;
+        Bundle args = new Bundle();
+        args.putInt("myPosition", myPosition);
+        args.putInt("index", index);
+        setArguments(args);
     }
 
     public QuestionBean.DataBean getQuestionBean() {
@@ -88,6 +93,12 @@ public class Answerfragment extends BaseFragment<FragmentT1Binding> {
     @Override
     protected void initView() {
         super.initView();
+        // Android recreates the page through the no-arg constructor; its place and index come back
+        // from the arguments.
+        if (getArguments() != null) {
+            myPosition = getArguments().getInt("myPosition");
+            index = getArguments().getInt("index");
+        }
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
