@@ -1,6 +1,7 @@
 package com.zalnerio.uav.learn;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -45,6 +46,7 @@ import stubserver.User;
 @RunWith(RobolectricTestRunner.class)
 public class ClassTaskTest {
     private ActivityController<HomeActivity> controller;
+    private ActivityController<TaskAnswerDetailsActivity> answerScreen;
 
     @BeforeClass
     public static void server() {
@@ -54,6 +56,7 @@ public class ClassTaskTest {
     @After
     public void close() {
         if (controller != null) controller.pause().stop().destroy();
+        if (answerScreen != null) answerScreen.pause().stop().destroy();
     }
 
     /** A task on chapter 101 of bank 1, due far ahead, assigned to the student. */
@@ -113,6 +116,26 @@ public class ClassTaskTest {
         ShadowToast.reset();
         LearnSession.choose(answer, 0);
         LearnSession.until(() -> ShadowToast.showedToast("答案未能提交，请稍后重新作答"));
+    }
+
+    @Test
+    public void aRecreatedAnswerScreenKeepsEachPagesQuestionAndTask() throws Exception {
+        User u = LearnSession.signIn("VLOS", "MULTI");
+        LearnData data = StubServer.state().area(LearnData.class);
+        assign(data, "T1", "法规专项", u);
+        TaskChapterListActivity chapters = tapTheChapter();
+        LearnSession.until(() -> shadowOf(chapters).peekNextStartedActivity() != null);
+        answerScreen = Robolectric.buildActivity(TaskAnswerDetailsActivity.class, shadowOf(chapters).getNextStartedActivity()).setup();
+        untilLoaded(LearnSession.page(answerScreen.get()));
+        LearnSession.choose(answerScreen.get(), 0);   // 1001 right: the screen moves on to 1002
+        LearnSession.until(() -> data.study(u.id, "1").taskAnswers.containsKey("T1"));
+
+        answerScreen.recreate();   // e.g. the phone is turned
+        Fragment second = answerScreen.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":1");
+        untilLoaded(second);
+        LearnSession.clickRow(second.getView().findViewById(R.id.rv_recyclerview1), 1, R.id.lay_item);   // B
+        LearnSession.until(() -> data.study(u.id, "1").taskAnswers.get("T1").containsKey("1002"));
+        assertEquals("1", data.study(u.id, "1").taskAnswers.get("T1").get("1002").result);
     }
 
     @Test
