@@ -511,8 +511,8 @@ public class TaskAnswerfragment  extends BaseFragment<FragmentT1Binding> {
                 //修改当前位置主题模式
                 int mPostion=Integer.parseInt(messageEvent.getViewPositionBean().getCurrentNum());
                 // Every page fragment receives this event, and only the one at the matching
-                // position applies it.
-                if (myPosition ==mPostion) {
+                // position applies it, once its question is there; a later load reads isSel.
+                if (myPosition ==mPostion && questionBean!=null) {
                     selectData(messageEvent.getViewPositionBean().getSelect());
                 }
             }
