@@ -1,11 +1,13 @@
 package com.zalnerio.uav.learn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
@@ -25,6 +27,8 @@ import com.zalnerio.uav.education.activity.TaskManagementListActivity;
 import com.zalnerio.uav.home.HomeActivity;
 import com.zalnerio.uav.home.HomeTabsTest;
 import com.zalnerio.uav.home.Ui;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -116,6 +120,22 @@ public class ClassTaskTest {
         ShadowToast.reset();
         LearnSession.choose(answer, 0);
         LearnSession.until(() -> ShadowToast.showedToast("答案未能提交，请稍后重新作答"));
+    }
+
+    @Test
+    public void showingTheAnswerOnAPageWhoseQuestionDidNotLoadLeavesThePageAlone() throws Exception {
+        User u = LearnSession.signIn("VLOS", "MULTI");
+        assign(StubServer.state().area(LearnData.class), "T1", "法规专项", u);
+        TaskChapterListActivity chapters = tapTheChapter();
+        LearnSession.until(() -> shadowOf(chapters).peekNextStartedActivity() != null);
+        StubServer.state().sessions.clear();   // the access token runs out: the question does not load
+        TaskAnswerDetailsActivity answer = LearnSession.next(chapters, TaskAnswerDetailsActivity.class);
+        Fragment page = LearnSession.page(answer);
+
+        LearnSession.tap(answer.findViewById(R.id.lay_kandaan));   // 看答案
+        LearnSession.tap(answer.findViewById(R.id.lay_kandaan));   // and hidden again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the screen is drawn again
+        assertNull(((RecyclerView) page.getView().findViewById(R.id.rv_recyclerview1)).getAdapter());
     }
 
     @Test
