@@ -344,7 +344,7 @@ public class TaskAnswerfragment  extends BaseFragment<FragmentT1Binding> {
                 // After any of these change, the adapter has to be rebuilt, which is why mode
                 // changes call optionAdapter again. The click callback reads the fragment fields
                 // live.
-                return new TiItemHolder(root,Myanswer, questionBean.getAnswer(), type, new TiItemHolder.CallBack() {
+                return new TiItemHolder(root,Myanswer, questionBean==null ? "" : questionBean.getAnswer(), type, new TiItemHolder.CallBack() {
                     @Override
                     public void onClick(int position) {
                         // A click is ignored in three cases: when the global
