@@ -124,11 +124,15 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                if (StringUtil.listNotNull(hotList)) {
-                    // hotList fills asynchronously and can stay empty. nextInt needs a size above
-                    // zero, so the check must come first.
-                    viewBinding.etSearch.setHint(hotList.get(Random.Default.nextInt(hotList.size())).getTopicName());
-                }
+                // The timer's own thread must not touch the view or hotList, which the main
+                // thread fills, so the work runs on the main thread.
+                runOnUiThread(() -> {
+                    if (StringUtil.listNotNull(hotList)) {
+                        // hotList fills asynchronously and can stay empty. nextInt needs a size above
+                        // zero, so the check must come first.
+                        viewBinding.etSearch.setHint(hotList.get(Random.Default.nextInt(hotList.size())).getTopicName());
+                    }
+                });
             }
         }, 0, 5000);
         viewBinding.etSearch.setOnFocusChangeListener((v, hasFocus) -> {
