@@ -67,6 +67,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 
     private int page = 1;
     private int total = 0;
+    // The keyword of the shown results, which later pages and refreshes ask for again.
+    private String searchKey = "";
     private RecyclerAdapter<PostBean> searchResultAdapter;
     private final List<PostBean> searchResultList = new ArrayList<>();
 
@@ -220,10 +222,10 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     }
 
     private void loadMoreData() {
-        // The next page is read from the current field text, so editing the field changes what
-        // later pages load.
+        // The next page asks for the keyword of the shown results, which may be the hint rather
+        // than the field text.
         page++;
-        requestSearch(viewBinding.etSearch.getText().toString().trim());
+        requestSearch(searchKey);
     }
 
     public void refreshData() {
@@ -231,7 +233,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         // Hiding the loading footer clears the in-flight mark used by the scroll listener, so
         // paging works again after a pull-to-refresh.
         viewBinding.layLoadingResult.getRoot().setVisibility(View.GONE);
-        requestSearch(viewBinding.etSearch.getText().toString().trim());
+        requestSearch(searchKey);
     }
 
     private void addHistory(String key) {
@@ -527,6 +529,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     };
 
     private void requestSearch(String key) {
+        searchKey = key;
         JSONObject params = new JSONObject();
         try {
             params.put("page", page);
