@@ -503,6 +503,23 @@ public class CommunityJobsTest {
     }
 
     @Test
+    public void aSearchOfTheHintKeywordRefreshesThatKeyword() {
+        note(author, "lake", false);   // 航拍, the hot topic and so the hint
+        CommunityHandler.addNote(author.id, new JsonObject());   // a note without it
+        ActivityController<SearchActivity> search = Robolectric.buildActivity(SearchActivity.class).setup();
+        SearchActivity s = search.get();
+        until(() -> rows(s.findViewById(R.id.rv_hot)) == 1);
+        click(s, R.id.tv_search);   // the field is empty: the hint is searched
+        until(() -> rows(s.findViewById(R.id.rv_result)) == 1);
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = s.findViewById(R.id.refresh_result);
+        refresh.setRefreshing(true);   // pulled down
+        s.refreshData();
+        until(() -> !refresh.isRefreshing());
+        assertEquals(1, rows(s.findViewById(R.id.rv_result)));
+        search.pause().stop().destroy();
+    }
+
+    @Test
     public void feedCardsHaveTheNotesNumericIdsAndLikesShowAtOnce() {
         String id = note(author, "liked", false);
         Activity home = (homeScreen = Robolectric.buildActivity(HomeActivity.class).setup()).get();
