@@ -36,7 +36,6 @@ class ChannelPagerAdapter(fragmentActivity: CommunityFragment,
                 notifyItemMoved(i, i - 1)
             }
         }
-        notifyItemRemoved(toPos)
     }
 
     /**
