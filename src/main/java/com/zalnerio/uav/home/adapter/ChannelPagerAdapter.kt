@@ -15,6 +15,17 @@ class ChannelPagerAdapter(fragmentActivity: CommunityFragment,
         return channelList.size
     }
 
+    /**
+     * Ids follow the channel, not its position, so a moved page keeps its own fragment.
+     */
+    override fun getItemId(position: Int): Long {
+        return channelList[position].id.hashCode().toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return channelList.any { it.id.hashCode().toLong() == itemId }
+    }
+
     override fun createFragment(position: Int): ChannelFragment {
         val channelFragment = ChannelFragment.newInstance(channelList[position])
         fragmentMap[position.toString() + ""] = channelFragment
