@@ -233,6 +233,49 @@ public class CommunityJobsTest {
         assertTrue(page.getArguments().getString("channel_bean").contains("航拍"));
     }
 
+    /** The editor's drag callback, as ItemTouchHelper calls it. */
+    static androidx.recyclerview.widget.ItemTouchHelper.Callback channelDrag(Activity home) throws Exception {
+        androidx.fragment.app.Fragment community = ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().getFragments().get(0);
+        java.lang.reflect.Field f = community.getClass().getDeclaredField("itemTouchHelper");
+        f.setAccessible(true);
+        java.lang.reflect.Field cb = androidx.recyclerview.widget.ItemTouchHelper.class.getDeclaredField("mCallback");
+        cb.setAccessible(true);
+        return (androidx.recyclerview.widget.ItemTouchHelper.Callback) cb.get(f.get(community));
+    }
+
+    static void frames() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+    }
+
+    @Test
+    public void channelEditorMoveLeavesEveryTabOnItsOwnChannelsPage() throws Exception {
+        Activity home = (homeScreen = Robolectric.buildActivity(HomeActivity.class).setup()).get();
+        TabLayout tabs = home.findViewById(R.id.tab_layout);
+        androidx.viewpager2.widget.ViewPager2 pager = home.findViewById(R.id.view_pager);
+        until(() -> tabs.getTabCount() == 6);
+        for (int k = 1; k <= 3; k++) {   // 航拍, 教学, then 考证
+            tabs.getTabAt(k).select();
+            frames();
+        }
+        click(home, R.id.iv_more_channel);
+        RecyclerView editor = home.findViewById(R.id.rv_channel);
+        layout(editor);
+        channelDrag(home).onMove(editor, editor.findViewHolderForAdapterPosition(1), editor.findViewHolderForAdapterPosition(2));   // 航拍 after 教学
+        frames();
+        click(home, R.id.iv_more_channel_close);
+        frames();
+        assertEquals(3, tabs.getSelectedTabPosition());   // still 考证
+        assertEquals(3, pager.getCurrentItem());
+        androidx.fragment.app.Fragment community = ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().getFragments().get(0);
+        for (int k : new int[]{3, 2, 1, 0, 4, 5}) {
+            tabs.getTabAt(k).select();
+            frames();
+            String name = ((android.widget.TextView) tabs.getTabAt(k).getCustomView()).getText().toString();
+            androidx.fragment.app.Fragment page = community.getChildFragmentManager().findFragmentByTag("f" + pager.getAdapter().getItemId(k));
+            assertTrue(name, page.getArguments().getString("channel_bean").contains("\"name\":\"" + name + "\""));
+        }
+    }
+
     @Test
     public void channelsTheServerAddedSinceTheCachedListGetTabsAndPages() {
         SPUtil.getInstance(org.robolectric.RuntimeEnvironment.getApplication())
