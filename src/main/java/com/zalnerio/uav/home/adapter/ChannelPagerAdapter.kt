@@ -8,7 +8,7 @@ import com.zalnerio.uav.home.fragment.CommunityFragment
 class ChannelPagerAdapter(fragmentActivity: CommunityFragment,
                           private val channelList: ArrayList<ChannelBean>) : FragmentStateAdapter(fragmentActivity) {
     /**
-     * Keys are the position, as a string, at which each fragment was created.
+     * Keys are the id of the channel each fragment was created for.
      */
     private val fragmentMap = HashMap<String, ChannelFragment>()
     override fun getItemCount(): Int {
@@ -28,7 +28,7 @@ class ChannelPagerAdapter(fragmentActivity: CommunityFragment,
 
     override fun createFragment(position: Int): ChannelFragment {
         val channelFragment = ChannelFragment.newInstance(channelList[position])
-        fragmentMap[position.toString() + ""] = channelFragment
+        fragmentMap[channelList[position].id] = channelFragment
         return channelFragment
     }
 
@@ -53,8 +53,9 @@ class ChannelPagerAdapter(fragmentActivity: CommunityFragment,
      * Returns null for a position whose fragment has not been created yet.
      */
     fun getCurFragment(position: Int): ChannelFragment? {
-        return if (fragmentMap.containsKey(position.toString() + "")) {
-            fragmentMap[position.toString() + ""]
+        val id = channelList.getOrNull(position)?.id
+        return if (id != null && fragmentMap.containsKey(id)) {
+            fragmentMap[id]
         } else null
     }
 }
