@@ -277,6 +277,34 @@ public class CommunityJobsTest {
     }
 
     @Test
+    public void tappingCommunityAgainAfterAMoveReloadsThePageUnderTheSelectedTab() throws Exception {
+        Activity home = (homeScreen = Robolectric.buildActivity(HomeActivity.class).setup()).get();
+        TabLayout tabs = home.findViewById(R.id.tab_layout);
+        until(() -> tabs.getTabCount() == 6);
+        for (int k = 1; k <= 3; k++) {   // 航拍, 教学, then 考证, empty for now
+            tabs.getTabAt(k).select();
+            frames();
+        }
+        until(() -> {
+            frames();   // a page's first load starts 500 ms on
+            return channelPages(home).stream().anyMatch(f -> f.getView() != null && f.getArguments().getString("channel_bean").contains("考证")
+                    && !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) f.getView().findViewById(R.id.refresh_find)).isRefreshing());
+        });
+        click(home, R.id.iv_more_channel);
+        RecyclerView editor = home.findViewById(R.id.rv_channel);
+        layout(editor);
+        channelDrag(home).onMove(editor, editor.findViewHolderForAdapterPosition(1), editor.findViewHolderForAdapterPosition(4));   // 航拍 after 器材
+        frames();
+        click(home, R.id.iv_more_channel_close);
+        frames();
+        assertEquals(2, tabs.getSelectedTabPosition());   // 考证, one nearer the start
+        CommunityHandler.data().notes.get(note(author, "new", false)).channelIds.set(0, "3");   // a note in 考证
+        click(home, R.id.mLnmain_01);   // the community tab again: the page under the selected tab reloads
+        until(() -> channelPages(home).stream().anyMatch(f -> f.getView() != null && f.getArguments().getString("channel_bean").contains("考证")
+                && rows(f.getView().findViewById(R.id.rv_find)) == 1));
+    }
+
+    @Test
     public void channelsTheServerAddedSinceTheCachedListGetTabsAndPages() {
         SPUtil.getInstance(org.robolectric.RuntimeEnvironment.getApplication())
                 .putString("channel_list", "[{\"id\":\"\",\"name\":\"推荐\"},{\"id\":\"1\",\"name\":\"航拍\"}]");
