@@ -274,6 +274,7 @@ public class CommunityJobsTest {
             androidx.fragment.app.Fragment page = community.getChildFragmentManager().findFragmentByTag("f" + pager.getAdapter().getItemId(k));
             assertTrue(name, page.getArguments().getString("channel_bean").contains("\"name\":\"" + name + "\""));
         }
+        SPUtil.getInstance(home).putString("channel_list", "");   // the saved order outlives the case: later ones start from the server's
     }
 
     @Test
@@ -302,6 +303,7 @@ public class CommunityJobsTest {
         click(home, R.id.mLnmain_01);   // the community tab again: the page under the selected tab reloads
         until(() -> channelPages(home).stream().anyMatch(f -> f.getView() != null && f.getArguments().getString("channel_bean").contains("考证")
                 && rows(f.getView().findViewById(R.id.rv_find)) == 1));
+        SPUtil.getInstance(home).putString("channel_list", "");   // the saved order outlives the case: later ones start from the server's
     }
 
     @Test
