@@ -234,6 +234,17 @@ public class CommunityJobsTest {
     }
 
     /** The editor's drag callback, as ItemTouchHelper calls it. */
+    /** Drags the channel at from onto to in the channel editor, then closes the editor. */
+    private static void moveChannel(Activity home, int from, int to) throws Exception {
+        click(home, R.id.iv_more_channel);
+        RecyclerView editor = home.findViewById(R.id.rv_channel);
+        layout(editor);
+        channelDrag(home).onMove(editor, editor.findViewHolderForAdapterPosition(from), editor.findViewHolderForAdapterPosition(to));
+        frames();
+        click(home, R.id.iv_more_channel_close);
+        frames();
+    }
+
     static androidx.recyclerview.widget.ItemTouchHelper.Callback channelDrag(Activity home) throws Exception {
         androidx.fragment.app.Fragment community = ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().getFragments().get(0);
         java.lang.reflect.Field f = community.getClass().getDeclaredField("itemTouchHelper");
@@ -257,13 +268,7 @@ public class CommunityJobsTest {
             tabs.getTabAt(k).select();
             frames();
         }
-        click(home, R.id.iv_more_channel);
-        RecyclerView editor = home.findViewById(R.id.rv_channel);
-        layout(editor);
-        channelDrag(home).onMove(editor, editor.findViewHolderForAdapterPosition(1), editor.findViewHolderForAdapterPosition(2));   // 航拍 after 教学
-        frames();
-        click(home, R.id.iv_more_channel_close);
-        frames();
+        moveChannel(home, 1, 2);   // 航拍 after 教学
         assertEquals(3, tabs.getSelectedTabPosition());   // still 考证
         assertEquals(3, pager.getCurrentItem());
         androidx.fragment.app.Fragment community = ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().getFragments().get(0);
@@ -291,13 +296,7 @@ public class CommunityJobsTest {
             return channelPages(home).stream().anyMatch(f -> f.getView() != null && f.getArguments().getString("channel_bean").contains("考证")
                     && !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) f.getView().findViewById(R.id.refresh_find)).isRefreshing());
         });
-        click(home, R.id.iv_more_channel);
-        RecyclerView editor = home.findViewById(R.id.rv_channel);
-        layout(editor);
-        channelDrag(home).onMove(editor, editor.findViewHolderForAdapterPosition(1), editor.findViewHolderForAdapterPosition(4));   // 航拍 after 器材
-        frames();
-        click(home, R.id.iv_more_channel_close);
-        frames();
+        moveChannel(home, 1, 4);   // 航拍 after 器材
         assertEquals(2, tabs.getSelectedTabPosition());   // 考证, one nearer the start
         CommunityHandler.data().notes.get(note(author, "new", false)).channelIds.set(0, "3");   // a note in 考证
         click(home, R.id.mLnmain_01);   // the community tab again: the page under the selected tab reloads

@@ -39,19 +39,7 @@ public class MockExamTest {
     @Test
     public void sevenOfTenPassesIsRecordedAndTheMissesAreReviewed() throws Exception {
         User u = LearnSession.signIn("VLOS", "MULTI");
-        LearnSession.importBank();
-        AskActivity ask = LearnSession.open(AskActivity.class, null);
-        LearnSession.tap(ask.findViewById(R.id.lay_exam));
-        AnswerDetailsActivity exam = LearnSession.next(ask, AnswerDetailsActivity.class);
-
-        LearnData.Bank bank = StubServer.state().area(LearnData.class).banks.get("2");
-        for (int i = 0; i < 10; i++) {
-            int right = "ABC".indexOf(bank.question(AppConfig.AuestionNumberList.get(i).getQuestion_code()).answer);
-            LearnSession.choose(exam, i < 3 ? (right + 1) % 3 : right);
-            if (i < 3) LearnSession.tap(exam.findViewById(R.id.tv_xiayiye));
-        }
-        LearnSession.tap(exam.findViewById(R.id.lay_jiaojuan));
-        ShadowDialog.getLatestDialog().findViewById(R.id.im_queding).performClick();
+        AnswerDetailsActivity exam = handInWithThreeMisses();
 
         LearnData.Study study = StubServer.state().area(LearnData.class).study(u.id, "2");
         LearnSession.until(() -> !study.exams.isEmpty());
@@ -66,10 +54,8 @@ public class MockExamTest {
         assertEquals(3, AppConfig.AuestionNumberList.size());
     }
 
-    /** The review of the misses re-created (a rotation): each kept page still shows its own question. */
-    @Test
-    public void aRecreatedReviewKeepsEachPagesQuestion() throws Exception {
-        LearnSession.signIn("VLOS", "MULTI");
+    /** Sits the exam of bank 2, misses the first three of ten questions and hands it in. */
+    private static AnswerDetailsActivity handInWithThreeMisses() throws Exception {
         LearnSession.importBank();
         AskActivity ask = LearnSession.open(AskActivity.class, null);
         LearnSession.tap(ask.findViewById(R.id.lay_exam));
@@ -82,6 +68,14 @@ public class MockExamTest {
         }
         LearnSession.tap(exam.findViewById(R.id.lay_jiaojuan));
         ShadowDialog.getLatestDialog().findViewById(R.id.im_queding).performClick();
+        return exam;
+    }
+
+    /** The review of the misses re-created (a rotation): each kept page still shows its own question. */
+    @Test
+    public void aRecreatedReviewKeepsEachPagesQuestion() throws Exception {
+        LearnSession.signIn("VLOS", "MULTI");
+        AnswerDetailsActivity exam = handInWithThreeMisses();
         SubmitActivity result = LearnSession.next(exam, SubmitActivity.class);
         LearnSession.tap(result.findViewById(R.id.lay_f));
         AnswerErrorDetailsActivity review = LearnSession.next(result, AnswerErrorDetailsActivity.class);
