@@ -116,7 +116,7 @@ public class ClassTaskTest {
         TaskAnswerDetailsActivity answer = LearnSession.next(tapTheChapter(), TaskAnswerDetailsActivity.class);
         untilLoaded(LearnSession.page(answer));
 
-        StubServer.state().sessions.clear();   // the access token runs out before the answer is sent
+        StubServer.state().area(LearnData.class).study(u.id, "1").taskAnswers.put("T1", java.util.Map.of());   // the server fails as it stores the answer (HTTP 500)
         ShadowToast.reset();
         LearnSession.choose(answer, 0);
         LearnSession.until(() -> ShadowToast.showedToast("答案未能提交，请稍后重新作答"));
@@ -128,7 +128,7 @@ public class ClassTaskTest {
         assign(StubServer.state().area(LearnData.class), "T1", "法规专项", u);
         TaskChapterListActivity chapters = tapTheChapter();
         LearnSession.until(() -> shadowOf(chapters).peekNextStartedActivity() != null);
-        StubServer.state().sessions.clear();   // the access token runs out: the question does not load
+        StubServer.state().area(LearnData.class).banks.get("1").questions.removeIf(x -> x.code.equals("1001"));   // gone from the bank: the question does not load
         TaskAnswerDetailsActivity answer = LearnSession.next(chapters, TaskAnswerDetailsActivity.class);
         Fragment page = LearnSession.page(answer);
 
