@@ -211,12 +211,7 @@ public class CommunityJobsTest {
         RecyclerView editor = home.findViewById(R.id.rv_channel);
         layout(editor);
         androidx.fragment.app.Fragment community = ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().getFragments().get(0);
-        java.lang.reflect.Field f = community.getClass().getDeclaredField("itemTouchHelper");
-        f.setAccessible(true);
-        java.lang.reflect.Field cb = androidx.recyclerview.widget.ItemTouchHelper.class.getDeclaredField("mCallback");
-        cb.setAccessible(true);
-        androidx.recyclerview.widget.ItemTouchHelper.Callback drag = (androidx.recyclerview.widget.ItemTouchHelper.Callback) cb.get(f.get(community));
-        drag.onMove(editor, editor.findViewHolderForAdapterPosition(1), editor.findViewHolderForAdapterPosition(3));   // 航拍 after 考证
+        channelDrag(home).onMove(editor, editor.findViewHolderForAdapterPosition(1), editor.findViewHolderForAdapterPosition(3));   // 航拍 after 考证
         layout(home.findViewById(R.id.view_pager));
         click(home, R.id.iv_more_channel_close);
         layout(home.findViewById(R.id.view_pager));
